@@ -1,0 +1,124 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import applock.fingerprintpassword.applockz.R;
+
+import app.binding.ButtonGroupHolder;
+
+import cf.Intrinsics;
+
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o_2;
+
+import java.util.LinkedHashMap;
+
+import u5.g;
+
+import yc.w_2;
+
+/**
+ * Inflates the new-app dialog layout into itself. Construction fails at once if any expected child
+ * is missing.
+ */
+public final class NewAppDialogView extends LinearLayoutCompat {
+    public ButtonGroupHolder mBinding;
+
+    public NewAppDialogView(Context context) {
+        super(context, null);
+        new LinkedHashMap();
+        Intrinsics.f(context, "context");
+        // With attachToRoot set to true, inflate returns this view, so the lookups below search
+        // this view's own children.
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_lock_new_app, this, true);
+        // Look up every view of the layout; the first missing one is reported below
+        int id = R.id.btn_accept;
+        AppCompatButton acceptButton = (AppCompatButton) w_2.g(view, R.id.btn_accept);
+        if (acceptButton != null) {
+            id = R.id.btn_cancel;
+            AppCompatButton cancelButton = (AppCompatButton) w_2.g(view, R.id.btn_cancel);
+            if (cancelButton != null) {
+                id = R.id.imgLogoApp;
+                // imgLogoApp, llAccept, tvAppName, tvDescription and tvNewAppDiscovered are only
+                // checked for presence and are not kept.
+                if ((AppCompatImageView) w_2.g(view, R.id.imgLogoApp) != null) {
+                    id = R.id.imgNewApp;
+                    AppCompatImageView newAppImage = (AppCompatImageView) w_2.g(view, R.id.imgNewApp);
+                    if (newAppImage != null) {
+                        id = R.id.llAccept;
+                        if ((LinearLayoutCompat) w_2.g(view, R.id.llAccept) != null) {
+                            id = R.id.llHeader;
+                            LinearLayoutCompat header = (LinearLayoutCompat) w_2.g(view, R.id.llHeader);
+                            if (header != null) {
+                                id = R.id.tvAppName;
+                                if ((AppCompatTextView) w_2.g(view, R.id.tvAppName) != null) {
+                                    id = R.id.tvDescription;
+                                    if ((AppCompatTextView) w_2.g(view, R.id.tvDescription) != null) {
+                                        id = R.id.tvNewAppDiscovered;
+                                        if ((AppCompatTextView) w_2.g(view, R.id.tvNewAppDiscovered) != null) {
+                                            LinearLayoutCompat root = (LinearLayoutCompat) view;
+                                            // Only the two buttons, the new-app image and the
+                                            // header are kept. Their order must match the
+                                            // ButtonGroupHolder constructor.
+                                            this.setMBinding(new ButtonGroupHolder(acceptButton, cancelButton, newAppImage, header));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null, and id still names that view. For
+        // example, a missing cancel button gives a message ending in "id/btn_cancel".
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    public final ButtonGroupHolder getMBinding() {
+        ButtonGroupHolder binding = this.mBinding;
+        if (binding != null) {
+            return binding;
+        }
+
+        // Reading before setMBinding has run ends here. The trailing throw null keeps the method
+        // from ever returning normally.
+        Intrinsics.k("mBinding");
+        throw null;
+    }
+
+    public final void setApp(String pkg) {
+        Intrinsics.f(pkg, "pkg");
+        try {
+            // Throws NameNotFoundException for a package that is not installed. The empty catch
+            // then leaves the icon as it was.
+            Drawable icon = this.getContext().getPackageManager().getApplicationIcon(pkg);
+            Intrinsics.e((Object)icon, "context.packageManager.getApplicationIcon(pkg)");
+
+            Context applicationContext = this.getContext().getApplicationContext();
+            // The request is bound to the application context, not the dialog's own context.
+            o_2 requestManager = com.bumptech.glide.b_2.c(applicationContext).b(applicationContext);
+            n_2 request = new n_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).A(icon);
+            request.v((g) new g().d(f5.l_2.b)).y(this.getMBinding().icon);
+        } catch (PackageManager.NameNotFoundException exception) {
+        }
+
+    }
+
+    public final void setMBinding(ButtonGroupHolder buttonGroupHolder) {
+        // Null is rejected, so getMBinding only fails before the first set.
+        Intrinsics.f(buttonGroupHolder, "<set-?>");
+        this.mBinding = buttonGroupHolder;
+    }
+}

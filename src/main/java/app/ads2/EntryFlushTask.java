@@ -1,0 +1,103 @@
+package app.ads2;
+
+import android.app.Application;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.m0_2;
+
+import applock.fingerprintpassword.applockz.AppLockerApplication;
+
+import com.google.android.gms.internal.ads.z10;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import app.checks.NullChecks;
+import app.collections.CollectionUtils;
+import app.coroutines.AppDispatchers;
+import app.coroutines.TaskScope;
+import app.eventmodel.DroppedEvent;
+import app.events.ProductDetailsRepository;
+import app.functions.Callback;
+import app.nativead.NativeAdRequest;
+import app.prefs.Prefs;
+import app.sync.SyncGuard;
+import app.tasks.FailureListener;
+import app.theme.ThemeViewModel;
+import app.theme.ThemeYComparator7;
+import app.theme.LoadThumbnailErrorLogger;
+import app.viewmodel.CoroutineUtils;
+
+/**
+ * Same pattern as WriteCommitTask: owner and callback are cast per method, so each instance must
+ * be built with the types of the method that will call it.
+ */
+public final class EntryFlushTask
+implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback {
+    public final Object owner;
+    public final Object callback;
+
+    public EntryFlushTask(Object target, Serializable callback) {
+        this.owner = target;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object execute() {
+        ProductDetailsRepository repository = (ProductDetailsRepository)this.owner;
+        Map<String, Integer> map = (Map)this.callback;
+        repository.getClass();
+        Iterator iterator = map.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry)iterator.next();
+            // Each count is widened to long. An empty map records nothing, and a null value fails
+            // on intValue.
+            long l = ((Integer)entry.getValue()).intValue();
+            DroppedEvent.DropReason dropReason = DroppedEvent.DropReason.INVALID_PAYLOD;
+            String string = (String)entry.getKey();
+            repository.metrics.recordDropped(l, dropReason, string);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onAdLoaded(z10 persistentDatabaseAdProcessor) {
+        ViewGroup repositoryPersistence = (ViewGroup)this.owner;
+        Callback resultCallback = (Callback)this.callback;
+        NullChecks.checkParam(resultCallback, "$callbackAds");
+        AppLockerApplication current = AppLockerApplication.instance;
+        AppLockerApplication appLocker = AppLockerApplication.Companion.getInstance();
+        // Unlike the primary slot in WriteCommitTask, the ad is stored in secondaryNativeAd even
+        // when there is no container; only binding depends on it.
+        appLocker.secondaryNativeAd = persistentDatabaseAdProcessor;
+        if (repositoryPersistence != null) {
+            NativeAdViewBinder.displayNativeAd(persistentDatabaseAdProcessor, repositoryPersistence);
+        }
+        resultCallback.invoke(persistentDatabaseAdProcessor);
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        var viewModel = (ThemeViewModel)this.owner;
+        var listAllPhoto = (ArrayList)this.callback;
+        NullChecks.checkParam(viewModel, "this$0");
+        NullChecks.checkParam(listAllPhoto, "$listAllPhoto");
+        NullChecks.checkParam(exception, "it");
+        // A failure still marks the thumbnails as loaded and saves the list under
+        // KEY_THEME_THUMBNAIL_APP. Lists of one item or fewer are saved unsorted.
+        viewModel.thumbnailsLoaded = true;
+
+        if (listAllPhoto.size() > 1) {
+            CollectionUtils.sortWith(listAllPhoto, new ThemeYComparator7<>());
+        }
+
+        Application context = viewModel.application;
+        NullChecks.checkParam(context, "context");
+        Prefs.putString(context, "KEY_THEME_THUMBNAIL_APP", Prefs.json.toJson(listAllPhoto));
+        TaskScope scope = CoroutineUtils.scopeOf(viewModel);
+        kotlinx.coroutines.scheduling.c_2 scheduler = AppDispatchers.defaultScheduler;
+        m0_2.d(scope, kotlinx.coroutines.internal.l_2.a, new LoadThumbnailErrorLogger(viewModel, exception, null), 2);
+    }
+}

@@ -1,0 +1,86 @@
+package app.ads2;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.internal.ads.z10;
+
+import app.checks.NullChecks;
+import app.events.ProductDetailsRepository;
+import app.functional.ValueConsumer;
+import app.functions.Callback;
+import app.nativead.NativeAdRequest;
+import app.prefs.Prefs;
+import app.settings.FingerprintStateAction;
+import app.settings.SettingsFragment;
+import app.photos.ItemViewModel;
+import app.sync.SyncGuard;
+
+import java.util.ArrayList;
+
+/**
+ * owner is cast to a different type in each method, so it must match the interface method the
+ * instance is registered for.
+ */
+public final class ResultCallback
+implements NativeAdRequest.Listener, ValueConsumer, ActivityResultCallback, SyncGuard.QueryCallback {
+    public final Object owner;
+
+    public ResultCallback(Object arg) {
+        this.owner = arg;
+    }
+
+    @Override
+    public final Object execute() {
+        ProductDetailsRepository repository = (ProductDetailsRepository)this.owner;
+        repository.metrics.reset();
+        return null;
+    }
+
+    @Override
+    public final void onAdLoaded(z10 persistentDatabaseAdProcessor) {
+        Callback resultCallback = (Callback)this.owner;
+        NullChecks.checkParam(resultCallback, "$callbackAds");
+        resultCallback.invoke(persistentDatabaseAdProcessor);
+    }
+
+    @Override
+    public final void accept(Object object) {
+        var aliases = (ItemViewModel)this.owner;
+        ArrayList<String> aliasesList = (ArrayList)object;
+        NullChecks.checkParam(aliases, "this$0");
+        aliases.items.update(aliasesList);
+    }
+
+    @Override
+    public final void onActivityResult(Object object) {
+        var fragment = (SettingsFragment)this.owner;
+        var event = (Integer)object;
+        int count = SettingsFragment.zero;
+        NullChecks.checkParam(fragment, "this$0");
+
+        // Only result 111 turns the fingerprint lock on; a null result or any other value goes to
+        // checkFingerprintState instead.
+        if (event != null && event == 111) {
+
+            // The first-turn-on flag is written only once; later successes leave it true.
+            if (!Prefs.getBoolean(fragment.S(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", false)) {
+                Prefs.putBoolean(fragment.S(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", true);
+                fragment.S();
+            }
+
+            Prefs.putBoolean(fragment.S(), "LOCK_FINGER", true);
+            var str = fragment.dataBinding;
+
+            if (str != null) {
+                str.switchFingerPrint.setChecked(true);
+                return;
+            } else {
+                // Reaching here with no dataBinding throws, after LOCK_FINGER has already been
+                // saved as true.
+                NullChecks.throwUninitialized("dataBinding");
+                throw null;
+            }
+        }
+        fragment.checkFingerprintState(new FingerprintStateAction(fragment));
+    }
+}

@@ -1,0 +1,91 @@
+package app.appdata;
+
+import android.graphics.drawable.Drawable;
+
+import app.util.CoroutineUtils;
+
+import java.io.Serializable;
+import java.util.Locale;
+
+import text.h_2;
+
+public final class AppData implements Serializable {
+    public int headerTextResource;
+
+    public String appName = "";
+
+    public String packageName = "";
+    public Drawable appIcon = null;
+
+    public boolean isLocked = false;
+
+    public boolean isHeader = false;
+    public boolean isSelected = false;
+
+    /**
+     * False when either string is empty. Otherwise the first character of each is compared after
+     * normalize and lower-casing.
+     */
+    public final boolean matchesFirstLetter(String name) {
+        cf.i_2.f(name, "name");
+        if (!name.isEmpty() && !this.appName.isEmpty()) {
+
+            String normalizedName = CoroutineUtils.normalize(name);
+            String lowerName = normalizedName.toLowerCase(Locale.ROOT);
+            cf.i_2.e(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            String nameFirstLetter = lowerName.substring(0, 1);
+            cf.i_2.e(nameFirstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+
+
+            String lowerAppName = CoroutineUtils.normalize(this.appName).toLowerCase(Locale.ROOT);
+            cf.i_2.e(lowerAppName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            String appNameFirstLetter = lowerAppName.substring(0, 1);
+            cf.i_2.e(appNameFirstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            return h_2.S(nameFirstLetter, appNameFirstLetter);
+        }
+        return false;
+    }
+
+    /**
+     * Any exception from the slice, for instance a negative index, falls back to the whole
+     * packageName.
+     */
+    public final String getPackageNameWithoutActivity() {
+        try {
+            String str = this.packageName;
+            int slashIndex = h_2.W(str, "/", 0, false, 6);
+            String substring = str.substring(0, slashIndex);
+            cf.i_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            return substring;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return this.packageName;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.appName;
+        String str2 = this.packageName;
+        Drawable drawable = this.appIcon;
+        boolean z = this.isHeader;
+        boolean z2 = this.isLocked;
+        int i = this.headerTextResource;
+        // The leading newline puts each entry on its own line when a list is printed. isSelected
+        // is left out.
+        StringBuilder sb = new StringBuilder("\nAppData(appName='");
+        sb.append(str);
+        sb.append("', packageName='");
+        sb.append(str2);
+        sb.append("', appIconDrawable=");
+        sb.append(drawable);
+        sb.append(", isHeader=");
+        sb.append(z);
+        sb.append(", isLocked=");
+        sb.append(z2);
+        sb.append(", headerTextResource=");
+        sb.append(i);
+        sb.append(")");
+        return sb.toString();
+    }
+}

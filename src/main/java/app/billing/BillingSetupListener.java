@@ -1,0 +1,41 @@
+package app.billing;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class BillingSetupListener implements z4.g {
+    public final BillingManager manager;
+
+    public BillingSetupListener(BillingManager billingManager) {
+        this.manager = billingManager;
+    }
+
+    @Override
+    public final void a(z4.i_2 billingResult) {
+        cf.i_2.f(billingResult, "billingResult");
+        // Holds every configured key from all three sets.
+        ArrayList arrayList = new ArrayList();
+        BillingManager billingManager = this.manager;
+        arrayList.addAll((Collection) billingManager.nonConsumableKeys);
+        arrayList.addAll((Collection) billingManager.consumableKeys);
+        arrayList.addAll((Collection) billingManager.subscriptionSkuKeys);
+        billingManager.log("onBillingSetupFinishedOkay: billingResult: " + billingResult);
+        int i = billingResult.a;
+        // On success each key set is queried with its own type: inapp for both one-time sets, subs
+        // for subscriptions.
+        if (i == 0) {
+            billingManager.updateBillingState(i, true);
+            BillingManager.queryProductDetails(billingManager, billingManager.nonConsumableKeys, "nonConsumableKeys", "inapp", new NonConsumableKeysQuery(billingManager));
+            BillingManager.queryProductDetails(billingManager, billingManager.consumableKeys, "consumableKeys", "inapp", new ConsumableKeysQuery(billingManager));
+            BillingManager.queryProductDetails(billingManager, billingManager.subscriptionSkuKeys, "subscriptionSkuKeys", "subs", new SubscriptionKeysQuery(billingManager));
+            return;
+        }
+        // On failure the code is recorded with false and no product queries start.
+        billingManager.updateBillingState(i, false);
+    }
+
+    @Override
+    public final void b() {
+        this.manager.log("onBillingServiceDisconnected");
+    }
+}

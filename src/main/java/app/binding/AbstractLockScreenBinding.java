@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractLockScreenBinding extends ViewDataBinding {
+
+    /**
+     * This is a compile-time constant that callers inline, so changing it means recompiling them.
+     */
+    public static final int defaultValue = android.view.View.VISIBLE;
+
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat topLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat titleLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat bottomNavLayout;
+    public final applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock;
+    public final applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView lockTitleText;
+    public final androidx.appcompat.widget.AppCompatTextView cancelText;
+    public final androidx.appcompat.widget.AppCompatTextView patternText;
+    public final androidx.appcompat.widget.AppCompatTextView changeLockText;
+
+    /**
+     * Four layouts and five text views share types, so the compiler cannot catch arguments passed
+     * in the wrong order. Each field keeps whatever view its position receives, whatever its name
+     * says.
+     */
+    public AbstractLockScreenBinding(Object bindingComponent, View root, androidx.appcompat.widget.LinearLayoutCompat rootLayout, androidx.appcompat.widget.LinearLayoutCompat topLayout, androidx.appcompat.widget.LinearLayoutCompat titleLayout, androidx.appcompat.widget.LinearLayoutCompat bottomNavLayout, applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock, applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView lockTitleText, androidx.appcompat.widget.AppCompatTextView cancelText, androidx.appcompat.widget.AppCompatTextView patternText, androidx.appcompat.widget.AppCompatTextView changeLockText) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.topLayout = topLayout;
+        this.titleLayout = titleLayout;
+        this.bottomNavLayout = bottomNavLayout;
+        this.patternLock = patternLock;
+        this.pinLock = pinLock;
+        this.titleText = titleText;
+        this.lockTitleText = lockTitleText;
+        this.cancelText = cancelText;
+        this.patternText = patternText;
+        this.changeLockText = changeLockText;
+    }
+
+    /**
+     * Every concrete subclass must supply this, even if only as an empty body.
+     */
+    public abstract void bindViews();
+
+}

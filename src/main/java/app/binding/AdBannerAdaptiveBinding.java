@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import applock.fingerprintpassword.applockz.R;
+
+public final class AdBannerAdaptiveBinding extends AbstractAdBannerBinding {
+
+    // view id -> index in the array returned by ViewDataBinding.Y
+    public static final SparseIntArray adViewIndexes;
+
+    public long dirtyFlags = -1;
+
+    static {
+        adViewIndexes = new SparseIntArray();
+        adViewIndexes.put(R.id.ltLoadingAds, 1);
+        adViewIndexes.put(R.id.flBannerAdaptive, 2);
+    }
+
+    public AdBannerAdaptiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // The count 3 covers slots 0 to 2, and slot 0 has no id in adViewIndexes. Adding an index
+        // there means raising this count.
+        this(bindingComponent, root, ViewDataBinding.Y(root, 3, adViewIndexes));
+    }
+
+    private AdBannerAdaptiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+
+                (android.widget.FrameLayout) bindings[2], (android.widget.FrameLayout) bindings[0], (com.airbnb.lottie.LottieAnimationView) bindings[1]);
+
+
+        this.rootFrame.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // This is set under the same lock that V() reads, and before Z() runs. V() stays true
+            // until U() clears it.
+            dirtyFlags = 0x1L;
+        }
+        Z();
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean V() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

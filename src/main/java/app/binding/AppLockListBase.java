@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
+
+/**
+ * Views of the app lock list screen. Subclasses pass them in constructor order: banner, search
+ * field, search frame, back, close search, status bar, list, show-lock text.
+ */
+public abstract class AppLockListBase extends ViewDataBinding {
+    public static final int rootIndex = 0;
+    public final BannerAdaptiveView bannerAdaptiveView;
+    public final AppCompatEditText searchEdit;
+    public final FrameLayout searchFrame;
+    public final AppCompatImageView backButton;
+    public final AppCompatImageView closeSearchButton;
+    public final LinearLayoutCompat statusBar;
+    public final RecyclerView appList;
+    public final AppCompatTextView showLockText;
+
+    public AppLockListBase(Object obj, View view, BannerAdaptiveView bannerAdaptiveView, AppCompatEditText appCompatEditText, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
+        // Passing zero means the superclass tracks no observable fields for this layout.
+        super(obj, view, rootIndex);
+        this.bannerAdaptiveView = bannerAdaptiveView;
+        this.searchEdit = appCompatEditText;
+        this.searchFrame = frameLayout;
+        this.backButton = appCompatImageView;
+        this.closeSearchButton = appCompatImageView2;
+        this.statusBar = linearLayoutCompat;
+        this.appList = recyclerView;
+        this.showLockText = appCompatTextView;
+    }
+
+    /**
+     * Each concrete binding supplies this, and it may do nothing.
+     */
+    public abstract void refreshViews();
+}

@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
+
+/**
+ * Shared fields for app list screens. Subclasses fill them once, in constructor parameter order,
+ * from their cast views.
+ */
+public abstract class BaseAppListBinding extends ViewDataBinding {
+    public final BannerAdaptiveView bannerView;
+    public final FrameLayout dataFrame;
+    public final AppCompatImageView backIcon;
+    public final LinearLayoutCompat contentLayout;
+    public final RecyclerView listView;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView emptyText;
+
+    public BaseAppListBinding(Object _bindingComponent, View _root
+        , BannerAdaptiveView bannerView
+        , FrameLayout dataFrame
+        , AppCompatImageView backIcon
+        , LinearLayoutCompat contentLayout
+        , RecyclerView listView
+        , AppCompatTextView titleText
+        , AppCompatTextView emptyText
+    ) {
+        // A local field count of 0 means no observable fields are tracked, so nothing here
+        // triggers a rebind on its own.
+        super(_bindingComponent, _root, 0);
+        this.bannerView = bannerView;
+        this.dataFrame = dataFrame;
+        this.backIcon = backIcon;
+        this.contentLayout = contentLayout;
+        this.listView = listView;
+        this.titleText = titleText;
+        this.emptyText = emptyText;
+    }
+
+    /**
+     * The subclass shown implements this as an empty method.
+     */
+    public abstract void bindVariables();
+
+    public static final int sDefaultInt = 0;
+}

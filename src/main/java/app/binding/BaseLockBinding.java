@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault;
+import applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock;
+
+/**
+ * Shared fields for the pattern and PIN lock screens. All are final and set once, in constructor
+ * parameter order.
+ */
+public abstract class BaseLockBinding extends ViewDataBinding {
+    public final LinearLayoutCompat llNavigation;
+    public final ViewPatternLock patternView;
+    public final ViewLockPinDefault pinView;
+    public final AppCompatTextView tvCancel;
+    public final AppCompatTextView tvLock;
+    public final AppCompatTextView tvPattern;
+    public final AppCompatTextView tvPatternValid;
+
+    public BaseLockBinding(Object _bindingComponent, View _root
+        , LinearLayoutCompat llNavigation
+        , ViewPatternLock patternView
+        , ViewLockPinDefault pinView
+        , AppCompatTextView tvCancel
+        , AppCompatTextView tvLock
+        , AppCompatTextView tvPattern
+        , AppCompatTextView tvPatternValid
+    ) {
+        // A local field count of 0: no observable fields are tracked.
+        super(_bindingComponent, _root, 0);
+        this.llNavigation = llNavigation;
+        this.patternView = patternView;
+        this.pinView = pinView;
+        this.tvCancel = tvCancel;
+        this.tvLock = tvLock;
+        this.tvPattern = tvPattern;
+        this.tvPatternValid = tvPatternValid;
+    }
+
+    /**
+     * The subclass shown implements this as an empty method.
+     */
+    public abstract void bindVariables();
+
+    public static final int sDefaultInt = 0;
+}

@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import applock.fingerprintpassword.applockz.R;
+
+/**
+ * The root layout sits in slot 0 and is passed to the base; the confirm and cancel views occupy
+ * slots 1 and 2.
+ */
+public final class ConfirmCancelDialogBinding extends IncludeToolbarBinding {
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  static {
+    viewIds.put(R.id.btnConfirm, 1);
+    viewIds.put(R.id.btnCancel, 2);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public ConfirmCancelDialogBinding(DataBindingComponent bindingComponent, View view) {
+    // 3 is one past slot 2, the highest in viewIds.
+    this(bindingComponent, view, ViewDataBinding.Y(view, 3, viewIds));
+  }
+
+  private ConfirmCancelDialogBinding(DataBindingComponent bindingComponent, View view,
+      Object[] bindings) {
+    super(bindingComponent, view, (LinearLayoutCompat) bindings[0], 0);
+    // Bound views without a field are only type-checked.
+    AppCompatTextView cancelView = (AppCompatTextView) bindings[2];
+    AppCompatButton confirmButton = (AppCompatButton) bindings[1];
+    // Only the plain tag is cleared; the keyed tag set next holds this binding.
+    this.rootLayout.setTag(null);
+    view.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
+    synchronized(this) {
+      this.dirtyFlags = 0x1L;
+    }
+    Z();
+  }
+
+  @Override
+  public final void U() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+  @Override
+  public final boolean V() {
+    synchronized(this) {
+      if(dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault;
+import applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock;
+
+/**
+ * Views of the lock pattern screen, holding both a pattern view and a PIN view. Subclasses pass
+ * them in order: back, action bar, status bar, pattern, PIN, then three texts.
+ */
+public abstract class LockPatternBase extends ViewDataBinding {
+    public static final int rootIndex = 0;
+    public final AppCompatImageView backButton;
+    public final LinearLayoutCompat actionBarMenu;
+    public final LinearLayoutCompat statusBarMenu;
+    public final ViewPatternLock patternLock;
+    public final ViewLockPinDefault pinLock;
+    public final AppCompatTextView lockText;
+    public final AppCompatTextView lockPatternText;
+    public final AppCompatTextView lockPatternValidText;
+
+    public LockPatternBase(Object obj, View view, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, ViewPatternLock viewPatternLock, ViewLockPinDefault viewLockPinDefault, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+        // Zero: no observable fields are tracked by the superclass.
+        super(obj, view, rootIndex);
+        this.backButton = appCompatImageView;
+        this.actionBarMenu = linearLayoutCompat;
+        this.statusBarMenu = linearLayoutCompat2;
+        this.patternLock = viewPatternLock;
+        this.pinLock = viewLockPinDefault;
+        this.lockText = appCompatTextView;
+        this.lockPatternText = appCompatTextView2;
+        this.lockPatternValidText = appCompatTextView3;
+    }
+
+    /**
+     * Each concrete binding supplies this, and it may be empty.
+     */
+    public abstract void refreshViews();
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
+
+/**
+ * Base for the theme settings binding. Three FrameLayouts, two RecyclerViews and two plain Views
+ * share types, so arguments must follow the parameter order; a swap compiles silently.
+ */
+public abstract class ThemeSettingsBinding extends ViewDataBinding {
+    public static final int defaultId = 0;
+
+    public final BannerAdaptiveView bannerView;
+    public final FrameLayout firstFrame;
+    public final FrameLayout secondFrame;
+    public final FrameLayout thirdFrame;
+    public final LinearLayoutCompat optionsLayout;
+    public final RadioButton themeRadio;
+    public final RadioGroup themeGroup;
+    public final RecyclerView previewList;
+    public final RecyclerView colorList;
+    /**
+     * dividerTop and dividerBottom are typed only as View, so any kind of view can be passed for
+     * them.
+     */
+    public final View dividerTop;
+    public final View dividerBottom;
+    public final AppCompatTextView tvHeader;
+
+    /**
+     * Each field is final and is stored as passed, including null.
+     */
+    public ThemeSettingsBinding(Object bindingComponent, View root, BannerAdaptiveView bannerView, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame, LinearLayoutCompat optionsLayout, RadioButton themeRadio, RadioGroup themeGroup, RecyclerView previewList, RecyclerView colorList, View dividerTop, View dividerBottom, AppCompatTextView tvHeader) {
+        super(bindingComponent, root, 0);
+        this.bannerView = bannerView;
+        this.firstFrame = firstFrame;
+        this.secondFrame = secondFrame;
+        this.thirdFrame = thirdFrame;
+        this.optionsLayout = optionsLayout;
+        this.themeRadio = themeRadio;
+        this.themeGroup = themeGroup;
+        this.previewList = previewList;
+        this.colorList = colorList;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+        this.tvHeader = tvHeader;
+    }
+
+    public abstract void executeBindings();
+}

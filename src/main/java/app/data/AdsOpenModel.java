@@ -1,0 +1,35 @@
+package app.data;
+
+import java.io.Serializable;
+
+public final class AdsOpenModel implements Serializable {
+
+    public final AdsResponse getOpenAdsReopenApp()  {
+        return openAdsReopenApp;
+    }
+
+    public final AdsResponse getOpenAdsSplash()  {
+        return openAdsSplash;
+    }
+
+    @jc.b_2("open_ads_splash")
+    private AdsResponse openAdsSplash;
+    @jc.b_2("open_ads_reopen_app")
+    private AdsResponse openAdsReopenApp;
+    @Override
+    public final String toString() {
+        return  "\nAdsOpenModel(maxShowReOpenAds=" + maxShowReopenAds
+                + ", openAdsSplash=" + openAdsSplash
+                + ", openAdsReOpen=" + openAdsReopenApp + ")";
+    }
+
+    /**
+     * May be null when the key is absent; unboxing it directly would throw NullPointerException.
+     */
+    public final Integer getMaxShowReopenAds()  {
+        return maxShowReopenAds;
+    }
+
+    @jc.b_2("max_show_reopen_ads")
+    private Integer maxShowReopenAds;
+}

@@ -1,0 +1,94 @@
+package app.data;
+
+import java.io.Serializable;
+
+/**
+ * Banner placements, one AdsResponse per screen slot. Each getter returns null when its key was
+ * absent.
+ */
+public final class BannerAdsModel implements Serializable {
+    public final AdsResponse getBannerAdsFaqBottom()  {
+        return bannerAdsFaqBottom;
+    }
+
+    public final AdsResponse getBannerAdsHomeBottom()  {
+        return bannerAdsHomeBottom;
+    }
+
+    public final AdsResponse getBannerAdsLockMyApp()  {
+        return bannerAdsLockMyApp;
+    }
+
+    public final AdsResponse getBannerAdsLockOtherApp()  {
+        return bannerAdsLockOtherApp;
+    }
+
+    public final AdsResponse getBannerAdsSearchHeader()  {
+        return bannerAdsSearchHeader;
+    }
+
+    public final AdsResponse getBannerAdsSettingBottom()  {
+        return bannerAdsSettingBottom;
+    }
+
+    public final AdsResponse getBannerAdsSmallLockedAppsBottom()  {
+        return bannerAdsSmallLockedAppsBottom;
+    }
+
+    /**
+     * Reads the field behind the banner_ads_theme_bottom_new key, not bannerAdsThemeBottom.
+     */
+    public final AdsResponse getBannerAdsThemeBottomNew()  {
+        return bannerAdsThemeBottomNew;
+    }
+
+    @jc.b_2("banner_ads_home_bottom")
+    private AdsResponse bannerAdsHomeBottom;
+
+    @jc.b_2("banner_ads_theme_bottom")
+    private AdsResponse bannerAdsThemeBottom;
+
+    @jc.b_2("banner_ads_theme_bottom_new")
+    private AdsResponse bannerAdsThemeBottomNew;
+
+    @jc.b_2("banner_ads_search_header")
+    private AdsResponse bannerAdsSearchHeader;
+
+    @jc.b_2("banner_ads_faq_bottom")
+    private AdsResponse bannerAdsFaqBottom;
+
+    @jc.b_2("banner_ads_small_locked_apps_bottom")
+    private AdsResponse bannerAdsSmallLockedAppsBottom;
+
+    @jc.b_2("banner_ads_medium_locked_apps_bottom")
+    private AdsResponse bannerAdsMediumLockedAppsBottom;
+
+    @jc.b_2("banner_ads_setting_bottom")
+    private AdsResponse bannerAdsSettingBottom;
+
+    @jc.b_2("banner_ads_lock_my_app")
+    private AdsResponse bannerAdsLockMyApp;
+
+    @jc.b_2("banner_ads_lock_other_app")
+    private AdsResponse bannerAdsLockOtherApp;
+
+
+    @jc.b_2("time_delay_loading_ads")
+    private Integer timeDelayLoadingAds;
+
+    /**
+     * The labels printed here do not match the field names; search logs by these labels.
+     */
+    @Override
+    public final String toString() {
+
+       return "\nNativeAdsModel(nativeAdsHomeBottom=" + bannerAdsHomeBottom
+                + ", nativeAdsThemeBottom=" + bannerAdsThemeBottom
+                + ", nativeAdsSettingBottom=" + bannerAdsSettingBottom
+                + ", nativeAdsFaqBottom=" + bannerAdsFaqBottom
+                + ", nativeAdsSearchHeader=" + bannerAdsSearchHeader
+                + ", nativeAdsSmallLockedAppsBottom=" + bannerAdsSmallLockedAppsBottom
+                + ", nativeAdsMediumLockedAppsBottom=" + bannerAdsMediumLockedAppsBottom
+                + ")";
+    }
+}

@@ -1,0 +1,48 @@
+package app.data;
+
+import java.io.Serializable;
+
+/**
+ * Native ad placements plus a CTA colour string. Every getter may return null when its key is
+ * absent.
+ */
+public final class NativeAdsLockModel implements Serializable {
+
+    public final AdsResponse getNativeAdsLockMyApp()  {
+        return nativeAdsLockMyApp;
+    }
+
+    public final AdsResponse getNativeAdsLockOtherApp()  {
+        return nativeAdsLockOtherApp;
+    }
+
+    /**
+     * Returned as read, with no format check.
+     */
+    public final String getColorBgCtaThemeList()  {
+        return colorBgCtaThemeList;
+    }
+
+    public final AdsResponse getNativeAdsThemeList()  {
+        return nativeAdsThemeList;
+    }
+
+    @jc.b_2("native_ads_lock_other_app")
+    private AdsResponse nativeAdsLockOtherApp;
+
+    @jc.b_2("native_ads_theme_list")
+    private AdsResponse nativeAdsThemeList;
+
+    @jc.b_2("native_ads_lock_my_app")
+    private AdsResponse nativeAdsLockMyApp;
+
+    @jc.b_2("color_bg_cta_theme_list")
+    private String colorBgCtaThemeList;
+
+    @Override
+    public final String toString() {
+        return  "NativeAdsModel(" +
+                "nativeAdsLockOtherApp=" + nativeAdsLockOtherApp + ", " +
+                "nativeAdsLockMyApp=" + nativeAdsLockMyApp + ')';
+    }
+}

@@ -1,0 +1,150 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.util.LinkedHashMap;
+
+import app.lock.prompt.BaseDialogFragment;
+import applock.fingerprintpassword.applockz.R;
+import util.ViewUtils;
+
+/**
+ * Two-button confirmation dialog. onResult only ever receives true, from the confirm button.
+ * Cancelling calls Y(false, false) and never reports a result.
+ */
+public final class DeletePhotoDialog extends BaseDialogFragment {
+
+    public final bf.l_2<Boolean, se.j_2> onResult;
+    public final LinkedHashMap viewCache11;
+
+    public DeletePhotoDialog(AbstractConfirmDialogBinding callback) {
+        super();
+        this.viewCache11 = new LinkedHashMap();
+        this.onResult = callback;
+    }
+
+    @Override
+    public final void setupListeners() {
+    }
+
+    @Override
+    public final void N(View view, Bundle bundle) {
+        cf.i_2.f(view, "view");
+        super.N(view, bundle);
+        applyDialogWindowSize();
+    }
+
+    @Override
+    public final void initViews() {
+        Context context = l();
+        Resources resources;
+        Configuration configuration;
+        boolean isRtl;
+        // Layout direction 1 is Android's right-to-left value. If the context, resources or
+        // configuration is missing, the dialog falls back to left-to-right.
+        if (context == null || (resources = context.getResources()) == null || (configuration = resources.getConfiguration()) == null || configuration.getLayoutDirection() != 1) {
+            isRtl = false;
+        } else {
+            isRtl = true;
+        }
+
+        // Mirror the rounded corners of the two buttons for right-to-left layouts.
+        if (isRtl) {
+            AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
+            cf.i_2.e(tvCancel, "tvCancel");
+            ViewUtils.c(tvCancel, R.drawable.bg_button_white_bottom_right);
+            AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
+            cf.i_2.e(tvConfirmOk, "tvConfirmOk");
+            ViewUtils.c(tvConfirmOk, R.drawable.bg_button_white_bottom_left);
+        } else {
+            AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
+            cf.i_2.e(tvCancel, "tvCancel");
+            ViewUtils.c(tvCancel, R.drawable.bg_button_white_bottom_left);
+            AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
+            cf.i_2.e(tvConfirmOk, "tvConfirmOk");
+            ViewUtils.c(tvConfirmOk, R.drawable.bg_button_white_bottom_right);
+        }
+
+        AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
+        cf.i_2.e(tvCancel, "tvCancel");
+        ViewUtils.a(tvCancel, new DeletePhotoDialog.CancelClickListener());
+        AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
+        cf.i_2.e(tvConfirmOk, "tvConfirmOk");
+        ViewUtils.a(tvConfirmOk, new DeletePhotoDialog.ConfirmClickListener());
+    }
+
+    /**
+     * Returns null while this.W is null or the id is not in the layout. Nulls are not stored, so a
+     * later call looks the view up again. Found views stay cached until clearViewCache runs.
+     */
+    public final View findViewCached(int viewId) {
+        LinkedHashMap linkedHashMap = this.viewCache11;
+        View findViewById = (View) linkedHashMap.get(viewId);
+        if (findViewById == null) {
+            View contentView = this.W;
+            findViewById = contentView != null ? contentView.findViewById(viewId) : (View) null;
+            View foundView = findViewById;
+            if (findViewById != null) {
+                linkedHashMap.put(viewId, foundView);
+                return foundView;
+            }
+        }
+        return findViewById;
+    }
+
+    @Override
+    public final void G() {
+        super.G();
+
+        // Cleared after super.G() so findViewCached cannot hand back views from an earlier layout.
+        clearViewCache();
+    }
+
+    @Override
+    public final void clearViewCache() {
+        viewCache11.clear();
+    }
+
+    private final class CancelClickListener extends cf.j_2 implements bf.l_2 {
+        CancelClickListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object e(Object o) {
+            View it = (View) o;
+            cf.i_2.f(it, "it");
+            // onResult is left untouched here, so callers never get false from this dialog.
+            DeletePhotoDialog.this.Y(false, false);
+            return se.j_2.a;
+        }
+    }
+
+    private final class ConfirmClickListener extends cf.j_2 implements bf.l_2 {
+        ConfirmClickListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object e(Object o) {
+            View it = (View) o;
+            cf.i_2.f(it, "it");
+            DeletePhotoDialog dialog = DeletePhotoDialog.this;
+            // The callback runs before Y(false, false) is called.
+            dialog.onResult.e(true);
+            dialog.Y(false, false);
+            return se.j_2.a;
+        }
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.dialog_delete_photo;
+    }
+}

@@ -1,0 +1,129 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import java.util.LinkedHashMap;
+
+import app.lock.prompt.BaseDialogFragment;
+import applock.fingerprintpassword.applockz.R;
+import util.ViewUtils;
+
+/**
+ * Guide dialog with three tap targets. Only btnConfirm reaches onResult, and it always passes
+ * true.
+ */
+public final class PermissionCameraGuideDialog extends BaseDialogFragment {
+
+    public final LinkedHashMap viewCache12;
+    public final bf.l_2<Boolean, se.j_2> onResult;
+
+    public PermissionCameraGuideDialog(bf.l_2<? super Boolean, se.j_2> callback) {
+        super();
+        this.viewCache12 = new LinkedHashMap();
+        // The cast holds because onResult is only ever called with a Boolean.
+        this.onResult = (bf.l_2<Boolean, se.j_2>) callback;
+    }
+
+    @Override
+    public final void initViews() {
+        applyDialogWindowSize();
+        LinearLayoutCompat llRoot = (LinearLayoutCompat) findViewCached(R.id.llRoot);
+        cf.i_2.e(llRoot, "llRoot");
+        // Tapping the root layout works like cancel. It calls Y(false, false) and reports no
+        // result.
+        ViewUtils.a(llRoot, new PermissionCameraGuideDialog.BackgroundClickListener());
+        AppCompatTextView btnCancel = (AppCompatTextView) findViewCached(R.id.btnCancel);
+        cf.i_2.e(btnCancel, "btnCancel");
+        ViewUtils.a(btnCancel, new PermissionCameraGuideDialog.CancelClickListener());
+        AppCompatButton btnConfirm = (AppCompatButton) findViewCached(R.id.btnConfirm);
+        cf.i_2.e(btnConfirm, "btnConfirm");
+        ViewUtils.a(btnConfirm, new PermissionCameraGuideDialog.ConfirmClickListener());
+    }
+
+    @Override
+    public final void setupListeners() {
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.fragment_permission_camera_guide;
+    }
+
+    /**
+     * Same caching rule as the other dialogs: only non-null lookups are stored, keyed by view id.
+     */
+    public final View findViewCached(int viewId) {
+        LinkedHashMap linkedHashMap = this.viewCache12;
+        View findViewById = (View) linkedHashMap.get(viewId);
+        if (findViewById == null) {
+            View contentView = this.W;
+            findViewById = contentView != null ? contentView.findViewById(viewId) : (View) null;
+            View foundView = findViewById;
+            if (findViewById != null) {
+                linkedHashMap.put(viewId, foundView);
+                return foundView;
+            }
+        }
+        return findViewById;
+    }
+
+    @Override
+    public final void G() {
+        super.G();
+        // Drops cached views once super.G() has run, so none outlive that call.
+        clearViewCache();
+    }
+
+    @Override
+    public final void clearViewCache() {
+        viewCache12.clear();
+    }
+
+    private final class BackgroundClickListener extends cf.j_2 implements bf.l_2 {
+        BackgroundClickListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object e(Object o) {
+            View it = (View) o;
+            cf.i_2.f(it, "it");
+            PermissionCameraGuideDialog.this.Y(false, false);
+            return se.j_2.a;
+        }
+    }
+
+    private final class CancelClickListener extends cf.j_2 implements bf.l_2 {
+        CancelClickListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object e(Object o) {
+            View it = (View) o;
+            cf.i_2.f(it, "it");
+            PermissionCameraGuideDialog.this.Y(false, false);
+            return se.j_2.a;
+        }
+    }
+
+    private final class ConfirmClickListener extends cf.j_2 implements bf.l_2 {
+        ConfirmClickListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object e(Object o) {
+            View it = (View) o;
+            cf.i_2.f(it, "it");
+            PermissionCameraGuideDialog dialog = PermissionCameraGuideDialog.this;
+            dialog.onResult.e(true);
+            dialog.Y(false, false);
+            return se.j_2.a;
+        }
+    }
+}

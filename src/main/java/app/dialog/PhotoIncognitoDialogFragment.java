@@ -1,0 +1,199 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+
+import app.action.IncognitoPhotoResultAction;
+import app.data.PhotoImage;
+import app.lock.prompt.BaseDialogFragment;
+import app.view.ViewUtils;
+
+import applock.fingerprintpassword.applockz.R;
+
+import bf.Function1;
+
+import cf.Intrinsics;
+import cf.Lambda;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import j9.ShapeAppearanceModel;
+
+import se.Unit;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Dialog showing one captured photo with its note, time and app icon. It reports the user's choice
+ * through onResult as a Boolean.
+ */
+public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
+    public final Function1<Boolean, Unit> onResult;
+    public final PhotoImage photoInfo;
+    /**
+     * Views looked up by id. The cache is emptied in G after super.G(), so views from an earlier
+     * layout are not returned.
+     */
+    public final LinkedHashMap viewCache = new LinkedHashMap();
+
+    public PhotoIncognitoDialogFragment(PhotoImage photoImage, IncognitoPhotoResultAction resultAction) {
+        this.photoInfo = photoImage;
+        this.onResult = resultAction;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The window size is applied only after super.onViewCreated has run.
+        applyDialogWindowSize();
+    }
+
+    @Override
+    public final void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.dialog_photo_incognito_fragment;
+    }
+
+    @Override
+    public final void initViews() {
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.ivClose);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivClose");
+        final class CloseClick extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object view) {
+                Intrinsics.checkNotNullParameter((View) view, "it");
+                // Close reports false. Confirm and a tap on the photo both report true. The
+                // callback always runs before Y(false, false).
+                PhotoIncognitoDialogFragment.this.onResult.invoke(Boolean.FALSE);
+                PhotoIncognitoDialogFragment.this.Y(false, false);
+                return Unit.INSTANCE;
+            }
+
+            public CloseClick() {
+                super(1);
+            }
+        }
+        ViewUtils.setClickListener(appCompatImageView, new CloseClick());
+        AppCompatButton appCompatButton = (AppCompatButton) findCachedView(R.id.btnConfirm);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnConfirm");
+        final class ConfirmClick extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object view) {
+                Intrinsics.checkNotNullParameter((View) view, "it");
+                PhotoIncognitoDialogFragment.this.onResult.invoke(Boolean.TRUE);
+                PhotoIncognitoDialogFragment.this.Y(false, false);
+                return Unit.INSTANCE;
+            }
+
+            public ConfirmClick() {
+                super(1);
+            }
+        }
+        ViewUtils.setClickListener(appCompatButton, new ConfirmClick());
+        FrameLayout frameLayout = (FrameLayout) findCachedView(R.id.flPhoto);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flPhoto");
+        final class PhotoClick extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object view) {
+                Intrinsics.checkNotNullParameter((View) view, "it");
+                // A tap on the photo counts the same as the confirm button.
+                PhotoIncognitoDialogFragment.this.onResult.invoke(Boolean.TRUE);
+                PhotoIncognitoDialogFragment.this.Y(false, false);
+                return Unit.INSTANCE;
+            }
+
+            public PhotoClick() {
+                super(1);
+            }
+        }
+        ViewUtils.setClickListener(frameLayout, new PhotoClick());
+        ((AppCompatTextView) findCachedView(R.id.tvAppName)).setText(this.photoInfo.note);
+        ((AppCompatTextView) findCachedView(R.id.tvTime)).setText(this.photoInfo.time);
+        // Any exception from shaping or loading is printed and swallowed. In that case, steps
+        // after the failing one, such as the ivApp icon, are left unset.
+        try {
+            int dimensionPixelSize = S().getResources().getDimensionPixelSize(R.dimen._8sdp);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) findCachedView(R.id.ivPhoto);
+            ShapeAppearanceModel shapeAppearanceModel = ((ShapeableImageView) findCachedView(R.id.ivPhoto)).getShapeAppearanceModel();
+            shapeAppearanceModel.getClass();
+            // Round all four corners of the photo
+            ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
+            // Each of the four corner passes works the same way. The builder's value is applied
+            // only when b does not return -1, and then dimensionPixelSize overwrites it. So every
+            // corner ends at the _8sdp size in pixels.
+            float firstSize = ShapeAppearanceModel.Builder.b(builder.d = ca.b_2.e(0));
+            if (firstSize != -1.0f) {
+                builder.c(firstSize);
+            }
+            builder.c(dimensionPixelSize);
+            float secondSize = ShapeAppearanceModel.Builder.b(builder.c = ca.b_2.e(0));
+            if (secondSize != -1.0f) {
+                builder.d(secondSize);
+            }
+            builder.d(dimensionPixelSize);
+            float thirdSize = ShapeAppearanceModel.Builder.b(builder.b = ca.b_2.e(0));
+            if (thirdSize != -1.0f) {
+                builder.f(thirdSize);
+            }
+            builder.f(dimensionPixelSize);
+            float fourthSize = ShapeAppearanceModel.Builder.b(builder.a = ca.b_2.e(0));
+            if (fourthSize != -1.0f) {
+                builder.e(fourthSize);
+            }
+            builder.e(dimensionPixelSize);
+            // The rounded model is set on ivPhoto before Glide loads the image into the same view.
+            shapeableImageView.setShapeAppearanceModel(new ShapeAppearanceModel(builder));
+            FragmentActivity activity = R();
+            // The image comes from photoInfo.file and is loaded with the activity returned by R().
+            u5.a_2 request = Glide.c(activity).c(activity).i().A(this.photoInfo.file);
+            request.getClass();
+            ((RequestBuilder) request.s(m5.l_2.c, new m5.i_2())).into((ShapeableImageView) findCachedView(R.id.ivPhoto));
+            ((AppCompatImageView) findCachedView(R.id.ivApp)).setImageDrawable(this.photoInfo.icon);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void setupListeners() {
+    }
+    
+    // Looks up a view of the dialog by id, caching the result
+    public final View findCachedView(int i) {
+        // Returns null when the view is neither cached nor found under W. Nulls are not cached, so
+        // a later call tries again.
+        LinkedHashMap linkedHashMap = this.viewCache;
+        View view = (View) linkedHashMap.get(Integer.valueOf(i));
+        if (view == null) {
+            View root = this.W;
+            if (root != null) {
+                view = root.findViewById(i);
+            } else {
+                view = null;
+            }
+            if (view != null) {
+                linkedHashMap.put(Integer.valueOf(i), view);
+            }
+        }
+        return view;
+    }
+    
+    @Override
+    public final void G() {
+        super.G();
+        clearViewCache();
+    }
+}

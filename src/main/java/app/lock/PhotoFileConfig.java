@@ -1,0 +1,21 @@
+package app.lock;
+
+import android.app.Application;
+
+import app.lock.prompt.AppViewModel;
+
+import cf.i_2;
+
+public final class PhotoFileConfig extends AppViewModel {
+    public final String fileNamePrefix;
+    public final String fileExtension;
+    public final String dateFormat;
+
+    public PhotoFileConfig(Application application) {
+        super(application);
+        i_2.f(application, "app");
+        this.fileNamePrefix = "AutoPhoto";
+        this.fileExtension = ".jpg";
+        this.dateFormat = "HH:mm dd/MM/yyyy";
+    }
+}

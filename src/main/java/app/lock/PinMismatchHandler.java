@@ -1,0 +1,84 @@
+package app.lock;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Vibrator;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.e0_2;
+import androidx.appcompat.widget.r1_2;
+
+import applock.fingerprintpassword.applockz.R;
+import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
+
+import bf.l_2;
+
+import cf.i_2;
+import cf.j_2;
+
+import app.data.ItemEnterPin;
+
+import util.ViewUtils;
+
+import java.util.List;
+
+public final class PinMismatchHandler extends j_2 implements l_2 {
+    public final /* synthetic */ BaseOverlayValidationActivity host;
+
+    @Override
+    public final Object e(Object obj) {
+        List list = (List) obj;
+        i_2.f(list, "it");
+        BaseOverlayValidationActivity baseOverlayValidationActivity = this.host;
+        List list2 = list;
+        List<ItemEnterPin> list3 = baseOverlayValidationActivity.pinCodeList;
+        boolean z = false;
+        if (list2.size() == list3.size()) {
+            z = true;
+            int i = 0;
+            for (Object obj2 : list2) {
+                if ((i >= 0) == true) {
+                    z &= ((ItemEnterPin) obj2).numberPin == list3.get(i).numberPin;
+                    i++;
+                } else {
+                    ca.b_2.m();
+                    throw null;
+                }
+            }
+        }
+        if (z) {
+            baseOverlayValidationActivity.onUnlockSuccess();
+        } else {
+            baseOverlayValidationActivity.handleWrongPassword();
+            ((ViewLockPinNew) baseOverlayValidationActivity.findViewCachedById(R.id.pinLock)).resetPin();
+            Context applicationContext = baseOverlayValidationActivity.getApplicationContext();
+            i_2.e(applicationContext, "applicationContext");
+            try {
+                Vibrator vibrator = (Vibrator) applicationContext.getSystemService("vibrator");
+                if (Build.VERSION.SDK_INT >= 26) {
+                    if (vibrator != null) {
+                        vibrator.vibrate(e0_2.d());
+                    }
+                } else if (vibrator != null) {
+                    vibrator.vibrate(350);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            AppCompatTextView appCompatTextView = (AppCompatTextView) baseOverlayValidationActivity.findViewCachedById(R.id.tvPwdError);
+            if (appCompatTextView != null) {
+                ViewUtils.setVisible(appCompatTextView, true);
+            }
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) baseOverlayValidationActivity.findViewCachedById(R.id.tvPwdError);
+            if (appCompatTextView2 != null) {
+                appCompatTextView2.postDelayed(new r1_2(3, baseOverlayValidationActivity), 1000L);
+            }
+        }
+        return se.j_2.a;
+    }
+
+    public PinMismatchHandler(BaseOverlayValidationActivity baseOverlayValidationActivity) {
+        super(1);
+        this.host = baseOverlayValidationActivity;
+    }
+}

@@ -1,0 +1,100 @@
+package app.lock;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Vibrator;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.e0_2;
+
+import app.binding.LockSettingsBaseBinding;
+
+import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
+
+import cf.i_2;
+import cf.j_2;
+
+import bf.l_2;
+
+import app.data.ItemEnterPin;
+
+import util.ViewUtils;
+
+import java.util.List;
+
+public final class PinResultHandler extends j_2 implements l_2 {
+    public final /* synthetic */ LockOverlayView host;
+
+    @Override
+    public final Object e(Object obj) {
+        List list = (List) obj;
+        LockOverlayView lockOverlayView = this.host;
+        i_2.f(list, "it");
+        try {
+            List<ItemEnterPin> x = lockOverlayView.pinItems;
+            boolean z2 = list.size() == x.size();
+            if (z2) {
+                int i = 0;
+                z2 = true;
+                for (Object obj2 : (Iterable) list) {
+                    if ((i >= 0) == true) {
+                        z2 &= ((ItemEnterPin) obj2).numberPin == x.get(i).numberPin;
+                        i++;
+                    } else {
+                        ca.b_2.m();
+                        throw null;
+                    }
+                }
+            }
+            if (z2) {
+                lockOverlayView.finishUnlock();
+            } else {
+                lockOverlayView.openUnlockActivity();
+                lockOverlayView.onPasswordFailed();
+                LockSettingsBaseBinding binding = lockOverlayView.getBinding();
+                if (binding != null) {
+                    ViewLockPinNew viewLockPinNew = binding.pinLock;
+                    if (viewLockPinNew != null) {
+                        viewLockPinNew.resetPin();
+                    }
+                }
+                Context context = lockOverlayView.getContext();
+                i_2.e(context, "context");
+                try {
+                    Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        if (vibrator != null) {
+                            vibrator.vibrate(e0_2.d());
+                        }
+                    } else if (vibrator != null) {
+                        vibrator.vibrate(350);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                LockSettingsBaseBinding binding2 = lockOverlayView.getBinding();
+                if (binding2 != null) {
+                    AppCompatTextView appCompatTextView = binding2.tvPwdError;
+                    if (appCompatTextView != null) {
+                        ViewUtils.setVisible(appCompatTextView, true);
+                    }
+                }
+                LockSettingsBaseBinding binding3 = lockOverlayView.getBinding();
+                if (binding3 != null) {
+                    AppCompatTextView appCompatTextView2 = binding3.tvPwdError;
+                    if (appCompatTextView2 != null) {
+                        appCompatTextView2.postDelayed(new androidx.activity.k_2(3, lockOverlayView), 1000L);
+                    }
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return se.j_2.a;
+    }
+
+    public PinResultHandler(LockOverlayView lockOverlayView) {
+        super(1);
+        this.host = lockOverlayView;
+    }
+}

@@ -1,0 +1,7 @@
+package app.lock.biometric;
+
+public interface HomeKeyListener {
+    void onHomePressed();
+
+    void onRecentAppsPressed();
+}

@@ -1,0 +1,138 @@
+package app.lock.permission;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.AbstractAdminRequestBinding;
+import app.lock.prompt.BaseDialogFragment;
+import app.lock.view.ViewUtils;
+
+import bf.l_2;
+
+import cf.i_2;
+import cf.j_2;
+
+import java.util.LinkedHashMap;
+
+public final class AdminPermissionDialog extends BaseDialogFragment {
+    public final l_2<Boolean, se.j_2> callback;
+    public AbstractAdminRequestBinding mBinding;
+    public final LinkedHashMap viewCache;
+
+    public AdminPermissionDialog(l_2<Boolean, se.j_2> callback) {
+        super();
+        viewCache = new LinkedHashMap<>();
+        this.callback = callback;
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return applock.fingerprintpassword.applockz.R.layout.dialog_request_admin_permission;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i_2.f(layoutInflater, "inflater");
+        int ignored = AbstractAdminRequestBinding.f0;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        AbstractAdminRequestBinding binding = (AbstractAdminRequestBinding) ViewDataBinding.W(layoutInflater,
+                applock.fingerprintpassword.applockz.R.layout.dialog_request_admin_permission, viewGroup, null);
+        i_2.e(binding, "inflate(inflater,container,false)");
+        this.mBinding = binding;
+        View view = binding.R;
+        i_2.e(view, "mBinding.root");
+        return view;
+    }
+
+    @Override
+    public final void initViews() {
+        AbstractAdminRequestBinding rootBinding = this.mBinding;
+        if (rootBinding == null) {
+            i_2.k("mBinding");
+            throw null;
+        }
+        LinearLayoutCompat llRoot = rootBinding.llRoot;
+        i_2.e(llRoot, "mBinding.llRoot");
+        final class OnRootClick extends j_2 implements l_2 {
+            OnRootClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object e(Object o) {
+                i_2.f((View) o, "it");
+                AdminPermissionDialog.this.Y(false, false);
+                return se.j_2.a;
+            }
+        }
+        ViewUtils.setClickAction(llRoot, new OnRootClick());
+        AbstractAdminRequestBinding closeBinding = this.mBinding;
+        if (closeBinding == null) {
+            i_2.k("mBinding");
+            throw null;
+        }
+        AppCompatImageView imgClose = closeBinding.imgClose;
+        i_2.e(imgClose, "mBinding.imgClose");
+        final class OnCloseClick extends j_2 implements l_2 {
+            OnCloseClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object e(Object o) {
+                i_2.f((View) o, "it");
+                AdminPermissionDialog dialog = AdminPermissionDialog.this;
+                dialog.callback.e(Boolean.FALSE);
+                dialog.Y(false, false);
+                return se.j_2.a;
+            }
+        }
+        ViewUtils.setClickAction(imgClose, new OnCloseClick());
+        AbstractAdminRequestBinding confirmBinding = this.mBinding;
+        if (confirmBinding == null) {
+            i_2.k("mBinding");
+            throw null;
+        }
+        AppCompatButton btnConfirm = confirmBinding.btnConfirm;
+        i_2.e(btnConfirm, "mBinding.btnConfirm");
+        final class OnConfirmClick extends j_2 implements l_2 {
+            OnConfirmClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object e(Object o) {
+                i_2.f((View) o, "it");
+                AdminPermissionDialog dialog = AdminPermissionDialog.this;
+                dialog.callback.e(Boolean.TRUE);
+                dialog.Y(false, false);
+                return se.j_2.a;
+            }
+        }
+        ViewUtils.setClickAction(btnConfirm, new OnConfirmClick());
+    }
+
+    @Override
+    public final void G() {
+        super.G();
+        clearViewCache();
+    }
+
+    @Override
+    public final void clearViewCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public final void setupListeners() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.lock.permission;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.activity.ComponentActivity;
+
+import cf.i_2;
+
+public final class SettingsPermissionContract extends d.a_2<Integer, Integer> {
+    public final Context context;
+
+    public SettingsPermissionContract(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent a(ComponentActivity activity, Object input) {
+        ((Number) input).intValue();
+        i_2.f(activity, "context");
+        Intent intent;
+        try {
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= 30) {
+                intent = new Intent("android.settings.SETTINGS");
+            } else {
+                intent = sdkInt >= 28 ? new Intent("android.settings.SETTINGS") : new Intent("android.settings.SETTINGS");
+            }
+        } catch (Exception e) {
+            intent = new Intent("android.settings.SETTINGS");
+        }
+        return intent;
+    }
+
+    @Override
+    public final Object c(Intent intent, int resultCode) {
+        Context context = this.context;
+        i_2.f(context, "context");
+        boolean fingerprintGranted = context.checkSelfPermission("android.permission.USE_FINGERPRINT") == 0;
+        boolean biometricGranted = Build.VERSION.SDK_INT < 28 || context.checkSelfPermission("android.permission.USE_BIOMETRIC") == 0;
+        boolean granted = fingerprintGranted && biometricGranted;
+        i_2.f("==> FingerPrintContract parseResult:" + granted, "message");
+        if (resultCode == -1 && granted) {
+            return 111;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,101 @@
+package app.lock.prompt;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.n_2;
+
+import java.util.LinkedHashMap;
+
+import cf.Intrinsics;
+
+/**
+ * Subclasses supply the layout id. initViews then setupListeners run, in that order, after the
+ * dialog window is styled.
+ */
+public abstract class BaseDialogFragment extends n_2 {
+
+    public final LinkedHashMap viewCache;
+
+    public BaseDialogFragment() {
+        super();
+        viewCache = new LinkedHashMap();
+    }
+
+    @Override
+    public void G() {
+        super.G();
+        clearViewCache();
+    }
+
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    public abstract void initViews();
+
+    public abstract void setupListeners();
+
+    public abstract int getLayoutResId();
+
+    @Override
+    public View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        return layoutInflater.inflate(getLayoutResId(), viewGroup, false);
+    }
+
+    @Override
+    public void N(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        // Makes the window transparent, full screen (-1 is MATCH_PARENT for both sides) and
+        // non-cancelable. A styling failure is only logged, and view setup still runs.
+        try {
+            Dialog dialog = y0;
+            if (dialog != null) {
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                    window.setLayout(-1, -1);
+                    Dialog dialog2 = y0;
+                    if (dialog2 != null) {
+                        dialog2.setCancelable(false);
+                    }
+                }
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        initViews();
+        setupListeners();
+    }
+
+    /**
+     * Full width but height WRAP_CONTENT (-2), and cancelable, unlike N. Returns early when there
+     * is no dialog or window.
+     */
+    public final void applyDialogWindowSize() {
+        try {
+            Dialog dialog = y0;
+            if (dialog == null) {
+                return;
+            }
+            Window window = y0.getWindow();
+            if (window == null) {
+                return;
+            }
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+            window.setLayout(-1, -2);
+            Dialog dialog2 = y0;
+            if (dialog2 != null) {
+                dialog2.setCancelable(true);
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+}

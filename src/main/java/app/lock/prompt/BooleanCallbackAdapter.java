@@ -1,0 +1,26 @@
+package app.lock.prompt;
+
+import app.splash.SplashNavigationAction;
+import bf.Function1;
+import cf.Lambda;
+import se.Unit;
+
+/**
+ * Unboxes the Boolean argument and forwards it to the wrapped splash action. A null argument
+ * throws NullPointerException.
+ */
+public final class BooleanCallbackAdapter extends Lambda implements Function1 {
+
+    public final Function1<Boolean, Unit> callback;
+
+    public BooleanCallbackAdapter(SplashNavigationAction splashNavigationAction) {
+        super(1);
+        callback = splashNavigationAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        callback.invoke(((Boolean) obj).booleanValue());
+        return Unit.a;
+    }
+}

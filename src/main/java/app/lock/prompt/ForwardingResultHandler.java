@@ -1,0 +1,28 @@
+package app.lock.prompt;
+
+import bf.Function1;
+import cf.Lambda;
+import se.Unit;
+
+/**
+ * Sets host.loading, then forwards the unboxed result to the given action. A null result throws
+ * after the flag is set.
+ */
+public final class ForwardingResultHandler extends Lambda implements Function1 {
+
+    public final BaseActivity host;
+    public final Function1<Boolean, Unit> callback;
+
+    public ForwardingResultHandler(BaseActivity baseActivity, BooleanAction booleanAction) {
+        super(1);
+        host = baseActivity;
+        callback = booleanAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        host.loading = true;
+        callback.invoke(((Boolean) obj).booleanValue());
+        return Unit.a;
+    }
+}

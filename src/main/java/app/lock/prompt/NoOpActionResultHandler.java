@@ -1,0 +1,29 @@
+package app.lock.prompt;
+
+import app.settings.NoOpAction;
+import bf.Function1;
+import cf.Lambda;
+import se.Unit;
+
+/**
+ * Sets host.loading before forwarding the unboxed result to NoOpAction.INSTANCE. A null result
+ * throws after the flag is set.
+ */
+public final class NoOpActionResultHandler extends Lambda implements Function1 {
+
+    public final BaseActivity host;
+    public final Function1<Boolean, Unit> callback;
+
+    public NoOpActionResultHandler(BaseActivity baseActivity) {
+        super(1);
+        host = baseActivity;
+        callback = NoOpAction.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        host.loading = true;
+        callback.invoke(((Boolean)obj).booleanValue());
+        return Unit.a;
+    }
+}

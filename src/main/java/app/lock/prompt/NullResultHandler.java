@@ -1,0 +1,29 @@
+package app.lock.prompt;
+
+import applock.fingerprintpassword.applockz.MainActivity.NullBooleanHandler;
+import bf.Function1;
+import cf.Lambda;
+import se.Unit;
+
+/**
+ * Sets host.loading before forwarding the unboxed result to NullBooleanHandler.INSTANCE. A null
+ * result throws after the flag is set.
+ */
+public final class NullResultHandler extends Lambda implements Function1 {
+
+    public final BaseActivity host;
+    public final Function1<Boolean, Unit> callback;
+
+    public NullResultHandler(BaseActivity baseActivity) {
+        super(1);
+        host = baseActivity;
+        callback = NullBooleanHandler.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        host.loading = true;
+        callback.invoke(((Boolean)obj).booleanValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.lock.ui;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import applock.fingerprintpassword.applockz.MainActivity;
+import applock.fingerprintpassword.applockz.R;
+
+import tasks.PostRunnable;
+
+/**
+ * Passed to the locked-back dismiss callback by route 7. Ignores its Boolean and posts
+ * PostRunnable kind 1 on the drawer after 500 ms.
+ */
+public final class DrawerRefreshAction extends cf.j_2 implements bf.l_2 {
+    public final MainActivity activity;
+
+    @Override
+    public final Object e(Object obj) {
+        ((Boolean) obj).booleanValue();
+        MainActivity mainActivity = activity;
+        ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
+                .postDelayed(new PostRunnable(1, mainActivity), 500L);
+        return se.j_2.a;
+    }
+
+    public DrawerRefreshAction(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.lock.ui;
+
+import bf.Function1;
+import cf.Lambda;
+import se.Unit;
+
+public final class NoOpBooleanCallback extends Lambda implements Function1 {
+
+    /**
+     * Shared instance. The argument must be a non-null Boolean, and nothing else happens.
+     */
+    public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
+
+    public NoOpBooleanCallback() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.lock.ui;
+
+import android.view.View;
+
+import bf.Function1;
+import cf.Intrinsics;
+import cf.Lambda;
+import se.Unit;
+
+public final class NoOpViewClick extends Lambda implements Function1 {
+
+    /**
+     * Shared instance. Invoking it only checks that the argument is a non-null View.
+     */
+    public static final NoOpViewClick INSTANCE = new NoOpViewClick();
+
+    public NoOpViewClick() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.lock.ui;
+
+import applock.fingerprintpassword.applockz.MainActivity;
+
+/**
+ * Ignores its Boolean, clears the pending permission-dialog flag, and dismisses the dialog
+ * fragment.
+ */
+public final class ResetFlagsCallback extends cf.j_2 implements bf.l_2 {
+    public final MainActivity activity;
+
+    @Override
+    public final Object e(Object obj) {
+        ((Boolean) obj).booleanValue();
+        MainActivity mainActivity = this.activity;
+        mainActivity.shouldShowPermissionDialog = false;
+        mainActivity.dismissDialogFragment(false);
+        return se.j_2.a;
+    }
+
+    public ResetFlagsCallback(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,71 @@
+package app.lock.usage;
+
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.text.TextUtils;
+
+import reactive.ResultMapper;
+import runtime.NullChecks;
+
+/**
+ * Maps each tick to the package most recently moved to the foreground in the last six minutes.
+ * Returns "" if there is none or if that package is in the system set.
+ */
+public final class ForegroundAppQuery implements ResultMapper {
+
+  public final UsageStatsHelper helper;
+
+  public ForegroundAppQuery(UsageStatsHelper helper) {
+    this.helper = helper;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    // The Long is only null-checked; its value is never used.
+    Long aLong = (Long) o;
+    UsageStatsHelper helper = this.helper;
+    NullChecks.checkParameter(helper, "this$0");
+    NullChecks.checkParameter(aLong, "it");
+    String foregroundAppPackage = "";
+    try {
+      String currentActivityName = foregroundAppPackage;
+      long time = System.currentTimeMillis();
+      // Query the events of the last six minutes
+      long token = time - 360000;
+      UsageEvents.Event event = new UsageEvents.Event();
+      UsageStatsManager usageStatsManager = helper.usageStatsManager;
+      UsageEvents usageEvents = null;
+      // With no UsageStatsManager no events are read, and the result is "".
+      if (usageStatsManager != null) {
+        try {
+          usageEvents = usageStatsManager.queryEvents(token, time);
+        } catch (Exception e) {
+          // If the query throws, the empty result is returned without scanning.
+          return foregroundAppPackage;
+        }
+      }
+      // Each MOVE_TO_FOREGROUND overwrites the previous match, so the last one in iteration order
+      // wins. A failure on one event is logged and the scan continues.
+      while ((usageEvents != null) && usageEvents.hasNextEvent()) {
+        try {
+          usageEvents.getNextEvent(event);
+          if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
+            String packageName = event.getPackageName();
+            NullChecks.checkExpressionValue(packageName, "event.packageName");
+            currentActivityName = packageName;
+          }
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      }
+      // Packages in the system set are never reported as the foreground app.
+      if (!TextUtils.isEmpty(currentActivityName) && !helper.packageSystemSet.contains(currentActivityName)) {
+        foregroundAppPackage = currentActivityName;
+      }
+      return foregroundAppPackage;
+    } catch (Exception e) {
+      e.printStackTrace();
+      return foregroundAppPackage;
+    }
+  }
+}

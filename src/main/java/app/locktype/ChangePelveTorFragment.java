@@ -1,0 +1,226 @@
+package app.locktype;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.r1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.NavigationBarBase;
+import app.photos.CountViewModel;
+import applock.prefs.AppLockPrefs;
+import app.lock.prompt.BaseLockFragment;
+import app.lock.ui.UiTaskRunnable;
+import views.ViewUtils;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Lets the user switch the lock between PIN, stored as type 1, and drawn pattern, stored as type
+ * 2.
+ */
+public final class ChangePelveTorFragment extends BaseLockFragment {
+
+    public final LinkedHashMap pendingEntries;
+
+
+    public NavigationBarBase binding;
+    public final ViewModelLazy viewModel;
+
+    public CountViewModel routeViewModel;
+
+    /**
+     * Called with false right after a choice, so neither button can be tapped again before the
+     * delayed step runs.
+     */
+    public static final void setButtonsEnabled(ChangePelveTorFragment fragment, boolean enabled) {
+
+        fragment.binding.drawnPatternText.setEnabled(enabled);
+        fragment.binding.numberTypeText.setEnabled(enabled);
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup viewGroup,
+            Bundle bundle
+    ) {
+
+        NavigationBarBase inflate = (NavigationBarBase) ViewDataBinding.W(inflater,
+                applock.fingerprintpassword.applockz.R.layout.fragment_change_locked_type, null, null);
+        this.binding = inflate;
+        inflate.a0(this.t());
+
+        ApplicationViewModelFactory viewModel = (ApplicationViewModelFactory) this.viewModel.getValue();
+        this.binding.b0();
+        View root = this.binding.R;
+        return root;
+    }
+
+    @Override
+    public final void initViews() {
+
+        // -1 is MATCH_PARENT, so the spacer fills the width at the navigation bar's height.
+        this.binding.navigationBar.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, this.getNavigationBarHeight()));
+        AppCompatTextView inflate = this.binding.cancelText;
+        ViewUtils.setOnClick(inflate, new OnCancelClick());
+
+        AppCompatTextView inflate2 = this.binding.numberTypeText;
+        ViewUtils.setOnClick(inflate2, new OnNumberClick());
+
+        AppCompatTextView inflate3 = this.binding.drawnPatternText;
+        ViewUtils.setOnClick(inflate3, new OnPatternClick());
+    }
+
+    @Override
+    public final void G() {
+
+        // The parent's G runs first, then the pending entries are dropped.
+        super.G();
+        this.clearCache();
+    }
+
+    @Override
+    public final void clearCache() {
+        this.pendingEntries.clear();
+    }
+
+    @Override
+    public final void loadData() {
+
+
+    }
+
+    @Override
+    public final void setupListeners() {
+
+
+        // ViewModelProvider hands back the same CountViewModel to everyone asking the owner from
+        // R(), so the value posted to count reaches them.
+        CountViewModel viewModel2 = new ViewModelProvider(this.R())
+                .get(CountViewModel.class);
+        this.routeViewModel = viewModel2;
+    }
+
+    private final class OnCancelClick extends cf.j_2 implements bf.l_2 {
+
+        public OnCancelClick() {
+            super(1);
+        }
+
+        @Override
+        public final Object e(Object object) {
+
+            goBack();
+            return se.j_2.a;
+        }
+    }
+
+    private final class OnNumberClick extends cf.j_2 implements bf.l_2 {
+
+        public OnNumberClick() {
+            super(1);
+        }
+
+        @Override
+        public final Object e(Object object) {
+
+            // Analytics errors are printed and ignored, so the lock change still goes ahead.
+            Context context = S();
+
+            try {
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("click_change_locked_type_with_pin", true);
+                analytics.a(bundle, "click_change_locked_type_with_pin");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            ChangePelveTorFragment.setButtonsEnabled(ChangePelveTorFragment.this, false);
+            // Choosing PIN always resets the code length to 4 before storing type 1.
+            AppLockPrefs.putIntPref(S(), "KEY_PIN_CODE_SIZE", 4);
+            AppLockPrefs.putIntPref(S(), "KEY_CHANGE_LOCKED_TYPE", 1);
+
+            // Posted before the delayed step; the pattern path posts the same 9.
+            routeViewModel.count.j(9);
+
+            // The follow-up task runs 1000 ms later through the view's message queue.
+            binding.numberTypeText
+                    .postDelayed(
+                            new r1_2(2, ChangePelveTorFragment.this),
+                            (long) 1000);
+            return se.j_2.a;
+        }
+    }
+
+    private final class OnPatternClick extends cf.j_2 implements bf.l_2 {
+
+        public OnPatternClick() {
+            super(1);
+        }
+
+        @Override
+        public final Object e(Object object) {
+
+            Context context = S();
+
+            try {
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("click_change_locked_type_with_pattern", true);
+                analytics.a(bundle, "click_change_locked_type_with_pattern");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            ChangePelveTorFragment.setButtonsEnabled(ChangePelveTorFragment.this, false);
+            // The pattern path leaves KEY_PIN_CODE_SIZE as it was.
+            AppLockPrefs.putIntPref(S(), "KEY_CHANGE_LOCKED_TYPE", 2);
+
+            routeViewModel.count.j(9);
+
+            binding.numberTypeText
+                    .postDelayed(
+                            new UiTaskRunnable(1, ChangePelveTorFragment.this),
+                            (long) 1000);
+            return se.j_2.a;
+        }
+    }
+
+    public ChangePelveTorFragment() {
+        super();
+        // viewModel is lazy: the providers below run only on its first getValue, in onCreateView.
+        this.pendingEntries =
+                new LinkedHashMap();
+
+            // The fragment itself is the store owner, so ApplicationViewModelFactory is scoped to
+            // this fragment.
+            FragmentProvider provider = new FragmentProvider(this);
+
+            se.c_2 ownerLazy =
+                    b3.f_2.b(new ViewModelStoreOwnerProvider(provider));
+
+            this.viewModel =
+                    q9.u0_2.j(this,
+
+                            cf.u_2.a(ApplicationViewModelFactory.class),
+
+                            new ViewModelStoreProvider(ownerLazy),
+
+                            new CreationExtrasProvider(ownerLazy),
+
+                            new ViewModelFactoryProvider(this, ownerLazy));
+
+
+    }
+}

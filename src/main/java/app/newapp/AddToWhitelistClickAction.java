@@ -1,0 +1,63 @@
+package app.newapp;
+
+import android.content.Context;
+import android.view.View;
+
+import bf.l_2;
+
+import cf.i_2;
+import cf.j_2;
+
+import applock.prefs.AppLockPrefs;
+import applock.prefs.AppLockStore;
+
+import f.m_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class AddToWhitelistClickAction extends j_2 implements l_2 {
+    public final /* synthetic */ Context context;
+    public final /* synthetic */ NewAppReceiver popup;
+    public final /* synthetic */ String packageName;
+
+    @Override
+    public final Object e(Object obj) {
+        View view = (View) obj;
+        i_2.f(view, "it");
+        Context context = this.context;
+        i_2.f(context, "context");
+        String packageName = this.packageName;
+        i_2.f(packageName, "packageNameNew");
+        ArrayList loadLockedApps = AppLockStore.loadLockedApps(context);
+        Iterator it = loadLockedApps.iterator();
+        String str;
+        while (true) {
+            if (!it.hasNext()) {
+                str = null;
+                break;
+            }
+            str = (String) it.next();
+            if (i_2.a(str, packageName)) {
+                break;
+            }
+        }
+        if (str == null) {
+            loadLockedApps.add(packageName);
+        }
+        AppLockStore.saveLockedApps(context, loadLockedApps);
+        AppLockPrefs.putBooleanPref(context, "KEY_NEW_APP_ADDED", false);
+        m_2 appDialog = this.popup.dialog;
+        if (appDialog != null) {
+            appDialog.dismiss();
+        }
+        return se.j_2.a;
+    }
+
+    public AddToWhitelistClickAction(Context context, String str, NewAppReceiver newAppReceiver) {
+        super(1);
+        this.context = context;
+        this.packageName = str;
+        this.popup = newAppReceiver;
+    }
+}

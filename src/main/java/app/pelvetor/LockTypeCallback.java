@@ -1,0 +1,65 @@
+package app.pelvetor;
+
+import android.os.Build;
+
+import cf.i_2;
+
+import app.binding.AbstractSplashOverlayBinding;
+
+import app.permission.PermissionRequester;
+
+import java.util.Locale;
+
+import applock.prefs.AppLockPrefs;
+
+/**
+ * Both results hide the frame that initViews shows on Samsung devices running API 33 or later.
+ */
+public final class LockTypeCallback implements PermissionRequester.PermissionCallback {
+    public final PelveTorFragment fragment;
+
+    public LockTypeCallback(PelveTorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onGranted() {
+        String brand = Build.BRAND;
+        i_2.e(brand, "BRAND");
+        // Locale.ROOT keeps the lowercased brand independent of the device language, so "Samsung"
+        // and "SAMSUNG" both match.
+        String lowerBrand = brand.toLowerCase(Locale.ROOT);
+        i_2.e(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        if (i_2.a(lowerBrand, "samsung")) {
+            AbstractSplashOverlayBinding binding = this.fragment.dataBinding;
+            if (binding == null) {
+                i_2.k("dataBinding");
+                throw null;
+            }
+            binding.frameLayout.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onDenied() {
+        String brand = Build.BRAND;
+        i_2.e(brand, "BRAND");
+        String lowerBrand = brand.toLowerCase(Locale.ROOT);
+        i_2.e(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        boolean isSamsung = i_2.a(lowerBrand, "samsung");
+        PelveTorFragment owner = this.fragment;
+        if (isSamsung) {
+            AbstractSplashOverlayBinding binding = owner.dataBinding;
+            if (binding == null) {
+                i_2.k("dataBinding");
+                throw null;
+            }
+            binding.frameLayout.setVisibility(8);
+        }
+
+        if (owner.W()) {
+            // Writes 1 whatever value was stored before; the value is not incremented.
+            AppLockPrefs.putIntPref(owner.S(), "KEY_NUMBER_DENIED_NOTIFICATION", 1);
+        }
+    }
+}

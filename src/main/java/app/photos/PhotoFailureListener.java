@@ -1,0 +1,40 @@
+package app.photos;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import applock.prefs.AppLockPrefs;
+
+/**
+ * Failure path of the thumbnail listing. It stores the photos collected so far, sorted, and marks
+ * the upload finished so the merge can still run once the theme list has loaded.
+ */
+public final class PhotoFailureListener implements k8.e {
+    public final ArrayList photoList;
+    public final ThemeThumbnailViewModel owner;
+
+
+    public PhotoFailureListener(ThemeThumbnailViewModel viewModel, ArrayList arrayList) {
+        this.photoList = arrayList;
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final void d(Exception exception) {
+        List listAllPhoto = photoList;
+        cf.i_2.f(listAllPhoto, "$listAllPhoto");
+        ThemeThumbnailViewModel viewModel = owner;
+        cf.i_2.f(viewModel, "this$0");
+        cf.i_2.f(exception, "it");
+        if (listAllPhoto.size() > 1) {
+            te.f_2.D(listAllPhoto, new PhotoSortComparatorSeven());
+        }
+        Application application = viewModel.application;
+        cf.i_2.f(application, "context");
+        AppLockPrefs.putStringPref(application, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.f(listAllPhoto));
+        viewModel.uploadFinished = true;
+        viewModel.saveThumbnails();
+    }
+}

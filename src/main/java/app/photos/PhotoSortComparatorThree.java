@@ -1,0 +1,15 @@
+package app.photos;
+
+import app.data.ThemeImage;
+
+import java.util.Comparator;
+
+/**
+ * Only number decides order; non-ThemeImage arguments throw ClassCastException.
+ */
+public final class PhotoSortComparatorThree<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return androidx.activity.o_2.e(((ThemeImage) a).number, ((ThemeImage) b).number);
+    }
+}

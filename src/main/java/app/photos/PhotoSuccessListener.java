@@ -1,0 +1,61 @@
+package app.photos;
+
+import android.app.Application;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import applock.prefs.AppLockPrefs;
+import app.data.ThemeImage;
+
+/**
+ * Collects one download URL per theme item. Once all have arrived, it sorts them, stores them
+ * under KEY_THEME_APP and marks the list loaded.
+ */
+public final class PhotoSuccessListener implements k8.d_2 {
+    public final ThemeThumbnailViewModel owner;
+    public final ArrayList photoList;
+    public final List expectedList;
+
+
+    public PhotoSuccessListener(ThemeThumbnailViewModel viewModel, ArrayList arrayList, List list) {
+        this.owner = viewModel;
+        this.photoList = arrayList;
+        this.expectedList = list;
+    }
+
+    @Override
+    public final void k(k8.i_2 task) {
+        ThemeThumbnailViewModel viewModel = owner;
+        cf.i_2.f(viewModel, "this$0");
+        ArrayList listAllPhoto = photoList;
+        cf.i_2.f(listAllPhoto, "$listAllPhoto");
+        List list = expectedList;
+        cf.i_2.f(list, "$list");
+        cf.i_2.f(task, "resultTask");
+        // A failed task adds no image, so the size check below can then never match and nothing is
+        // saved here.
+        if (task.n()) {
+            String uri = ((Uri) task.k()).toString();
+            cf.i_2.e(uri, "resultTask.result.toString()");
+            ThemeImage themeImage = new ThemeImage(uri);
+            String extractPhotoName = viewModel.extractPhotoName(themeImage.url);
+            cf.i_2.f(extractPhotoName, "<set-?>");
+            themeImage.name = extractPhotoName;
+            // parseIndex returns 0 for names without a number, so such images tie when sorted.
+            themeImage.number = viewModel.parseIndex(extractPhotoName);
+            listAllPhoto.add(themeImage);
+            if (list.size() == listAllPhoto.size()) {
+                if (listAllPhoto.size() > 1) {
+                    te.f_2.D(listAllPhoto, new PhotoSortComparatorOne());
+                }
+                Application application = viewModel.application;
+                cf.i_2.f(application, "context");
+                AppLockPrefs.putStringPref(application, "KEY_THEME_APP", AppLockPrefs.gson.f(listAllPhoto));
+                viewModel.listLoaded = true;
+                viewModel.saveThumbnails();
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.photos;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+
+import app.data.ThemeImage;
+import app.lock.prompt.AppViewModel;
+import applock.prefs.AppLockPrefs;
+import applock.prefs.AppLockStore;
+
+/**
+ * Theme list and thumbnail upload finish independently. Whichever callback sets the second flag
+ * triggers the merge in saveThumbnails.
+ */
+public final class ThemeThumbnailViewModel extends AppViewModel {
+    public final dc.h_2 photoGallery;
+    public boolean ready;
+    public boolean listLoaded;
+    public boolean uploadFinished;
+    public ThemeThumbnailViewModel(Application application) {
+        super(application);
+
+        cf.i_2.f(application, "app");
+
+        this.photoGallery = dc.a_2.a().c();
+        this.ready = true;
+    }
+
+
+    public final String extractPhotoName(String url) {
+        String substring = url;
+        try {
+            // The +3 skips the three characters of "%2F".
+            substring = substring.substring(jf.h_2.Z(url, "%2F", 6) + 3);
+            cf.i_2.e(substring, "this as java.lang.String).substring(startIndex)");
+
+            substring = substring.substring(0, jf.h_2.W(substring, "?", 0, false, 6));
+
+            cf.i_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+
+            // url is replaced only after both cuts succeed, so any exception returns the input
+            // unchanged.
+            url = substring;
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        return url;
+    }
+
+    /**
+     * Returns 0 when no number can be parsed.
+     */
+    public final int parseIndex(String str) {
+        int index = 0;
+        try {
+            String substring = str.substring(jf.h_2.W(str, "_", 0, false, 6) + 1, jf.h_2.W(str, ".", 0, false, 6));
+            cf.i_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            index = Integer.parseInt(substring);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        return index;
+    }
+
+    public final void saveThumbnails() {
+        if (this.listLoaded && this.uploadFinished) {
+            Application application = this.application;
+
+            ArrayList loadThemeApps = AppLockStore.loadThemeApps(application);
+            ArrayList loadThemeThumbnails = AppLockStore.loadThemeThumbnails(application);
+
+            // Thumbnail i is paired with theme i by position, so both stored lists must follow the
+            // same order.
+            int size = loadThemeThumbnails.size();
+            for (int i = 0; i < size; i++) {
+                ThemeImage themeImage = (ThemeImage) te.h_2.E(i, loadThemeApps);
+                if (themeImage != null) {
+                    ThemeImage themeImage2 = (ThemeImage) te.h_2.E(i, loadThemeThumbnails);
+                    // A missing thumbnail or a null url leaves thumbnailUrl empty.
+                    String str = "";
+
+                    String str2 = str;
+                    if (themeImage2 != null) {
+                        String themeUrl = themeImage2.url;
+                        if (themeUrl != null) {
+                            str2 = themeUrl;
+                        }
+                    }
+                    themeImage.thumbnailUrl = str2;
+                }
+            }
+
+
+            AppLockPrefs.putStringPref(application, "KEY_THEME_APP", AppLockPrefs.gson.f(loadThemeApps));
+
+            this.ready = true;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.pin.numpad;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cf.i_2;
+
+import app.data.ItemNumber;
+
+/**
+ * Dims a key while it is pressed. The press is reported on the down event, not on release.
+ */
+public final class NumberTouchListener implements View.OnTouchListener {
+    public final NumberViewHolder holder;
+    public final ItemNumber model;
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View v, MotionEvent event) {
+        NumberViewHolder holder = this.holder;
+        i_2.f(holder, "this$0");
+        ItemNumber model = this.model;
+        i_2.f(model, "$model");
+        i_2.c(event);
+        int action = event.getAction();
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action leaves alpha as it is.
+        if (action != 0) {
+            if (action == 1) {
+                v.setAlpha(1.0f);
+            }
+        } else {
+            v.setAlpha(0.5f);
+            holder.listener.onNumberClick(model, holder.d());
+        }
+        // Returning true consumes the whole gesture, so the view's own click handling never runs.
+        return true;
+    }
+
+    public NumberTouchListener(NumberViewHolder numberViewHolder, ItemNumber model_) {
+        this.holder = numberViewHolder;
+        this.model = model_;
+    }
+}

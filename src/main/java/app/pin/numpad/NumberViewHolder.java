@@ -1,0 +1,84 @@
+package app.pin.numpad;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import applock.fingerprintpassword.applockz.R;
+
+import cf.i_2;
+
+import app.data.ItemNumber;
+
+import ui.lists.ItemViewHolder;
+
+/**
+ * One keypad cell. In deleteMode it uses alpha backgrounds, white text and ic_delete_number.
+ * Otherwise it uses bg_number, color22326B text and ic_delete_pin.
+ */
+public final class NumberViewHolder extends ItemViewHolder<ItemNumber> {
+    public final boolean deleteMode;
+    public final NumberAdapter.OnNumberClickListener listener;
+
+    public NumberViewHolder(RecyclerView parent, boolean deleteMode_, NumberAdapter.OnNumberClickListener listener_) {
+        super(parent, R.layout.layout_item_number);
+        i_2.f(parent, "parent");
+        i_2.f(listener_, "iteractor");
+        this.deleteMode = deleteMode_;
+        this.listener = listener_;
+    }
+
+    /**
+     * Holders are recycled, so every branch below sets all three views' visibility. A cell that
+     * once showed a digit may now be the empty cell or the delete key. Visibility 0 is VISIBLE, 4
+     * INVISIBLE and 8 GONE. The empty cell keeps ivReset INVISIBLE, so it still takes up its
+     * space. Only digits get text.
+     */
+    public final void bind(ItemNumber model, Context context) {
+        i_2.f(model, "model");
+        i_2.f(context, "context");
+        // Styling is applied before the type branch, for every cell. The delete icon is set even
+        // when ivNumber is hidden.
+        if (this.deleteMode) {
+            Object lock = d0.a_2.a;
+            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setBackground(d0.a_2.c_2.b(context, R.drawable.bg_number_alpha));
+            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setBackground(d0.a_2.c_2.b(context, R.drawable.bg_number_alpha));
+            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setTextColor(d0.a_2.d_2.a(context, R.color.white));
+            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setImageDrawable(d0.a_2.c_2.b(context, R.drawable.ic_delete_number));
+        } else {
+            Object lock = d0.a_2.a;
+            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setBackground(d0.a_2.c_2.b(context, R.drawable.bg_number));
+            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setBackground(d0.a_2.c_2.b(context, R.drawable.bg_number));
+            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setTextColor(d0.a_2.d_2.a(context, R.color.color22326B));
+            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setImageDrawable(d0.a_2.c_2.b(context, R.drawable.ic_delete_pin));
+        }
+        // -2 is an empty cell, -1 the delete key, anything else a digit
+        if (model.number == -2) {
+            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setVisibility(8);
+            ((AppCompatImageView) this.a.findViewById(R.id.ivReset)).setVisibility(4);
+            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setVisibility(8);
+        } else if (model.number == -1) {
+            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setVisibility(8);
+            ((AppCompatImageView) this.a.findViewById(R.id.ivReset)).setVisibility(8);
+            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setVisibility(0);
+        } else {
+            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setVisibility(0);
+            ((AppCompatImageView) this.a.findViewById(R.id.ivReset)).setVisibility(8);
+            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setVisibility(8);
+            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setText(String.valueOf(model.number));
+        }
+        ((LinearLayoutCompat) this.a.findViewById(R.id.llNumber)).setOnTouchListener(new NumberTouchListener(this, model));
+    }
+
+    /**
+     * Entry point from ItemViewHolder. An item that is not an ItemNumber fails the cast with
+     * ClassCastException.
+     */
+    @Override // ui.lists.ItemViewHolder
+    public final void bindData(Context context, Object o) {
+        bind((ItemNumber) o, context);
+    }
+}

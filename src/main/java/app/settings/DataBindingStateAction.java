@@ -1,0 +1,53 @@
+package app.settings;
+
+import app.binding.AbstractSettingsBinding;
+
+import applock.prefs.AppLockPrefs;
+
+public final class DataBindingStateAction extends cf.j_2 implements bf.l_2 {
+
+    public final SettingsFragment fragment;
+
+    public DataBindingStateAction(SettingsFragment settingsFragment) {
+        super(1);
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        SettingsFragment settingsFragment = this.fragment;
+        // 0 and 1 uncheck the fingerprint switch, 2 sets it from the stored LOCK_FINGER value, and
+        // any other value does nothing. No preference is written here. A missing dataBinding ends
+        // in an exception in every handled case.
+        if (intValue == 0) {
+            AbstractSettingsBinding abstractSettingsBinding = settingsFragment.dataBinding;
+            if (abstractSettingsBinding != null) {
+                abstractSettingsBinding.switchFingerPrint.setChecked(false);
+            } else {
+                cf.i_2.k("dataBinding");
+                throw null;
+            }
+        } else if (intValue != 1) {
+            if (intValue == 2) {
+                AbstractSettingsBinding abstractSettingsBinding2 = settingsFragment.dataBinding;
+                if (abstractSettingsBinding2 != null) {
+                    boolean booleanPref = AppLockPrefs.getBooleanPref(settingsFragment.S(), "LOCK_FINGER", false);
+                    abstractSettingsBinding2.switchFingerPrint.setChecked(booleanPref);
+                } else {
+                    cf.i_2.k("dataBinding");
+                    throw null;
+                }
+            }
+        } else {
+            AbstractSettingsBinding abstractSettingsBinding3 = settingsFragment.dataBinding;
+            if (abstractSettingsBinding3 != null) {
+                abstractSettingsBinding3.switchFingerPrint.setChecked(false);
+            } else {
+                cf.i_2.k("dataBinding");
+                throw null;
+            }
+        }
+        return se.j_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.settings;
+
+import app.binding.AbstractSettingsBinding;
+
+import applock.prefs.AppLockPrefs;
+
+public final class FingerprintStateAction extends cf.j_2 implements bf.l_2 {
+
+    public final SettingsFragment fragment;
+
+    public FingerprintStateAction(SettingsFragment settingsFragment) {
+        super(1);
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        SettingsFragment settingsFragment = this.fragment;
+        // 0 and 1 uncheck the switch without touching LOCK_FINGER. Values other than 0, 1 and 2
+        // are ignored. A missing dataBinding throws.
+        if (intValue == 0) {
+            AbstractSettingsBinding abstractSettingsBinding = settingsFragment.dataBinding;
+            if (abstractSettingsBinding != null) {
+                abstractSettingsBinding.switchFingerPrint.setChecked(false);
+            } else {
+                cf.i_2.k("dataBinding");
+                throw null;
+            }
+        } else if (intValue != 1) {
+            if (intValue == 2) {
+                // The first-time flag is set only once, on the first 2.
+                if (!AppLockPrefs.getBooleanPref(settingsFragment.S(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", false)) {
+                    AppLockPrefs.putBooleanPref(settingsFragment.S(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", true);
+                    settingsFragment.S();
+                }
+                // The preference is written before the switch is checked, so anything reacting to
+                // the switch already sees LOCK_FINGER as true.
+                AppLockPrefs.putBooleanPref(settingsFragment.S(), "LOCK_FINGER", true);
+                AbstractSettingsBinding abstractSettingsBinding2 = settingsFragment.dataBinding;
+                if (abstractSettingsBinding2 != null) {
+                    abstractSettingsBinding2.switchFingerPrint.setChecked(true);
+                } else {
+                    cf.i_2.k("dataBinding");
+                    throw null;
+                }
+            }
+        } else {
+            AbstractSettingsBinding abstractSettingsBinding3 = settingsFragment.dataBinding;
+            if (abstractSettingsBinding3 != null) {
+                abstractSettingsBinding3.switchFingerPrint.setChecked(false);
+            } else {
+                cf.i_2.k("dataBinding");
+                throw null;
+            }
+        }
+        return se.j_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.settings;
+
+import android.widget.CompoundButton;
+
+import applock.prefs.AppLockPrefs;
+
+public final class FingerprintSwitchListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+
+    public final SettingsFragment fragment;
+    public final androidx.activity.result.c_2 fingerPrintResult;
+
+    public FingerprintSwitchListener(SettingsFragment settingsFragment, androidx.fragment.app.o_2 resultLauncher) {
+        this.fragment = settingsFragment;
+        this.fingerPrintResult = resultLauncher;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int i = SettingsFragment.zero;
+        SettingsFragment settingsFragment = this.fragment;
+        cf.i_2.f(settingsFragment, "this$0");
+        androidx.activity.result.c_2 launcher = this.fingerPrintResult;
+        cf.i_2.f(launcher, "$fingerPrintContractResult");
+        // Turning on writes nothing here. The outcome goes through checkFingerprintState with a
+        // FingerprintToggleHandler.
+        if (isChecked) {
+            settingsFragment.checkFingerprintState(new FingerprintToggleHandler(settingsFragment, launcher));
+            return;
+        }
+        // Turning off clears the flag immediately, then reloads the UI type, which reads other
+        // preferences.
+        AppLockPrefs.putBooleanPref(settingsFragment.S(), "LOCK_FINGER", false);
+        settingsFragment.getViewModel().loadUiType();
+    }
+}

@@ -1,0 +1,137 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import java.util.LinkedHashMap;
+
+import app.lock.prompt.BaseDialogFragment;
+import app.view.ViewUtils;
+
+import applock.fingerprintpassword.applockz.R;
+
+/**
+ * The root layout and the close icon report false, and the confirm button reports true. Each calls
+ * onResult before Y(false, false). With PermissionResultAction as onResult, true stores the flag
+ * and launches the request, while false only stores it.
+ */
+public final class PermissionGuideDialog extends BaseDialogFragment {
+
+    public final LinkedHashMap viewCache = new LinkedHashMap();
+    public final bf.l_2<Boolean, se.j_2> onResult;
+
+    public PermissionGuideDialog(PermissionResultAction permissionResultAction) {
+        this.onResult = permissionResultAction;
+    }
+
+
+    @Override
+    public final void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public final void initViews() {
+        // Window setup errors are only logged, so all three handlers below are still attached.
+        try {
+            Dialog dialog = this.y0;
+            if (dialog != null) {
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawableResource(17170445);
+                    window.setLayout(-1, -2);
+                    Dialog dialog2 = this.y0;
+                    if (dialog2 != null) {
+                        dialog2.setCancelable(true);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.llRoot);
+        cf.i_2.e(linearLayoutCompat, "llRoot");
+        ViewUtils.setOnClick(linearLayoutCompat, new bf.l_2() {
+            @Override
+            public final Object e(Object obj) {
+                View view = (View) obj;
+                cf.i_2.f(view, "it");
+                PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
+                permissionGuideDialog.onResult.e(Boolean.FALSE);
+                permissionGuideDialog.Y(false, false);
+                return se.j_2.a;
+            }
+        });
+        // Closing gives the same false result as tapping the root.
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(R.id.ivClose);
+        cf.i_2.e(appCompatImageView, "ivClose");
+        ViewUtils.setOnClick(appCompatImageView, new bf.l_2() {
+            @Override
+            public final Object e(Object obj) {
+                View view = (View) obj;
+                cf.i_2.f(view, "it");
+                PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
+                permissionGuideDialog.onResult.e(Boolean.FALSE);
+                permissionGuideDialog.Y(false, false);
+                return se.j_2.a;
+            }
+        });
+        AppCompatButton appCompatButton = (AppCompatButton) findViewCached(R.id.btnConfirm);
+        cf.i_2.e(appCompatButton, "btnConfirm");
+        ViewUtils.setOnClick(appCompatButton, new bf.l_2() {
+            @Override
+            public final Object e(Object obj) {
+                View view = (View) obj;
+                cf.i_2.f(view, "it");
+                PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
+                permissionGuideDialog.onResult.e(Boolean.TRUE);
+                permissionGuideDialog.Y(false, false);
+                return se.j_2.a;
+            }
+        });
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.fragment_permission_guide;
+    }
+
+    /**
+     * Caches only views that were found. Null comes back before W is set or for ids missing from
+     * the layout, and it is not remembered.
+     */
+    public final View findViewCached(int i) {
+        LinkedHashMap linkedHashMap = this.viewCache;
+        View view = (View) linkedHashMap.get(i);
+        if (view != null) {
+            return view;
+        }
+        View view2 = this.W;
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        if (findViewById == null) {
+            return null;
+        }
+        linkedHashMap.put(i, findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Emptied after destruction, so a new view hierarchy is looked up fresh instead of reusing
+        // views from the old one.
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public final void setupListeners() {
+    }
+}

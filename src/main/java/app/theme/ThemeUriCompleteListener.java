@@ -1,0 +1,60 @@
+package app.theme;
+
+import android.app.Application;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.ThemeImage;
+
+import applock.prefs.AppLockPrefs;
+
+/**
+ * Handles a completed theme download URL request.
+ */
+public final class ThemeUriCompleteListener implements k8.d_2 {
+
+    public final ThemeViewModel viewModel;
+    public final ArrayList listAllPhoto;
+    public final List itemList;
+
+    public ThemeUriCompleteListener(ThemeViewModel viewModel, ArrayList listAllPhoto, List itemList) {
+        this.viewModel = viewModel;
+        this.listAllPhoto = listAllPhoto;
+        this.itemList = itemList;
+    }
+
+    @Override
+    public void k(k8.i_2 task) {
+        ThemeViewModel viewModel = this.viewModel;
+        ArrayList listAllPhoto = this.listAllPhoto;
+        List itemList = this.itemList;
+        if (!task.n()) {
+            return;
+        }
+        String uriString = ((Uri) task.k()).toString();
+        ThemeImage themeImage = new ThemeImage(uriString);
+        // Name and number both come from the URL. For example,
+        // "x/o/themes%2Ftheme_12.png?alt=media" gives the name "theme_12.png" and the number 12.
+        String fileName = viewModel.getFileNameFromUri(themeImage.url);
+        themeImage.name = fileName;
+        themeImage.number = viewModel.parseThemeIndex(fileName);
+        listAllPhoto.add(themeImage);
+        // All requests of one listing share listAllPhoto. Only the request whose add brings the
+        // size up to the item count goes on. A failed request never adds, so in that case the
+        // sizes never match.
+        if (itemList.size() != listAllPhoto.size()) {
+            return;
+        }
+        viewModel.themesLoaded = true;
+        if (listAllPhoto.size() > 1) {
+            // Sorting happens only once the set is complete, just before it overwrites
+            // KEY_THEME_APP.
+            te.f_2.D(listAllPhoto, new ThemeNumberComparator3<>());
+        }
+        Application context = viewModel.application;
+        AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.f(listAllPhoto));
+        viewModel.publishIfComplete();
+    }
+}

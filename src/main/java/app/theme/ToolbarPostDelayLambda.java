@@ -1,0 +1,32 @@
+package app.theme;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.lock.ui.LayoutTaskRunnable;
+
+import applock.fingerprintpassword.applockz.R;
+
+import applock.fingerprintpassword.applockz.ui.setting.theme.ThemeActivity;
+
+/**
+ * Posts a layout task to the toolbar after a 500 ms delay.
+ */
+public final class ToolbarPostDelayLambda extends cf.j_2 implements bf.l_2 {
+
+    public final ThemeActivity activity;
+
+    public ToolbarPostDelayLambda(ThemeActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object e(Object p1) {
+        // The view is cast and used with no null check, so the toolbar must exist in the
+        // activity's layout.
+        LinearLayoutCompat toolbar = (LinearLayoutCompat) activity.findViewCached(R.id.toolbar);
+        // The argument is ignored, and the task runs 500 ms later.
+        toolbar.postDelayed(new LayoutTaskRunnable(3, activity), 500L);
+        return se.j_2.a;
+    }
+}

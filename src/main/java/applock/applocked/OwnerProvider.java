@@ -1,0 +1,24 @@
+package applock.applocked;
+
+import androidx.fragment.app.Fragment;
+
+import bf.Function0;
+
+import cf.Lambda;
+
+/**
+ * Returns the given fragment itself, for use as the ViewModel owner.
+ */
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public OwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

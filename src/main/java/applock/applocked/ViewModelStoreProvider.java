@@ -1,0 +1,31 @@
+package applock.applocked;
+
+import androidx.lifecycle.ViewModelStore;
+
+import app.lock.support.AppUtils;
+
+import bf.Function0;
+
+import cf.Intrinsics;
+import cf.Lambda;
+
+import se.c_2;
+
+/**
+ * Reads the store from the shared lazy owner, the same one the extras and factory providers use.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final c_2 lazyOwner;
+
+    public ViewModelStoreProvider(c_2 lazyOwner) {
+        super(0);
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = AppUtils.getLazyValue(lazyOwner).getViewModelStore();
+        Intrinsics.e(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
+    }
+}

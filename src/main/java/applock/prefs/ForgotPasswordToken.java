@@ -1,0 +1,11 @@
+package applock.prefs;
+
+import app.data.ForgotPasswordModel;
+
+import lc.TypeToken;
+
+/**
+ * Its type is passed to Gson when parsing the ForgotPasswordModel value.
+ */
+public final class ForgotPasswordToken extends TypeToken<ForgotPasswordModel> {
+}

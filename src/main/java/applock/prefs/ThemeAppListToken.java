@@ -1,0 +1,13 @@
+package applock.prefs;
+
+import app.billing.ProductInfo;
+
+import lc.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the full generic type ArrayList<ProductInfo> available for Gson parsing.
+ */
+public final class ThemeAppListToken extends TypeToken<ArrayList<ProductInfo>> {
+}

@@ -1,0 +1,23 @@
+package home;
+
+import bf.Function1;
+
+import cf.Lambda;
+
+import se.Unit;
+
+/**
+ * Shared one-argument action; a null or non-Boolean argument throws before Unit is returned.
+ */
+public final class BooleanUnitAction extends Lambda implements Function1 {
+    public static final BooleanUnitAction INSTANCE = new BooleanUnitAction();
+
+    public BooleanUnitAction() {
+        super(1);
+    }
+    @Override
+    public final Object invoke(Object granted) {
+        ((Boolean) granted).booleanValue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package home;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import bf.Function0;
+
+import cf.Lambda;
+
+import se.Unit;
+
+/**
+ * Same body as RequestLauncherAction; PermissionFlowAction hands this one to
+ * XiaomiPermissionDialog as its callback.
+ */
+public final class FallbackLauncherAction extends Lambda implements Function0 {
+    public final HomeFragment activity;
+    public final ActivityResultLauncher<Integer> launcher;
+    public final ActivityResultLauncher<Integer> fallbackLauncher;
+
+    public FallbackLauncherAction(HomeFragment homeFragment, ActivityResultLauncher<Integer> activityResultLauncher, ActivityResultLauncher<Integer> activityResultLauncher2) {
+        super(0);
+        this.activity = homeFragment;
+        this.launcher = activityResultLauncher;
+        this.fallbackLauncher = activityResultLauncher2;
+    }
+
+    @Override
+    public final Object invoke() {
+        HomeFragment.requestUsageAccessPermission(this.activity, this.launcher, this.fallbackLauncher);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package home;
+
+import bf.Function0;
+
+import cf.Lambda;
+
+import se.Unit;
+
+/**
+ * Shared no-argument action that does nothing and returns Unit.
+ */
+public final class UnitAction extends Lambda implements Function0 {
+    public static final UnitAction INSTANCE = new UnitAction();
+
+    public UnitAction() {
+        super(0);
+    }
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package reactive;
+
+
+/**
+ * Receives a be.b_2 handle on subscribe, then values or an error.
+ */
+public interface Observer<T>{
+    void onSubscribe(be.b_2 disposable);
+
+    void onNext(T value);
+
+    void onError(Throwable throwable);
+}

@@ -1,0 +1,17 @@
+package retrofit;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+
+public interface Converter<R, T> {
+    Object convert(w_2 source);
+    Type responseType();
+    /**
+     * Produces a Converter for a given type and its annotations.
+     */
+    abstract class Factory {
+
+        public abstract Converter get(Type type,Annotation[] annotations);
+    }
+}

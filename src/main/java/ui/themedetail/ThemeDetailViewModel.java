@@ -1,0 +1,17 @@
+package ui.themedetail;
+
+import android.app.Application;
+
+import app.lock.prompt.AppViewModel;
+
+import cf.i_2;
+
+/**
+ * Adds no state or behaviour beyond AppViewModel.
+ */
+public final class ThemeDetailViewModel extends AppViewModel {
+    public ThemeDetailViewModel(Application app) {
+        super(app);
+        i_2.f(app, "app");
+    }
+}

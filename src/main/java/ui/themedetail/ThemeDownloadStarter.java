@@ -1,0 +1,92 @@
+package ui.themedetail;
+
+import applock.prefs.AppLockPrefs;
+
+import cf.i_2;
+import cf.j_2;
+
+import app.binding.ThemeApplyBaseBinding;
+
+import app.data.ThemeImage;
+
+import app.theme.ThemeSharedViewModel;
+
+import java.io.File;
+
+/**
+ * Completion action. Builds an applied, downloaded ThemeImage pointing at the local file and saves
+ * it. Then it signals finishedLiveData and ends loading.
+ */
+public final class ThemeDownloadStarter extends j_2 implements bf.a_2 {
+    public final ThemeDetailFragment fragment;
+    public final String url;
+
+    @Override // bf.a_2
+    public final Object a() {
+        vd.c_2 subscriber = this.fragment.subscription;
+        if (subscriber != null) {
+            wd.e.d(subscriber);
+        }
+        ThemeImage themeImage = this.fragment.theme;
+        String str = "";
+        String thumbnailUrl;
+        if (themeImage == null || (thumbnailUrl = themeImage.thumbnailUrl) == null) {
+            thumbnailUrl = "";
+        }
+        // Name, thumbnail and number come from fragment.theme. They fall back to "" and 0 when the
+        // theme or field is null.
+        ThemeImage themeImage2 = new ThemeImage(this.url);
+        String defaultText = fg.b_2.a;
+        ig.b_2 storage = ig.b_2.d;
+        i_2.g(storage, "storage");
+        // Built from the same url and storage object as in ThemeDownloadHandler. The local path is
+        // task.d joined with task.c.
+        jg.a_2 task = new jg.a_2(this.url);
+        storage.a(task);
+        if (task.a()) {
+            b3.d_2.i("Task file not found");
+        }
+        File file = new File(task.d, task.c);
+        String path = file.getAbsolutePath();
+        i_2.e(path, "url.file().absolutePath");
+        themeImage2.file = path;
+        themeImage2.isApplied = true;
+        themeImage2.isDownload = true;
+        themeImage2.thumbnailUrl = thumbnailUrl;
+        ThemeImage themeImage3 = this.fragment.theme;
+        if (themeImage3 != null) {
+            String themeName = themeImage3.name;
+            if (themeName != null) {
+                str = themeName;
+            }
+        }
+        themeImage2.name = str;
+        themeImage2.number = themeImage3 != null ? themeImage3.number : 0;
+        // The theme is saved before the binding check, so a missing dataBinding still leaves it
+        // saved.
+        this.fragment.saveAppliedTheme(themeImage2);
+        ThemeApplyBaseBinding themeApplyBaseBinding = this.fragment.dataBinding;
+        if (themeApplyBaseBinding != null) {
+            themeApplyBaseBinding.progressIndicator.setVisibility(8);
+            ThemeSharedViewModel themeSharedViewModel = this.fragment.themeShareDataViewModel;
+            if (themeSharedViewModel != null) {
+                // finishedLiveData is posted before loading is cleared and finishDownload runs.
+                themeSharedViewModel.finishedLiveData.j(Boolean.TRUE);
+                AppLockPrefs.putBooleanPref(this.fragment.S(), "KEY_SHOW_DETAIL_THEME", false);
+                this.fragment.setLoading(false);
+                this.fragment.finishDownload();
+                return se.j_2.a;
+            }
+            i_2.k("themeShareDataViewModel");
+            throw null;
+        }
+        i_2.k("dataBinding");
+        throw null;
+    }
+
+    public ThemeDownloadStarter(ThemeDetailFragment themeDetailFragment, String url_) {
+        super(0);
+        this.fragment = themeDetailFragment;
+        this.url = url_;
+    }
+}

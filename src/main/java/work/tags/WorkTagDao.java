@@ -1,0 +1,81 @@
+package work.tags;
+
+import android.database.Cursor;
+
+import db.Database;
+import db.EntityInsertAdapter;
+import db.QueryStatement;
+import sqlite.Statement;
+
+import java.util.ArrayList;
+
+public final class WorkTagDao implements WorkTagQueries {
+    public final Database __db;
+    public final WorkTagInsertAdapter __insertAdapterOfWorkTag;
+
+    public WorkTagDao(Database database) {
+        __db = database;
+        __insertAdapterOfWorkTag = new WorkTagInsertAdapter(database);
+    }
+
+    /**
+     * Returns each tag once even if it was stored more than once. A null id binds NULL, and
+     * "work_spec_id=NULL" matches no row in SQL, so the result is an empty list.
+     */
+    public final ArrayList getTagsByWorkSpecId(String workSpecId) {
+        QueryStatement statement = QueryStatement.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        if (workSpecId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, workSpecId);
+        }
+        Database database = __db;
+        database.beforeQuery();
+        Cursor cursor = database.query(statement);
+        ArrayList tags;
+        try {
+            // Sized to the row count so the list never has to grow while rows are read.
+            tags = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                tags.add(cursor.getString(0));
+            }
+        } finally {
+            // The cursor and the pooled statement are released even when reading fails.
+            cursor.close();
+            statement.release();
+        }
+        return tags;
+    }
+
+    public static final class WorkTagInsertAdapter extends EntityInsertAdapter {
+        public WorkTagInsertAdapter(Database database) {
+            super(database);
+        }
+
+        @Override
+        public final String createQuery() {
+            // OR IGNORE makes a row that would break a table constraint be skipped without an
+            // error, so inserting it again is harmless.
+            return "INSERT OR IGNORE INTO `WorkTag` (`tag`,`work_spec_id`) VALUES (?,?)";
+        }
+
+        @Override
+        public final void bind(Statement statement, Object entity) {
+            // The entity must be a WorkTag, or the cast throws. Parameter 1 is tag and 2 is
+            // work_spec_id, in the column order of createQuery.
+            WorkTag workTag = (WorkTag) entity;
+            String tag = workTag.tag;
+            if (tag == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, tag);
+            }
+            String workSpecId = workTag.workSpecId;
+            if (workSpecId == null) {
+                statement.bindNull(2);
+            } else {
+                statement.bindString(2, workSpecId);
+            }
+        }
+    }
+}
