@@ -1,10 +1,10 @@
 package home;
 
-import bf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import se.Unit;
+import kotlin.Unit;
 
 /**
  * Shared one-argument action; a null or non-Boolean argument throws before Unit is returned.

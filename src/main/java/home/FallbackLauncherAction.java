@@ -2,11 +2,11 @@ package home;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import bf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import se.Unit;
+import kotlin.Unit;
 
 /**
  * Same body as RequestLauncherAction; PermissionFlowAction hands this one to

@@ -7,9 +7,9 @@ import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import bf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -26,7 +26,7 @@ import app.lock.permission.XiaomiPermissionDialog;
 
 import applock.prefs.AppLockPrefs;
 
-import se.Unit;
+import kotlin.Unit;
 
 import app.lock.biometric.AppUtils;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import c0.v_2;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ActivityMainBinding;
 

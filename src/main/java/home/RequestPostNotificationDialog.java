@@ -10,11 +10,11 @@ import applock.fingerprintpassword.applockz.R;
 
 import app.lock.prompt.BaseDialogFragment;
 
-import bf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import se.Unit;
+import kotlin.Unit;
 
 import ui.ViewUtils;
 

@@ -2,7 +2,7 @@ package applock.prefs;
 
 import android.content.Context;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 

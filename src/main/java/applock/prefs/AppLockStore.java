@@ -10,11 +10,11 @@ import app.data.ForgotPasswordModel;
 import app.data.ItemEnterPin;
 import app.data.ThemeImage;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
-import lc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class AppLockStore {
             if ((strListApps == null || strListApps.length() == 0 ? 1 : 0) != 0) {
                 return new ArrayList<>();
             }
-            Type type = new LockedAppsToken().type;
+            Type type = new LockedAppsToken().getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<String>>() {}.type");
             Object listPackageName = new Gson().fromJson(strListApps, type);
             Intrinsics.checkNotNullExpressionValue(listPackageName, "Gson().fromJson(data, type)");
@@ -119,7 +119,7 @@ public final class AppLockStore {
                 return defaultThemeImage();
             }
             Type type = new TypeToken<ThemeImage>() {
-            }.type;
+            }.getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ThemeImage>() {}.type");
             Object theme = new Gson().fromJson(strApplied, type);
             Intrinsics.checkNotNullExpressionValue(theme, "Gson().fromJson(data, type)");
@@ -160,7 +160,7 @@ public final class AppLockStore {
             String pinCodeData = AppLockPrefs.getStringPref(context, "KEY_PIN");
             ArrayList arrayList;
             if (pinCodeData != null) {
-                Type type = new PinItemListToken().type;
+                Type type = new PinItemListToken().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array\u2026<ItemEnterPin>>() {}.type");
                 Object items = new Gson().fromJson(pinCodeData, type);
                 Intrinsics.checkNotNullExpressionValue(items, "Gson().fromJson(pinCodeData, type)");
@@ -190,7 +190,7 @@ public final class AppLockStore {
                 arrayList = new ArrayList();
             } else {
                 Type type = new TypeToken<ArrayList<Integer>>() {
-                }.type;
+                }.getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<Int>>() {}.type");
                 Object pattern = new Gson().fromJson(patternData, type);
                 Intrinsics.checkNotNullExpressionValue(pattern, "Gson().fromJson(patternData, type)");
@@ -213,7 +213,7 @@ public final class AppLockStore {
 
         try {
             String strPasswordData = AppLockPrefs.getStringPref(context, "KEY_FORGOT_PWD_DATA");
-            Type type = new ForgotPasswordToken().type;
+            Type type = new ForgotPasswordToken().getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ForgotPasswordModel>() {}.type");
             Object passwordData = new Gson().fromJson(strPasswordData, type);
             Intrinsics.checkNotNullExpressionValue(passwordData, "Gson().fromJson(dataPref, type)");
@@ -237,7 +237,7 @@ public final class AppLockStore {
                 return new AdsModel();
             }
             Type type = new TypeToken<AdsModel>() {
-            }.type;
+            }.getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<AdsModel>() {}.type");
             Object m = new Gson().fromJson(strModel, type);
             Intrinsics.checkNotNullExpressionValue(m, "Gson().fromJson(data, type)");
@@ -263,7 +263,7 @@ public final class AppLockStore {
                 return new ArrayList();
             }
             Type type = new TypeToken<ArrayList<ThemeImage>>() {
-            }.type;
+            }.getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array\u2026st<ThemeImage>>() {}.type");
             Object themeApps = new Gson().fromJson(strThemeApps, type);
             Intrinsics.checkNotNullExpressionValue(themeApps, "Gson().fromJson(data, type)");
@@ -287,7 +287,7 @@ public final class AppLockStore {
                 return new ArrayList();
             }
             Type type = new TypeToken<ArrayList<ThemeImage>>() {
-            }.type;
+            }.getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array\u2026st<ThemeImage>>() {}.type");
             Object downloadApps = new Gson().fromJson(strDownloadApps, type);
             Intrinsics.checkNotNullExpressionValue(downloadApps, "Gson().fromJson(data, type)");
@@ -312,7 +312,7 @@ public final class AppLockStore {
                 return new ArrayList();
             }
             Type type = new TypeToken<ArrayList<AutoPhoto>>() {
-            }.type;
+            }.getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<AutoPhoto>>() {}.type");
             Object photos = new Gson().fromJson(strPhotos, type);
             Intrinsics.checkNotNullExpressionValue(photos, "Gson().fromJson(data, type)");
@@ -335,7 +335,7 @@ public final class AppLockStore {
             if ((strThumbnail == null || strThumbnail.length() == 0 ? true : false) != false) {
                 return new ArrayList();
             }
-            Type type = new ThemeThumbnailListToken().type;
+            Type type = new ThemeThumbnailListToken().getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array\u2026st<ThemeImage>>() {}.type");
             Object thumbnails = new Gson().fromJson(strThumbnail, type);
             Intrinsics.checkNotNullExpressionValue(thumbnails, "Gson().fromJson(data, type)");

@@ -2,7 +2,7 @@ package applock.prefs;
 
 import app.data.ForgotPasswordModel;
 
-import lc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its type is passed to Gson when parsing the ForgotPasswordModel value.

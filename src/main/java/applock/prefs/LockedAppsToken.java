@@ -1,6 +1,6 @@
 package applock.prefs;
 
-import lc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package applock.prefs;
 
 import app.billing.ProductInfo;
 
-import lc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package applock.prefs;
 
 import app.data.ThemeImage;
 
-import lc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
