@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Build step (run by Maven in generate-sources): unpacks the AARs that maven-dependency-plugin copied
+"""Build step (run by Maven in generate-sources): writes BuildConfig, unpacks the AARs that maven-dependency-plugin copied
 to target/aars, puts their classes on the class path (target/classes), rewrites their resources for
 Debian's aapt 1, links src/main/res with them into target/resources.ap_ and R.java, and writes the
 test_config.properties by which Robolectric finds the app's manifest and resources."""
@@ -28,7 +28,7 @@ for aar in sorted(os.listdir(aars)):
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(os.path.join(aars, aar)) as z:
             z.extractall(out)
-    classes_stamp = os.path.join(classes, '.aar-' + aar[:-4])
+    classes_stamp = os.path.join(classes, '.aar2-' + aar[:-4])
     if not os.path.exists(classes_stamp):
         jars = [os.path.join(out, 'classes.jar')]
         libs = os.path.join(out, 'libs')
@@ -36,7 +36,8 @@ for aar in sorted(os.listdir(aars)):
             jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith('.jar')]
         for jar in filter(os.path.exists, jars):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                z.extractall(classes, [n for n in z.namelist()
+                                       if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
         open(classes_stamp, 'w').close()
     if not os.path.exists(stamp):
         res = os.path.join(out, 'res')
@@ -72,6 +73,15 @@ with zipfile.ZipFile(framework, 'w') as z:
         z.write(os.path.join(target, 'framework-res', n), n)
 
 os.makedirs(gen_r, exist_ok=True)
+build_config = os.path.join(gen_r, 'applock', 'fingerprintpassword', 'applockz')
+os.makedirs(build_config, exist_ok=True)
+with open(os.path.join(build_config, 'BuildConfig.java'), 'w') as fh:
+    fh.write('package applock.fingerprintpassword.applockz;\n\n'
+             '/** Made by scripts/aars.py, as Android\'s build makes it: a release build with no product flavour. */\n'
+             'public final class BuildConfig {\n'
+             '    public static final boolean DEBUG = false;\n'
+             '    public static final String FLAVOR = "";\n'
+             '}\n')
 manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
 apk = os.path.join(target, 'resources.ap_')
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-S', os.path.join(base, 'src', 'main', 'res')]

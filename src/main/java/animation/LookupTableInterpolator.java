@@ -2,8 +2,6 @@ package animation;
 
 import android.view.animation.Interpolator;
 
-import androidx.activity.n_2;
-
 /**
  * A pre-computed approximation of an {@code Interpolator}.
  */
@@ -33,6 +31,6 @@ public abstract class LookupTableInterpolator implements Interpolator {
         float quantized = position * mStepSize;
         float difference = input - quantized;
         float weight = difference / mStepSize;
-        return n_2.a(mValues[position + 1], mValues[position], weight, mValues[position]);
+        return mValues[position] + weight * (mValues[position + 1] - mValues[position]);
     }
 }

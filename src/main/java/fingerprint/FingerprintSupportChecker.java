@@ -1,37 +1,31 @@
 package fingerprint;
 
-import android.hardware.fingerprint.FingerprintManager;
-
 import androidx.fragment.app.FragmentActivity;
 
-import biometric.FingerprintSupport;
-
-import i0.b_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 /**
  * Reports whether fingerprint hardware is present and whether fingerprints are enrolled.
  */
-public final class FingerprintSupportChecker implements FingerprintSupport {
+public final class FingerprintSupportChecker implements FingerprintChecker {
     /**
-     * Every check reads this helper's field a.
+     * Every check goes through this helper.
      */
-    public final b_2 helper;
+    public final FingerprintManagerCompat helper;
 
     public FingerprintSupportChecker(FragmentActivity activity) {
-        helper = new b_2(activity);
+        helper = FingerprintManagerCompat.from(activity);
     }
 
     @Override
     public boolean isHardwareDetected() {
         // A null manager means neither check can ask the device, so both report false instead of
         // calling into it.
-        FingerprintManager fingerprintManager = b_2.a_2.c(helper.a);
-        return fingerprintManager != null && b_2.a_2.e(fingerprintManager);
+        return helper.isHardwareDetected();
     }
 
     @Override
     public boolean hasEnrolledFingerprints() {
-        FingerprintManager fingerprintManager = b_2.a_2.c(helper.a);
-        return fingerprintManager != null && b_2.a_2.d(fingerprintManager);
+        return helper.hasEnrolledFingerprints();
     }
 }

@@ -2,21 +2,21 @@ package foreground;
 
 import androidx.work.impl.WorkDatabase;
 
-import work.tags.p_2;
-import work.tags.q_2;
-import work.tags.r_2;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao_Impl;
 
 /**
- * Loads the spec for workSpecId and, only if it exists and b() is true, records it with the
+ * Loads the spec for workSpecId and, only if it exists and hasConstraints() is true, records it with the
  * processor.
  */
 public final class ForegroundStateUpdater implements Runnable {
 
-    public final androidx.work.impl.foreground.a_2 processor;
+    public final androidx.work.impl.foreground.SystemForegroundDispatcher processor;
     public final WorkDatabase workDatabase;
     public final String workSpecId;
 
-    public ForegroundStateUpdater(androidx.work.impl.foreground.a_2 processor,
+    public ForegroundStateUpdater(androidx.work.impl.foreground.SystemForegroundDispatcher processor,
                                   WorkDatabase workDatabase,
                                   String workSpecId) {
         this.processor = processor;
@@ -26,15 +26,15 @@ public final class ForegroundStateUpdater implements Runnable {
 
     @Override
     public final void run() {
-        q_2 workSpecDao = workDatabase.n();
-        p_2 workSpec =
-                ((r_2) workSpecDao).i(workSpecId);
-        if (workSpec != null && workSpec.b()) {
-            // All three updates happen while holding processor.u, as one step under that lock.
-            synchronized (processor.u) {
-                processor.x.put(workSpecId, workSpec);
-                processor.y.add(workSpec);
-                processor.z.c(processor.y);
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        WorkSpec workSpec =
+                ((WorkSpecDao_Impl) workSpecDao).getWorkSpec(workSpecId);
+        if (workSpec != null && workSpec.hasConstraints()) {
+            // All three updates happen while holding processor.mLock, as one step under that lock.
+            synchronized (processor.mLock) {
+                processor.mWorkSpecById.put(workSpecId, workSpec);
+                processor.mTrackedWorkSpecs.add(workSpec);
+                processor.mConstraintsTracker.replace(processor.mTrackedWorkSpecs);
             }
         }
     }

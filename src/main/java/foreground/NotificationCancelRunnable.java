@@ -16,6 +16,6 @@ public final class NotificationCancelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        service.w.cancel(notificationId);
+        ((android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancel(notificationId);
     }
 }

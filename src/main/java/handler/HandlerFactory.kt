@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object HandlerFactory {
     @Volatile
@@ -12,8 +14,8 @@ internal object HandlerFactory {
 
     init {
         // Main-thread dispatcher, or null when its handler cannot be created
-        val dispatcher: BaseDispatcher? =
-            runCatching { HandlerBackedDispatcher(createHandler(Looper.getMainLooper())) }.getOrNull()
+        val dispatcher: HandlerDispatcher? =
+            runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     fun createHandler(

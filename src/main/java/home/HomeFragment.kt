@@ -1,6 +1,7 @@
 package home
 
 import android.app.AppOpsManager
+import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -23,46 +24,49 @@ import applock.fingerprintpassword.applockz.MainActivity
 import applock.fingerprintpassword.applockz.R
 import applock.fingerprintpassword.applockz.ui.permission.Trans
 import applock.fingerprintpassword.applockz.ui.setting.theme.ThemeActivity
-import b0.PlatformChecks
-import app.lock.biometric.PermissionUtils
-import app.lock.biometric.observe
-import app.lock.permission.AutoStartContract
+import device.DeviceChecks
+import app.lock.biometric.AppUtils as PermissionUtils
+import app.lock.permission.OverlayContract
 import app.lock.permission.AutoStartHelper
 import app.lock.permission.BatteryOptimizationHelper
-import app.lock.permission.PermissionDialog
+import app.lock.permission.PermissionRequestFragment
 import app.lock.permission.UsageAccessContract
 import app.lock.permission.XiaomiPermissionDialog
 import app.appdata.AppData
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.ListResult
 import app.binding.FragmentHomeBinding
-import app.photos.AppViewModel
+import app.photos.ItemViewModel
 import app.photos.CountViewModel
 import app.photos.PhotoSortComparatorThree
-import app.photos.ThemeListFailureListener
-import app.photos.ThemeListSuccessListener
+import app.photos.PhotoLoadCallback
+import app.photos.PhotoTaskListener
 import app.photos.ThemeThumbnailViewModel
-import app.photos.ThumbnailListFailureListener
-import app.photos.ThumbnailListSuccessListener
+import app.photos.PhotoFailureListener
+import app.photos.PhotoTaskHandler
 import ui.themelist.ThemeAdapter
 import kotlin.jvm.internal.Ref
-import app.lock.ui.PermissionCheckTimer
+import app.lock.ui.PermissionWatchTimer
 import app.lock.prompt.BaseLockFragment
-import o2.setOnClick
-import o2.setVisible
+import app.view.setOnClick
+import app.view.setVisible
 import o3.LoadingAdsDialog
 import app.lock.support.AppUtils
-import app.callbacks.LockedPackageListener
+import app.callbacks.CallbackAdapter
 import app.permission.PermissionRequester
 import applock.prefs.AppLockPrefs
-import applock.prefs.PrefUtils
+import applock.prefs.AppLockStore
 import app.notification.NotificationFactory
 import java.util.Locale
+import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView
 
 class HomeFragment : BaseLockFragment() {
 
     private val viewModel: HomeViewModel by viewModels()
-    lateinit var appViewModel: AppViewModel
+    lateinit var appViewModel: ItemViewModel
     lateinit var dataBinding: FragmentHomeBinding
     lateinit var mAppLockAdapter: ThemeAdapter
     val appLockList = ArrayList<AppData>()
@@ -80,7 +84,7 @@ class HomeFragment : BaseLockFragment() {
 
     override fun onDestroy() {
         // The banner view is cleared before super.onDestroy while the binding still references it.
-        dataBinding.bannerAdaptiveView.clear()
+        dataBinding.bannerView.clear()
         super.onDestroy()
     }
 
@@ -111,23 +115,23 @@ class HomeFragment : BaseLockFragment() {
             // The prompt needs API 33, where notification permission is a runtime permission. The
             // request flag is cleared before the dialog is shown, so later resumes do not show it
             // again.
-            if (PrefUtils.getBoolean(requireContext(), "KEY_IS_REQUEST_NOTIFICATION_PERMISSION", false) &&
-                PrefUtils.getBoolean(requireContext(), "KEY_ON_OFF_NOTIFCATION_ANDROID_13", false) &&
+            if (AppLockPrefs.getBooleanPref(requireContext(), "KEY_IS_REQUEST_NOTIFICATION_PERMISSION", false) &&
+                AppLockPrefs.getBooleanPref(requireContext(), "KEY_ON_OFF_NOTIFCATION_ANDROID_13", false) &&
                 hasOverlayPermission() &&
                 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU &&
                 hasNotificationPermission().not()
             ) {
-                PrefUtils.putBoolean(requireContext(), "KEY_IS_REQUEST_NOTIFICATION_PERMISSION", false)
+                AppLockPrefs.putBooleanPref(requireContext(), "KEY_IS_REQUEST_NOTIFICATION_PERMISSION", false)
                 val dialog = RequestPostNotificationDialog {
                     // On Samsung devices frameLayout is shown before the permission callback is
                     // attached.
                     if (Build.BRAND.lowercase() == "samsung") dataBinding.frameLayout.visibility = View.VISIBLE
-                    PrefUtils.putBoolean(requireContext(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true)
-                    notificationHelper.callback = PhotoTaskListener(this)
+                    AppLockPrefs.putBooleanPref(requireContext(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true)
+                    notificationHelper.setCallback(PermissionResultHandler(this))
                 }
                 dialog.show(childFragmentManager, null)
             }
-            if (PrefUtils.getBoolean(requireContext(), "KEY_IS_REQUEST_BATTERY_OPTIMIZATION_PERMISSION", false)) {
+            if (AppLockPrefs.getBooleanPref(requireContext(), "KEY_IS_REQUEST_BATTERY_OPTIMIZATION_PERMISSION", false)) {
                 requestBatteryOptimizationIfNeeded()
             }
         } catch (e: Exception) {
@@ -136,43 +140,43 @@ class HomeFragment : BaseLockFragment() {
     }
 
     override fun loadData() {
-        val listBanner = AppLockPrefs.loadAdsModel(requireContext()).bannerAdsModel
+        val listBanner = AppLockStore.loadAdsModel(requireContext()).bannerAdsModel
         val bannerAdsHomeBottom = listBanner?.bannerAdsHomeBottom
         // A missing banner model counts as enabled because only an explicit disable returns true.
         // In that case the ad unit id falls back to an empty string.
         if (isPremiumUser() && bannerAdsHomeBottom?.isDisabled() != true && hasFingerprintHardware()) {
-            dataBinding.bannerAdaptiveView.setVisible(true)
-            val adUnitId = bannerAdsHomeBottom?.adUnitId.orEmpty()
-            val adWidthDp = getContentPadding(dataBinding.bannerAdaptiveView.width)
-            dataBinding.bannerAdaptiveView.configure(adWidthDp, R.raw.loading_banner_adaptive_small_2, adUnitId)
-            dataBinding.bannerAdaptiveView.loadAd()
+            dataBinding.bannerView.setVisible(true)
+            val adUnitId = bannerAdsHomeBottom?.idAd.orEmpty()
+            val adWidthDp = getContentPadding(dataBinding.bannerView.width)
+            dataBinding.bannerView.configure(adWidthDp, R.raw.loading_banner_adaptive_small_2, adUnitId)
+            BannerAdaptiveView.loadAd(dataBinding.bannerView)
         }
-        if (canLoadThemes()) {
+        if (hasFingerprintHardware()) {
             // The flag lives in the activity-scoped view model, so the storage listing runs once
             // per activity rather than once per view. It is cleared before the async tasks start
             // so that a reentry cannot list twice.
-            if (themeStoreViewModel.isFirstLoad) {
-                themeStoreViewModel.isFirstLoad = false
+            if (themeStoreViewModel.ready) {
+                themeStoreViewModel.ready = false
                 val themes = ArrayList<String>()
-                val themesTask = themeStoreViewModel.storageRef.child("themes/").listAll()
-                themesTask.addOnSuccessListener(ThemeListSuccessListener(themeStoreViewModel, themes))
-                themesTask.addOnFailureListener(ThemeListFailureListener(themeStoreViewModel, themes))
+                val themesTask = themeStoreViewModel.photoGallery.child("themes/").listAll()
+                themesTask.addOnCompleteListener(PhotoTaskListener(themeStoreViewModel, themes) as OnCompleteListener<ListResult>)
+                themesTask.addOnFailureListener(PhotoLoadCallback(themeStoreViewModel, themes))
 
                 val thumbnails = ArrayList<String>()
-                val app = themeStoreViewModel.app
+                val app = themeStoreViewModel.getApplication<Application>()
                 // The theme listing always starts. The thumbnail listing starts only with a
                 // network, and otherwise an empty list is stored at once so loading still
                 // completes.
-                if (PermissionUtils.isNetworkAvailable(app)) {
-                    val thumbnailsTask = themeStoreViewModel.storageRef.child("thumbnail/").listAll()
-                    thumbnailsTask.addOnSuccessListener(ThumbnailListSuccessListener(thumbnails, 0, themeStoreViewModel))
-                    thumbnailsTask.addOnFailureListener(ThumbnailListFailureListener(themeStoreViewModel, thumbnails))
+                if (PermissionUtils.isNetworkConnected(app)) {
+                    val thumbnailsTask = themeStoreViewModel.photoGallery.child("thumbnail/").listAll()
+                    thumbnailsTask.addOnCompleteListener(PhotoTaskHandler(thumbnails, 0, themeStoreViewModel) as OnCompleteListener<ListResult>)
+                    thumbnailsTask.addOnFailureListener(PhotoFailureListener(themeStoreViewModel, thumbnails))
                 } else {
                     // Offline: store the (empty) sorted thumbnail list and mark loading as done
-                    thumbnails.sortWith(PhotoSortComparatorThree())
-                    PrefUtils.putString(app, "KEY_THEME_THUMBNAIL_APP", PrefUtils.gson.toJson(thumbnails))
-                    themeStoreViewModel.isThumbnailLoaded = true
-                    themeStoreViewModel.notifyThemesLoaded()
+                    thumbnails.sortWith(PhotoSortComparatorThree<String>() as Comparator<String>)
+                    AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(thumbnails))
+                    themeStoreViewModel.uploadFinished = true
+                    themeStoreViewModel.saveThumbnails()
                 }
             }
         }
@@ -181,21 +185,21 @@ class HomeFragment : BaseLockFragment() {
     override fun setupListeners() {
         // These view models are scoped to the activity, so their state is shared with other
         // screens of MainActivity.
-        appViewModel = ViewModelProvider(requireActivity()).get(AppViewModel::class.java)
+        appViewModel = ViewModelProvider(requireActivity()).get(ItemViewModel::class.java)
         routeViewModel = ViewModelProvider(requireActivity()).get(CountViewModel::class.java)
         themeStoreViewModel = ViewModelProvider(requireActivity()).get(ThemeThumbnailViewModel::class.java)
 
-        observe(this, appViewModel.loadingState) { isTakePhoto ->
-            dataBinding.ivNotifyPhoto.setVisible(isTakePhoto || shouldShowSettingsBanner())
+        appViewModel.errorState.observe(this) { isTakePhoto ->
+            dataBinding.ivSecond.setVisible(isTakePhoto || shouldShowSettingsBanner())
         }
         // The lambda parameter shadows the field. The field is the adapter's backing list, so it
         // is cleared and refilled in place rather than replaced.
-        observe(this, appViewModel.doneState) { appLockList ->
+        appViewModel.items.observe(this) { appLockList ->
             this.appLockList.clear()
             // Entry 0 gets the selected flag only when the saved locked count equals the loaded
             // list size. An empty or null result leaves every entry unselected.
             if (!appLockList.isNullOrEmpty()
-                && AppLockPrefs.loadLockedApps(requireContext()).size == appLockList.size
+                && AppLockStore.loadLockedApps(requireContext()).size == appLockList.size
             ) {
                 appLockList[0].isSelected = true
             }
@@ -203,7 +207,7 @@ class HomeFragment : BaseLockFragment() {
             mAppLockAdapter.notifyDataSetChanged()
         }
 
-        observe(this, appViewModel.selectedItem) { instagramItem ->
+        appViewModel.selectedItem.observe(this) { instagramItem ->
             val selectedApp = appLockList.find { it.packageName == instagramItem.packageName }
             selectedApp?.let {
                 val index = appLockList.indexOf(it)
@@ -216,39 +220,39 @@ class HomeFragment : BaseLockFragment() {
                 appLockList.forEach { it.isSelected = false }
                 mAppLockAdapter.notifyItemChanged(0)
             }
-            AppLockPrefs.updateLockedApp(requireContext(), instagramItem)
+            AppLockStore.updateLockedApp(requireContext(), instagramItem)
         }
     }
 
     override fun initViews() {
         setActivityTitle(R.color.color00A3FF)
         logSoftKeyState()
-        dataBinding.llStatusBar.setVisible(false)
-        dataBinding.llStatusBar.layoutParams = getStatusBarLayoutParams()
-        dataBinding.ivMenuLeft.setOnClick {
+        dataBinding.llSecond.setVisible(false)
+        dataBinding.llSecond.layoutParams = getStatusBarLayoutParams()
+        dataBinding.ivFirst.setOnClick {
             (activity as MainActivity).apply {
                 drawerCloseRequested = true
-                findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(Gravity.START)
+                requireViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(Gravity.START)
             }
         }
-        dataBinding.ivSearch.setOnClick {
-            routeViewModel.route.value = 31
+        dataBinding.ivThird.setOnClick {
+            routeViewModel.count.value = 31
         }
-        dataBinding.rlSetting.setOnClick {
+        dataBinding.rlContainer.setOnClick {
             // The click is recorded only when both permissions are granted, which is what turns
             // the settings icon off.
             if (PermissionUtils.canUseUsageStatsAndOverlay(requireContext())) {
-                PrefUtils.putBoolean(requireContext(), "KEY_SETTING_HOME_CLICK", true)
+                AppLockPrefs.putBooleanPref(requireContext(), "KEY_SETTING_HOME_CLICK", true)
             }
             updatePhotoIcon()
             setButtonsEnabled(false)
-            routeViewModel.route.value = 4
+            routeViewModel.count.value = 4
             setButtonsEnabled(true)
         }
 
-        dataBinding.llTheme.setOnClick {
+        dataBinding.llThird.setOnClick {
             setButtonsEnabled(false)
-            PrefUtils.putBoolean(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
+            AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
             (activity as MainActivity).isStartingThemeScreen = true
 
             try {
@@ -259,26 +263,26 @@ class HomeFragment : BaseLockFragment() {
             setButtonsEnabled(true)
         }
 
-        dataBinding.llAppLocked.setOnClick {
+        dataBinding.llFirst.setOnClick {
             setButtonsEnabled(false)
-            routeViewModel.route.value = 7
+            routeViewModel.count.value = 7
             setButtonsEnabled(true)
         }
 
         // registerForActivityResult must be called before the fragment reaches STARTED, so these
         // launchers must stay on the initialization path and never move into a click handler.
         val usageAccessLauncher = registerForActivityResult(UsageAccessContract(requireContext(), Intent("android.settings.USAGE_ACCESS_SETTINGS"))) { }
-        val packageUsageAccessLauncher = registerForActivityResult(UsageAccessContract(requireContext(), AppUtils.createOverlayPermissionIntent(requireContext().packageName))) { }
-        val overlayLauncher = registerForActivityResult(AutoStartContract(requireContext())) { }
+        val packageUsageAccessLauncher = registerForActivityResult(UsageAccessContract(requireContext(), AppUtils.createUsageAccessIntent(requireContext().packageName))) { }
+        val overlayLauncher = registerForActivityResult(OverlayContract(requireContext())) { }
 
-        mAppLockAdapter = ThemeAdapter(requireContext(), appLockList, false, object : ThemeAdapter.OnAppLockListener {
-            override fun onLockAllChanged(isLockAll: Boolean) {
+        mAppLockAdapter = ThemeAdapter(requireContext(), appLockList, false, object : ThemeAdapter.ThemeAdapterListener {
+            override fun onToggle(isLockAll: Boolean) {
                 if (hasOverlayPermission()) {
                     if (isLockAll) {
                         // The pref flag is set before logging, so "first_lock_all" is sent at most
                         // once per install even if logging throws.
-                        if (!PrefUtils.getBoolean(requireContext(), "KEY_EVENT_FIR_LOCKED_ALL", false)) {
-                            PrefUtils.putBoolean(requireContext(), "KEY_EVENT_FIR_LOCKED_ALL", true)
+                        if (!AppLockPrefs.getBooleanPref(requireContext(), "KEY_EVENT_FIR_LOCKED_ALL", false)) {
+                            AppLockPrefs.putBooleanPref(requireContext(), "KEY_EVENT_FIR_LOCKED_ALL", true)
                             val context = requireContext()
                             try {
                                 FirebaseAnalytics.getInstance(context)
@@ -291,10 +295,10 @@ class HomeFragment : BaseLockFragment() {
                         appLockList.forEach { it.isLocked = true }
                         // The whole list is saved as a JSON array of packageKey() values. The sync
                         // flag is true only when that array is non-empty.
-                        val lockedApps = appLockList.map { it.packageKey() }.toMutableList()
+                        val lockedApps = appLockList.map { it.packageNameWithoutActivity }.toMutableList()
                         val context = requireContext()
-                        PrefUtils.putString(context, "KEY_ALL_APP_LOCKED", PrefUtils.gson.toJson(lockedApps))
-                        PrefUtils.putBoolean(context, "KEY_LOCKED_APP_SYNC", lockedApps.isNotEmpty())
+                        AppLockPrefs.putStringPref(context, "KEY_ALL_APP_LOCKED", AppLockPrefs.gson.toJson(lockedApps))
+                        AppLockPrefs.putBooleanPref(context, "KEY_LOCKED_APP_SYNC", lockedApps.isNotEmpty())
                         val analyticsContext = requireContext()
                         try {
                             FirebaseAnalytics.getInstance(analyticsContext)
@@ -310,12 +314,12 @@ class HomeFragment : BaseLockFragment() {
                         val lockedApps = ArrayList<String>()
                         // Unlocking all saves an empty JSON array, which makes the sync flag
                         // false.
-                        PrefUtils.putString(context, "KEY_ALL_APP_LOCKED", PrefUtils.gson.toJson(lockedApps))
-                        PrefUtils.putBoolean(context, "KEY_LOCKED_APP_SYNC", lockedApps.isNotEmpty())
+                        AppLockPrefs.putStringPref(context, "KEY_ALL_APP_LOCKED", AppLockPrefs.gson.toJson(lockedApps))
+                        AppLockPrefs.putBooleanPref(context, "KEY_LOCKED_APP_SYNC", lockedApps.isNotEmpty())
                     }
                 } else {
                     isShowingPermissionDialog = true
-                    PermissionDialog(LockAllPermissionCallback(this@HomeFragment, usageAccessLauncher, packageUsageAccessLauncher, overlayLauncher))
+                    PermissionRequestFragment(PermissionFlowAction(this@HomeFragment, usageAccessLauncher, packageUsageAccessLauncher, overlayLauncher) as (Int) -> Unit)
                         .show(childFragmentManager, "permission")
                 }
                 // This runs in both branches. When permission is missing the list is unchanged, so
@@ -327,27 +331,27 @@ class HomeFragment : BaseLockFragment() {
                 if (hasOverlayPermission()) {
                     model.isLocked = !model.isLocked
                     mAppLockAdapter.notifyItemChanged(position)
-                    AppLockPrefs.updateLockedApp(requireContext(), model)
-                    PrefUtils.putBoolean(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", false)
+                    AppLockStore.updateLockedApp(requireContext(), model)
+                    AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", false)
                     if (model.isLocked) {
                         // No interstitial is shown while a permission dialog flow is active.
                         if ((activity as MainActivity).canShowInterstitial() && !isShowingPermissionDialog) {
                             (activity as MainActivity).showInterstitial { }
                         }
-                        logTag()
-                        val packageName = model.packageKey()
+                        logLockEvents()
+                        val packageName = model.packageNameWithoutActivity
                         try {
                             // This literal comparison is always false, so lookups always go to
                             // "PackageNameLocked".
                             val collection = if ("prod".lowercase(Locale.ROOT) == "dev") "Testing_PackageNameLocked" else "PackageNameLocked"
                             val document = FirebaseFirestore.getInstance().collection(collection).document(packageName)
-                            document.get().addOnSuccessListener(LockedPackageListener(0, document))
+                            document.get().addOnCompleteListener(CallbackAdapter(document) as OnCompleteListener<DocumentSnapshot>)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                         // Saving this app may complete the set. When the saved count equals the
                         // list size, row 0 is marked selected.
-                        if (AppLockPrefs.loadLockedApps(requireContext()).size == appLockList.size) {
+                        if (AppLockStore.loadLockedApps(requireContext()).size == appLockList.size) {
                             appLockList[0].isSelected = true
                             mAppLockAdapter.notifyItemChanged(0)
                         }
@@ -358,17 +362,17 @@ class HomeFragment : BaseLockFragment() {
                     isShowingPermissionDialog = false
                     val isLocked = model.isLocked
                     val appName = model.appName
-                    dataBinding.tvShowLock.setVisible(true)
+                    dataBinding.tvTitle.setVisible(true)
                     if (isLocked) {
-                        dataBinding.tvShowLock.text = "${getString(R.string.locked)}: $appName"
+                        dataBinding.tvTitle.text = "${getString(R.string.locked)}: $appName"
                     } else {
-                        dataBinding.tvShowLock.text = "${getString(R.string.unlocked)}: $appName"
+                        dataBinding.tvTitle.text = "${getString(R.string.unlocked)}: $appName"
                     }
                     // The lock or unlock label hides again after 2000 ms.
-                    dataBinding.tvShowLock.postDelayed({ dataBinding.tvShowLock.setVisible(false) }, 2000L)
+                    dataBinding.tvTitle.postDelayed({ dataBinding.tvTitle.setVisible(false) }, 2000L)
                 } else {
                     isShowingPermissionDialog = true
-                    PermissionDialog { type: Int ->
+                    PermissionRequestFragment { type: Int ->
                         when (type) {
                             1 -> {
                                 // The brand is trimmed and uppercased, so "Redmi " and "xiaomi"
@@ -378,8 +382,8 @@ class HomeFragment : BaseLockFragment() {
                                 val xiaomi = "xiaomi".uppercase()
                                 val brand = Build.BRAND.uppercase().trim()
                                 val isXiaomiDevice = redmi == brand || xiaomi == brand
-                                if (isXiaomiDevice && PrefUtils.getBoolean(requireContext(), "KEY_ON_OFF_POPUP_XIAOMI_TIP", false)) {
-                                    XiaomiPermissionDialog(XiaomiTipCallback(this@HomeFragment, usageAccessLauncher, packageUsageAccessLauncher))
+                                if (isXiaomiDevice && AppLockPrefs.getBooleanPref(requireContext(), "KEY_ON_OFF_POPUP_XIAOMI_TIP", false)) {
+                                    XiaomiPermissionDialog(FallbackLauncherAction(this@HomeFragment, usageAccessLauncher, packageUsageAccessLauncher) as () -> Unit)
                                         .show(childFragmentManager, "DialogRequestPermissionXiaomi")
                                 } else {
                                     requestUsageAccessPermission(usageAccessLauncher, packageUsageAccessLauncher)
@@ -393,22 +397,22 @@ class HomeFragment : BaseLockFragment() {
                                     // opposite pair, and showOverlayPermissionPrompt reads the
                                     // overlay flag. The request code is also stored in
                                     // KEY_PERMISSION_CURRENT.
-                                    PrefUtils.putBoolean(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", true)
-                                    PrefUtils.putBoolean(requireContext(), "KEY_POPUP_PERMISSION_ACCESS", false)
-                                    PrefUtils.putInt(requireContext(), "KEY_PERMISSION_CURRENT", 345)
+                                    AppLockPrefs.putBooleanPref(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", true)
+                                    AppLockPrefs.putBooleanPref(requireContext(), "KEY_POPUP_PERMISSION_ACCESS", false)
+                                    AppLockPrefs.putIntPref(requireContext(), "KEY_PERMISSION_CURRENT", 345)
                                     showOverlayPermissionPrompt()
                                 }
                             }
                             3 -> {
                                 if (AutoStartHelper.get().isAutoStartAvailable(requireContext(), false)) {
-                                    PrefUtils.putBoolean(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
+                                    AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
                                     AutoStartHelper.get().openAutoStartSettings(requireContext())
                                 }
                             }
                             101 -> {
                                 val context = requireContext()
                                 if (PermissionUtils.canUseUsageStatsAndOverlay(context)) {
-                                    PrefUtils.putBoolean(context, "KEY_LOCK_NEW_APP", true)
+                                    AppLockPrefs.putBooleanPref(context, "KEY_LOCK_NEW_APP", true)
                                 }
                                 // This replays the original tap once the dialog reports 101. If
                                 // the permission is still missing, the tap opens the permission
@@ -447,7 +451,7 @@ class HomeFragment : BaseLockFragment() {
      * from home.
      */
     fun shouldShowSettingsBanner(): Boolean = PermissionUtils.canUseUsageStatsAndOverlay(requireContext()) &&
-        !PrefUtils.getBoolean(requireContext(), "KEY_SETTING_HOME_CLICK", false)
+        !AppLockPrefs.getBooleanPref(requireContext(), "KEY_SETTING_HOME_CLICK", false)
 
     /**
      * Only these brands are covered, and only after the opt-in pref is set. The request flag is
@@ -456,14 +460,14 @@ class HomeFragment : BaseLockFragment() {
     fun requestBatteryOptimizationIfNeeded() {
         when (Build.BRAND.lowercase()) {
             "realme", "oppo", "vivo", "tecno", "samsung" -> {
-                if (PrefUtils.getBoolean(requireContext(), "REQUEST_BATTERY_OPTIMIZATION_WHEN_ALL_PERMISSIONS_GRANTED", false)) {
+                if (AppLockPrefs.getBooleanPref(requireContext(), "REQUEST_BATTERY_OPTIMIZATION_WHEN_ALL_PERMISSIONS_GRANTED", false)) {
                     val helper = BatteryOptimizationHelper.get()
-                    if (!helper.isIgnoring(requireContext())) {
-                        PrefUtils.putBoolean(requireContext(), "KEY_IS_REQUEST_BATTERY_OPTIMIZATION_PERMISSION", false)
-                        PrefUtils.putBoolean(requireContext(), "KEY_IS_SHOW_BATTERY_OPTIMIZATION_PERMISSION", true)
+                    if (!helper.isIgnoringBatteryOptimizations(requireContext())) {
+                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_IS_REQUEST_BATTERY_OPTIMIZATION_PERMISSION", false)
+                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_IS_SHOW_BATTERY_OPTIMIZATION_PERMISSION", true)
 
                         BatteryOptimizationHelper.get()
-                            .requestIgnore(requireContext())
+                            .requestIgnoreBatteryOptimizations(requireContext())
                     }
                 }
             }
@@ -473,20 +477,21 @@ class HomeFragment : BaseLockFragment() {
     fun showOverlayPermissionPrompt() {
         try {
             context?.let { context ->
-                PrefUtils.putBoolean(context, "KEY_SHOW_PERMISSION_DIALOG", true)
-                PrefUtils.putBoolean(context, "KEY_SHOW_UNLOCK_SCREEN", false)
+                AppLockPrefs.putBooleanPref(context, "KEY_SHOW_PERMISSION_DIALOG", true)
+                AppLockPrefs.putBooleanPref(context, "KEY_SHOW_UNLOCK_SCREEN", false)
                 // The return sits inside an inline let block, so it leaves
                 // showOverlayPermissionPrompt itself. On a special device or on API 26 nothing is
-                // opened and no PermissionCheckTimer is started.
-                if (PlatformChecks.isSpecialDevice() || Build.VERSION.SDK_INT == Build.VERSION_CODES.O) return
-                if (PrefUtils.getBoolean(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", false)) openUsageOrOverlaySettings(context)
-                else if (PlatformChecks.isLegacyDevice() && PlatformChecks.hasUsageAccess(requireActivity())) openUsageOrOverlaySettings(context)
+                // opened and no PermissionWatchTimer is started.
+                if (DeviceChecks.skipsOverlayGuide() || Build.VERSION.SDK_INT == Build.VERSION_CODES.O) return
+                if (AppLockPrefs.getBooleanPref(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", false)) openUsageOrOverlaySettings(context)
+                else if (DeviceChecks.supportsOverlayGuide() && DeviceChecks.canShowOverlayGuide(requireActivity())) openUsageOrOverlaySettings(context)
 
                 (activity as? MainActivity)?.run {
                     // Each prompt replaces the activity's dialogHelper with a freshly started
-                    // PermissionCheckTimer.
-                    dialogHelper = PermissionCheckTimer(this, Ref.BooleanRef())
-                    dialogHelper.start()
+                    // PermissionWatchTimer.
+                    val watchTimer = PermissionWatchTimer(this, Ref.BooleanRef())
+                    dialogHelper = watchTimer
+                    watchTimer.start()
                 }
             }
         } catch (e: Exception) {
@@ -495,38 +500,38 @@ class HomeFragment : BaseLockFragment() {
     }
 
     fun openUsageOrOverlaySettings(context: Context) {
-        if (PlatformChecks.needsOverlayRedirect()) context.startActivity(Trans.createIntent(context))
+        if (DeviceChecks.canLaunchGuideDirectly()) context.startActivity(Trans.Launcher.createIntent(context))
         else Handler(Looper.getMainLooper()).postDelayed({
-            context.startActivity(Trans.createIntent(context))
+            context.startActivity(Trans.Launcher.createIntent(context))
         }, 1000L)
     }
 
-    fun updatePhotoIcon() = dataBinding.ivNotifyPhoto.setVisible(
-        PrefUtils.getBoolean(requireContext(), "KEY_CHECK_PHOTO", false) || shouldShowSettingsBanner()
+    fun updatePhotoIcon() = dataBinding.ivSecond.setVisible(
+        AppLockPrefs.getBooleanPref(requireContext(), "KEY_CHECK_PHOTO", false) || shouldShowSettingsBanner()
     )
 
     private fun setButtonsEnabled(enabled: Boolean) {
-        dataBinding.rlSetting.isEnabled = enabled
-        dataBinding.llTheme.isEnabled = enabled
-        dataBinding.llAppLocked.isEnabled = enabled
+        dataBinding.rlContainer.isEnabled = enabled
+        dataBinding.llThird.isEnabled = enabled
+        dataBinding.llFirst.isEnabled = enabled
     }
 
-    private fun showAdsAfterLock() {
+    fun showAdsAfterLock() {
         // Marks the first lock. Later calls leave the flag as it is.
-        if (!PrefUtils.getBoolean(requireContext(), "KEY_LOCKED_FIRST_TIME", false)) {
-            PrefUtils.putBoolean(requireContext(), "KEY_LOCKED_FIRST_TIME", true)
+        if (!AppLockPrefs.getBooleanPref(requireContext(), "KEY_LOCKED_FIRST_TIME", false)) {
+            AppLockPrefs.putBooleanPref(requireContext(), "KEY_LOCKED_FIRST_TIME", true)
         }
         // When ads are not removed and the lock interstitial is not disabled, the loading dialog
         // is shown and the return skips the interstitial below.
-        if (!PrefUtils.getBoolean(requireActivity(), "KEY_REMOVE_ADS", false)) {
-            val interAdsLockApp = AppLockPrefs.loadAdsModel(requireContext()).interAdsLockApp()
+        if (!AppLockPrefs.getBooleanPref(requireActivity(), "KEY_REMOVE_ADS", false)) {
+            val interAdsLockApp = AppLockStore.loadAdsModel(requireContext()).lockedAllAppSuccess
             if (interAdsLockApp?.isDisabled() != true) {
                 LoadingAdsDialog(LoadingAdsCallback(this), true).show(childFragmentManager, null)
                 return
             }
         }
         // The interstitial is considered only once the app has been opened more than once.
-        if (AppLockPrefs.getOpenAppCount(requireContext()) > 1) {
+        if (AppLockStore.getOpenCount(requireContext()) > 1) {
             if ((activity as MainActivity).canShowInterstitial() && !isShowingPermissionDialog) {
                 (activity as MainActivity).showInterstitial { }
             }
@@ -535,7 +540,7 @@ class HomeFragment : BaseLockFragment() {
 
     fun hasOverlayPermission(): Boolean = PermissionUtils.canUseUsageStatsAndOverlay(requireContext())
 
-    private fun requestUsageAccessPermission(usageAccessLauncher: ActivityResultLauncher<Int>, packageUsageAccessLauncher: ActivityResultLauncher<Int>) {
+    fun requestUsageAccessPermission(usageAccessLauncher: ActivityResultLauncher<Int>, packageUsageAccessLauncher: ActivityResultLauncher<Int>) {
         val context = requireContext()
         val hasUsagePermission = try {
             val applicationInfo = context.packageManager.getApplicationInfo(context.packageName, 0)
@@ -560,10 +565,10 @@ class HomeFragment : BaseLockFragment() {
             // This is the usage access side of the same flag pair set for the overlay request.
             // Here KEY_POPUP_PERMISSION_OVERLAY is false, so showOverlayPermissionPrompt opens
             // Trans only on a legacy device with usage access.
-            PrefUtils.putBoolean(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", false)
-            PrefUtils.putBoolean(requireContext(), "KEY_POPUP_PERMISSION_ACCESS", true)
+            AppLockPrefs.putBooleanPref(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", false)
+            AppLockPrefs.putBooleanPref(requireContext(), "KEY_POPUP_PERMISSION_ACCESS", true)
 
-            PrefUtils.putInt(requireContext(), "KEY_PERMISSION_CURRENT", 123)
+            AppLockPrefs.putIntPref(requireContext(), "KEY_PERMISSION_CURRENT", 123)
             showOverlayPermissionPrompt()
         }
     }

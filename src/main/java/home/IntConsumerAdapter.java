@@ -1,33 +1,30 @@
 package home;
 
-import lb.m_2;
-
-import m6.r_2;
-
-import app.lock.permission.AllPermissionFragment;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.firestore.core.Filter;
+import com.google.firebase.firestore.util.Function;
 
 // One class serves several small callbacks; kind selects the body that runs.
-public final class IntConsumerAdapter implements androidx.activity.result.b_2, r_2.a_2, sb.j_2, nf.l_2 {
+public final class IntConsumerAdapter implements androidx.activity.result.ActivityResultCallback, SQLiteEventStore.Function, Function {
     /**
-     * 0 selects the HomeFragment branch of b; any other value selects the AllPermissionFragment
+     * 0 selects the HomeFragment branch of onActivityResult; any other value selects the AllPermissionFragment
      * branch.
      */
     public final int kind;
     @Override
     public final Object apply(Object obj) {
-        // Throws ClassCastException unless obj is an m_2.
-        m_2 it = (m_2) obj;
-        return it.g();
+        // Throws ClassCastException unless obj is a Filter.
+        Filter it = (Filter) obj;
+        return it.getFlattenedFilters();
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Both branches only unbox a non-null result; a null Integer is skipped and nothing else
         // happens.
         switch (this.kind) {
             case 0: {
                 Integer result = (Integer) obj;
-                int x = HomeFragment.NO_REQUEST;
                 if (result != null) {
                     result.intValue();
                 }
@@ -35,7 +32,6 @@ public final class IntConsumerAdapter implements androidx.activity.result.b_2, r
             }
             default: {
                 Integer result = (Integer) obj;
-                int x = AllPermissionFragment.REQUEST_NONE;
                 if (result != null) {
                     result.intValue();
                 }

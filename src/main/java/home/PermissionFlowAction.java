@@ -19,9 +19,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import model.AppLockItem;
+import app.appdata.AppData;
 
-import app.lock.permission.AppDependencies;
+import app.lock.permission.AutoStartHelper;
 import app.lock.permission.XiaomiPermissionDialog;
 
 import applock.prefs.AppLockPrefs;
@@ -32,7 +32,7 @@ import app.lock.biometric.AppUtils;
 
 /**
  * Routes a request code: 1 asks for usage access, 2 for overlay, 101 locks every listed app, and 3
- * or any other code goes through AppDependencies.
+ * or any other code goes through AutoStartHelper.
  */
 public final class PermissionFlowAction extends Lambda implements Function1 {
     public final HomeFragment activity;
@@ -64,123 +64,121 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
 
                 String brand = Build.BRAND;
                 String brandUpper = brand.toUpperCase(locale);
-                String trimmedBrand = jf.h_2.f0(brandUpper).toString();
+                String trimmedBrand = kotlin.text.StringsKt.trim((CharSequence) brandUpper).toString();
 
                 boolean isXiaomi = upperCase.equals(trimmedBrand) || upperCase2.equals(trimmedBrand);
 
                 // The pref defaults to false, so without it being set the tip dialog is skipped
                 // and the request starts directly.
-                if (isXiaomi && AppLockPrefs.getBooleanPref(this.activity.S(), "KEY_ON_OFF_POPUP_XIAOMI_TIP", false)) {
+                if (isXiaomi && AppLockPrefs.getBooleanPref(this.activity.requireContext(), "KEY_ON_OFF_POPUP_XIAOMI_TIP", false)) {
                     FallbackLauncherAction callback = new FallbackLauncherAction(this.activity, this.launcher, this.fallbackLauncher);
 
                     XiaomiPermissionDialog dialog = new XiaomiPermissionDialog(callback);
 
-                    dialog.c0(this.activity.k(), "DialogRequestPermissionXiaomi");
+                    dialog.show(this.activity.getChildFragmentManager(), "DialogRequestPermissionXiaomi");
                 } else {
-                    HomeFragment.requestUsageAccessPermission(this.activity, this.launcher, this.fallbackLauncher);
+                    this.activity.requestUsageAccessPermission(this.launcher, this.fallbackLauncher);
                 }
 
                 return Unit.INSTANCE;
             }
             case 2: {
-                Context data2 = this.activity.S();
+                Context data2 = this.activity.requireContext();
                 // Already granted: nothing is launched and no prefs are written.
                 boolean overlay = Settings.canDrawOverlays(data2);
                 if (overlay) {
                     return Unit.INSTANCE;
                 }
 
-                this.activity.g0();
-                this.activity.S();
+                this.activity.prepareForPermissionRequest();
+                this.activity.requireContext();
                 // The same 345 is stored as KEY_PERMISSION_CURRENT below; keep both values equal.
                 Integer permission = 345;
                 this.overlayLauncher.launch(permission);
 
-                Context dataTwo = this.activity.S();
+                Context dataTwo = this.activity.requireContext();
 
                 String key = "KEY_POPUP_PERMISSION_OVERLAY";
                 // Flags the overlay popup as shown and clears the access popup flag.
                 AppLockPrefs.putBooleanPref(dataTwo, key, true);
 
-                Context contextPref = this.activity.S();
+                Context contextPref = this.activity.requireContext();
 
                 String keyPopup = "KEY_POPUP_PERMISSION_ACCESS";
                 AppLockPrefs.putBooleanPref(contextPref, keyPopup, false);
 
-                Context permissionPref = this.activity.S();
+                Context permissionPref = this.activity.requireContext();
 
                 String keyPermission = "KEY_PERMISSION_CURRENT";
                 AppLockPrefs.putIntPref(permissionPref, keyPermission, 345);
 
-                this.activity.onOverlayPermissionRequested();
+                this.activity.showOverlayPermissionPrompt();
                 return Unit.INSTANCE;
             }
             case 3: {
-                se.g lazyInstance = AppDependencies.lazyInstance;
 
-                AppDependencies dependencies = AppDependencies.Companion.getInstance();
-                Context requestContext = this.activity.S();
-                // Both this case and the default pass false here and 6 to requestPermission.
-                boolean shouldRequest = dependencies.shouldRequestPermission(requestContext, false);
+                AutoStartHelper dependencies = AutoStartHelper.get();
+                Context requestContext = this.activity.requireContext();
+                // Both this case and the default pass false here before opening the settings.
+                boolean shouldRequest = dependencies.isAutoStartAvailable(requestContext, false);
                 if (shouldRequest) {
-                    Context requestContext2 = this.activity.S();
+                    Context requestContext2 = this.activity.requireContext();
                     String key2 = "KEY_SHOW_PERMISSION_DIALOG";
 
                     // Unlike the default case, code 3 sets KEY_SHOW_PERMISSION_DIALOG before
                     // requesting.
                     AppLockPrefs.putBooleanPref(requestContext2, key2, true);
-                    dependencies = AppDependencies.Companion.getInstance();
 
-                    AppDependencies.requestPermission(dependencies, this.activity.S(), 6);
+                    dependencies.openAutoStartSettings(this.activity.requireContext());
                 }
 
                 return Unit.INSTANCE;
             }
             case 101: {
-                ArrayList<AppLockItem> lockList = this.activity.appLockList;
-                ArrayList lockResults = new ArrayList<>(te.e.C(lockList));
-                Iterator<AppLockItem> iterator = lockList.iterator();
+                ArrayList<AppData> lockList = this.activity.getAppLockList();
+                ArrayList lockResults = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lockList, 10));
+                Iterator<AppData> iterator = lockList.iterator();
                 // Two passes over the same appLockList: the first sets locked, the second sets
                 // checked, on every item.
                 while (iterator.hasNext()) {
-                    iterator.next().locked = true;
+                    iterator.next().isLocked = true;
                     lockResults.add(Unit.INSTANCE);
                 }
 
-                ArrayList<AppLockItem> checkList = this.activity.appLockList;
-                ArrayList checkResults = new ArrayList<>(te.e.C(checkList));
-                Iterator<AppLockItem> iterator2 = checkList.iterator();
+                ArrayList<AppData> checkList = this.activity.getAppLockList();
+                ArrayList checkResults = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(checkList, 10));
+                Iterator<AppData> iterator2 = checkList.iterator();
                 while (iterator2.hasNext()) {
-                    iterator2.next().checked = true;
+                    iterator2.next().isSelected = true;
                     checkResults.add(Unit.INSTANCE);
                 }
 
-                ArrayList allLockedPackage = new ArrayList<>(te.e.C(checkList));
+                ArrayList allLockedPackage = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(checkList, 10));
                 // Collects each item's package name without its activity.
-                for (AppLockItem item : checkList) {
+                for (AppData item : checkList) {
 
                     allLockedPackage.add(item.getPackageNameWithoutActivity());
                 }
 
-                List distinctStringList = te.h_2.G(allLockedPackage);
+                List distinctStringList = kotlin.collections.CollectionsKt.distinct(allLockedPackage);
 
-                Context prefsContext = this.activity.S();
+                Context prefsContext = this.activity.requireContext();
                 Collection lockedPackages = (ArrayList) distinctStringList;
-                AppLockPrefs.putStringPref(prefsContext, "KEY_ALL_APP_LOCKED", AppLockPrefs.gson.f(lockedPackages));
+                AppLockPrefs.putStringPref(prefsContext, "KEY_ALL_APP_LOCKED", AppLockPrefs.gson.toJson(lockedPackages));
 
                 // The sync flag is true only when at least one package was stored; an empty list
                 // turns it off.
                 AppLockPrefs.putBooleanPref(prefsContext, "KEY_LOCKED_APP_SYNC", !lockedPackages.isEmpty());
 
-                Context lockContext = this.activity.S();
+                Context lockContext = this.activity.requireContext();
                 String key3 = "KEY_LOCK_NEW_APP";
                 // KEY_LOCK_NEW_APP is only ever turned on here, and only when
                 // canUseUsageStatsAndOverlay holds.
-                if (AppUtils.canUseUsageStatsAndOverlay(lockContext)) {
+                if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(lockContext)) {
                     AppLockPrefs.putBooleanPref(lockContext, key3, true);
                 }
 
-                Context context2 = this.activity.S();
+                Context context2 = this.activity.requireContext();
 
                 // An analytics failure is logged and does not stop the steps below.
                 try {
@@ -192,7 +190,7 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
                     bundle.putBoolean(locked_all, true);
                     Unit unit = Unit.INSTANCE;
 
-                    analytics.a(bundle, locked_all);
+                    analytics.logEvent(locked_all, bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -203,7 +201,7 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
 
                 if (greaterS < 33) {
 
-                    HomeFragment.checkFirstLockAndAds(this.activity);
+                    this.activity.showAdsAfterLock();
                 }
 
                 if (greaterS >= 33) {
@@ -218,13 +216,12 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
 
                 return Unit.INSTANCE;
             }
-            // Any unlisted code requests through AppDependencies without setting
+            // Any unlisted code requests through AutoStartHelper without setting
             // KEY_SHOW_PERMISSION_DIALOG.
             default: {
-                se.g lazyInstance = AppDependencies.lazyInstance;
 
-                if (AppDependencies.Companion.getInstance().shouldRequestPermission(this.activity.S(), false)) {
-                    AppDependencies.requestPermission(AppDependencies.Companion.getInstance(), this.activity.S(), 6);
+                if (AutoStartHelper.get().isAutoStartAvailable(this.activity.requireContext(), false)) {
+                    AutoStartHelper.get().openAutoStartSettings(this.activity.requireContext());
                 }
 
                 return Unit.INSTANCE;

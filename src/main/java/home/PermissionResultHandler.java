@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import c0.v_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.ActivityMainBinding;
+import app.binding.FragmentHomeBinding;
 
 import app.notification.NotificationFactory;
 
@@ -31,24 +31,21 @@ public final class PermissionResultHandler implements PermissionRequester.Permis
     }
 
     @Override
-    public final void showNotification() {
+    public final void onGranted() {
         String brand = Build.BRAND;
         // Locale.ROOT keeps the brand comparison independent of the device language.
         String lowerCase = brand.toLowerCase(Locale.ROOT);
 
         // On Samsung devices the frame layout is hidden before anything else happens.
         if (Intrinsics.areEqual(lowerCase, "samsung")) {
-            ActivityMainBinding dataBinding = activity.dataBinding;
+            FragmentHomeBinding dataBinding = activity.dataBinding;
             dataBinding.frameLayout.setVisibility(View.GONE);
         }
-
-        int noRequest = HomeFragment.NO_REQUEST;
-        activity.getClass();
 
         // Any failure while building or posting the notification is logged, so the battery step
         // below still runs.
         try {
-            NotificationFactory notificationFactory = activity.appOpsHelper;
+            NotificationFactory notificationFactory = activity.getAppOpsHelper();
             Notification notificationFactoryData;
 
             Notification baseNotification = null;
@@ -59,10 +56,10 @@ public final class PermissionResultHandler implements PermissionRequester.Permis
             }
             // Posts only when a notification was built and the POST_NOTIFICATIONS check returns 0.
             if (notificationFactoryData != null &&
-                    d0.a_2.a(activity.S(), "android.permission.POST_NOTIFICATIONS") == 0) {
-                Context baseNotificationData = activity.S();
-                v_2 notificationManager = new v_2(baseNotificationData);
-                notificationManager.b(notificationFactoryData);
+                    androidx.core.content.ContextCompat.checkSelfPermission(activity.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                Context baseNotificationData = activity.requireContext();
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(baseNotificationData);
+                notificationManager.notify(1, notificationFactoryData);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,21 +70,19 @@ public final class PermissionResultHandler implements PermissionRequester.Permis
     }
 
     @Override
-    public final void onPermissionDenied() {
+    public final void onDenied() {
         String brand = Build.BRAND;
         String lowerCase = brand.toLowerCase(Locale.ROOT);
 
         if (Intrinsics.areEqual(lowerCase, "samsung")) {
-            ActivityMainBinding dataBinding = activity.dataBinding;
+            FragmentHomeBinding dataBinding = activity.dataBinding;
             dataBinding.frameLayout.setVisibility(View.GONE);
         }
 
-        int noRequest = HomeFragment.NO_REQUEST;
-
         activity.requestBatteryOptimizationIfNeeded();
         // The flag is set to 1, not incremented, so repeated denials leave it at 1.
-        if (activity.W()) {
-            AppLockPrefs.putIntPref(activity.S(), "KEY_NUMBER_DENIED_NOTIFICATION", 1);
+        if (activity.isAdded()) {
+            AppLockPrefs.putIntPref(activity.requireContext(), "KEY_NUMBER_DENIED_NOTIFICATION", 1);
         }
     }
 }

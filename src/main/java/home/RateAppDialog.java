@@ -18,7 +18,7 @@ import applock.prefs.AppLockPrefs;
 
 import kotlin.Unit;
 
-import ui.ViewUtils;
+import app.view.ViewUtils;
 
 import java.util.LinkedHashMap;
 
@@ -53,7 +53,7 @@ public final class RateAppDialog extends BaseDialogFragment {
     public final void initViews() {
         // Example: 0 rates and 2 postponements set up the option; 0 rates and 1 postponement do
         // not.
-        if (this.showDontShowAgain && (AppLockPrefs.getIntPref(S(), "KEY_NUMBER_RATE_APP") >= 1 || AppLockPrefs.getIntPref(S(), "KEY_NUMBER_LATER_POPUP_RATE") >= 2)) {
+        if (this.showDontShowAgain && (AppLockPrefs.getIntPref(requireContext(), "KEY_NUMBER_RATE_APP") >= 1 || AppLockPrefs.getIntPref(requireContext(), "KEY_NUMBER_LATER_POPUP_RATE") >= 2)) {
             findViewById(R.id.vw_bar_dont_show_again).setVisibility(0);
             TextView dontShowAgain = (TextView) findViewById(R.id.btn_dont_show_again);
             dontShowAgain.setVisibility(0);
@@ -67,19 +67,19 @@ public final class RateAppDialog extends BaseDialogFragment {
             @Override
             public final Object invoke(Object it) {
                 RateAppDialog dialog = RateAppDialog.this;
-                dialog.Y(false, false);
-                Context context = dialog.S();
+                dialog.dismiss();
+                Context context = dialog.requireContext();
                 // The counter rises by one per rate tap; only when it reaches exactly 2 is
                 // KEY_SHOW_RATE_APP set to false.
                 AppLockPrefs.putIntPref(context, "KEY_NUMBER_RATE_APP", AppLockPrefs.getIntPref(context, "KEY_NUMBER_RATE_APP") + 1);
-                if (AppLockPrefs.getIntPref(dialog.S(), "KEY_NUMBER_RATE_APP") == 2) {
-                    AppLockPrefs.putBooleanPref(dialog.S(), "KEY_SHOW_RATE_APP", false);
+                if (AppLockPrefs.getIntPref(dialog.requireContext(), "KEY_NUMBER_RATE_APP") == 2) {
+                    AppLockPrefs.putBooleanPref(dialog.requireContext(), "KEY_SHOW_RATE_APP", false);
                 }
-                Context storeContext = dialog.S();
+                Context storeContext = dialog.requireContext();
                 // A failure to open the store is logged, and onResult still gets true.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW",
-                            Uri.parse("market://details?id=YOUR_APP_ID"));
+                            Uri.parse("market://details?id=" + storeContext.getPackageName()));
                     intent.addFlags(268435456);
                     storeContext.startActivity(intent);
                 } catch (Exception e) {
@@ -89,7 +89,7 @@ public final class RateAppDialog extends BaseDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClickListener(viewById, new RateClickAction());
+        ViewUtils.setOnClick(viewById, new RateClickAction());
         TextView viewById2 = (TextView) findViewById(R.id.btn_not_now);
         final class NotNowClickAction extends Lambda implements Function1 {
             NotNowClickAction() {
@@ -99,15 +99,15 @@ public final class RateAppDialog extends BaseDialogFragment {
             @Override
             public final Object invoke(Object it) {
                 RateAppDialog dialog = RateAppDialog.this;
-                dialog.Y(false, false);
-                Context context = dialog.S();
+                dialog.dismiss();
+                Context context = dialog.requireContext();
                 // This count feeds the at-least-2 check in initViews.
                 AppLockPrefs.putIntPref(context, "KEY_NUMBER_LATER_POPUP_RATE", AppLockPrefs.getIntPref(context, "KEY_NUMBER_LATER_POPUP_RATE") + 1);
                 dialog.onResult.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClickListener(viewById2, new NotNowClickAction());
+        ViewUtils.setOnClick(viewById2, new NotNowClickAction());
         TextView viewById3 = (TextView) findViewById(R.id.btn_dont_show_again);
         final class DontShowAgainClickAction extends Lambda implements Function1 {
             DontShowAgainClickAction() {
@@ -117,14 +117,14 @@ public final class RateAppDialog extends BaseDialogFragment {
             @Override
             public final Object invoke(Object it) {
                 RateAppDialog dialog = RateAppDialog.this;
-                dialog.Y(false, false);
+                dialog.dismiss();
                 // Only KEY_SHOW_RATE_APP is cleared; both counters stay as they are.
-                AppLockPrefs.putBooleanPref(dialog.S(), "KEY_SHOW_RATE_APP", false);
+                AppLockPrefs.putBooleanPref(dialog.requireContext(), "KEY_SHOW_RATE_APP", false);
                 dialog.onResult.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClickListener(viewById3, new DontShowAgainClickAction());
+        ViewUtils.setOnClick(viewById3, new DontShowAgainClickAction());
     }
 
     // Looks the view up in the cache first, then in the root view.
@@ -134,7 +134,7 @@ public final class RateAppDialog extends BaseDialogFragment {
         LinkedHashMap cache = this.viewCache;
         View view = (View) cache.get(id);
         if (view == null) {
-            View root = W;
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -148,14 +148,14 @@ public final class RateAppDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void A() {
-        U = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void G() {
-        // Cached views are dropped after super.G(), so later lookups go back to the root view.
-        super.G();
+    public final void onDestroyView() {
+        // Cached views are dropped after super.onDestroyView(), so later lookups go back to the root view.
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import ui.ViewUtils;
+import app.view.ViewUtils;
 
 import java.util.LinkedHashMap;
 
@@ -44,13 +44,13 @@ public final class RequestPostNotificationDialog extends BaseDialogFragment {
     public final void initViews() {
         // Window setup failures are logged, so the button wiring below still runs.
         try {
-            Dialog dialog = this.y0;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(17170445);
                     window.setLayout(-1, -1);
-                    Dialog dialog2 = this.y0;
+                    Dialog dialog2 = getDialog();
                     if (dialog2 != null) {
                         // Cancelling the dialog never calls onConfirm, because only the button
                         // invokes it.
@@ -67,7 +67,7 @@ public final class RequestPostNotificationDialog extends BaseDialogFragment {
         // next time.
         View card = (View) cache.get(R.id.btnConfirm);
         if (card == null) {
-            View root = this.W;
+            View root = getView();
             if (root != null) {
                 card = root.findViewById(R.id.btnConfirm);
                 if (card != null) {
@@ -84,19 +84,19 @@ public final class RequestPostNotificationDialog extends BaseDialogFragment {
             @Override
             public final Object invoke(Object it) {
                 RequestPostNotificationDialog dialog = RequestPostNotificationDialog.this;
-                // onConfirm is invoked before Y(false, false) is called.
+                // onConfirm is invoked before dismiss() is called.
                 dialog.onConfirm.invoke(Boolean.TRUE);
-                dialog.Y(false, false);
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClickListener(button, new ConfirmClickAction());
+        ViewUtils.setOnClick(button, new ConfirmClickAction());
     }
 
     @Override
-    public final void G() {
-        // Cached views are dropped after super.G(), so later lookups go back to the root view.
-        super.G();
+    public final void onDestroyView() {
+        // Cached views are dropped after super.onDestroyView(), so later lookups go back to the root view.
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -3,7 +3,7 @@ package meltano;
 import java.util.List;
 import java.util.Map;
 
-public final class ServiceConfigParser extends yc.r0_2.f_2 {
+public final class ServiceConfigParser extends io.grpc.NameResolver.ServiceConfigParser {
 
   public final boolean lenient;
 
@@ -21,13 +21,13 @@ public final class ServiceConfigParser extends yc.r0_2.f_2 {
   }
 
   @Override
-  public final yc.r0_2.b_2 a(Map<String, ?> rawServiceConfig) {
+  public final io.grpc.NameResolver.ConfigOrError parseServiceConfig(Map<String, ?> rawServiceConfig) {
     // Any runtime failure outside the load-balancing step, including one from f2_2.a, is returned
     // as a "failed to parse service config" error result instead of being thrown.
     try {
       j_2 defaults = this.defaults;
       Object loadBalancingConfig = null;
-      yc.r0_2.b_2 config;
+      io.grpc.NameResolver.ConfigOrError config;
       // The load-balancing policy is parsed first; its own failure gets a separate error.
       try {
         List<c3_2.a_2> policies;
@@ -44,24 +44,24 @@ public final class ServiceConfigParser extends yc.r0_2.f_2 {
           config = null;
         }
       } catch (RuntimeException e) {
-        config = new yc.r0_2.b_2(yc.a1_2.g_3
-            .g("can't parse load balancer configuration").f(e));
+        config = io.grpc.NameResolver.ConfigOrError.fromError(io.grpc.Status.UNKNOWN
+            .withDescription("can't parse load balancer configuration").withCause(e));
       }
       if (config != null) {
-        yc.a1_2 error = config.a;
+        io.grpc.Status error = config.getError();
         // A load-balancing error is returned as it is, and the rest of the config is not parsed.
         if (error != null) {
-          return new yc.r0_2.b_2(error);
+          return io.grpc.NameResolver.ConfigOrError.fromError(error);
         }
-        loadBalancingConfig = config.b;
+        loadBalancingConfig = config.getConfig();
       }
 
       f2_2 config2 = f2_2.a(rawServiceConfig, lenient, flags, limit,
           loadBalancingConfig);
-      return new yc.r0_2.b_2(config2);
+      return io.grpc.NameResolver.ConfigOrError.fromConfig(config2);
     } catch (RuntimeException e) {
-      return new yc.r0_2.b_2(yc.a1_2.g_3
-          .g("failed to parse service config").f(e));
+      return io.grpc.NameResolver.ConfigOrError.fromError(io.grpc.Status.UNKNOWN
+          .withDescription("failed to parse service config").withCause(e));
     }
   }
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import k8.i_2;
+import com.google.android.gms.tasks.Task;
 
 import mc.a_2$a;
 
@@ -25,13 +25,13 @@ import nb.g0_2;
 import nb.h1_2;
 import nb.h_2;
 
-import q6.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import sb.k_2;
 import sb.m_2;
 
-import yc.a1_2;
-import yc.q0_2;
+import io.grpc.Status;
+import io.grpc.MethodDescriptor;
 
 public abstract class Observable
 {
@@ -71,14 +71,14 @@ public abstract class Observable
      */
     public abstract void subscribeActual(Observer observer);
     public abstract nb.a_2 getCache();
-    public abstract yc.e createChannel(q0_2 target, yc.c_2 callOptions);
+    public abstract io.grpc.ClientCall createChannel(MethodDescriptor target, io.grpc.CallOptions callOptions);
     public abstract boolean isClosed();
     public abstract Object newInstance(Class<?> obj)
             throws IllegalAccessException,
             InvocationTargetException;
     public abstract void reset();
     public abstract b0_2 getExecutor();
-    public abstract i_2 getSerializer();
+    public abstract Task getSerializer();
     public abstract f0_2 getLayoutHelper();
     public abstract Path createArcPath(float x, float y, float radius, float angle);
     public abstract g0_2 getAnimator();
@@ -99,7 +99,7 @@ public abstract class Observable
     public void onValueSet(Object propertyRef){
     }
 
-    public void onAttach(q6.a_2 scope){
+    public void onAttach(com.google.android.gms.ads.AdError scope){
 
     }
 
@@ -118,14 +118,14 @@ public abstract class Observable
     }
     public abstract Object resolveValue(String name, m_2 context);
     public abstract void postTask(Runnable task, String submitter);
-    public void onConfigChanged(j_2 config){
+    public void onConfigChanged(LoadAdError config){
     }
 
     public abstract void registerSink(k_2 fn);
-    public void onErrorStatus(a1_2 status){
+    public void onErrorStatus(Status status){
     }
 
-    public abstract void writeProto(com.google.protobuf.h_2 source);
+    public abstract void writeProto(com.google.protobuf.ByteString source);
     public abstract void writeDouble(double blending);
     public abstract void writeLong(long value);
     public abstract void writeString(String message);

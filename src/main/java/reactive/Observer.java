@@ -2,10 +2,10 @@ package reactive;
 
 
 /**
- * Receives a be.b_2 handle on subscribe, then values or an error.
+ * Receives a Disposable handle on subscribe, then values or an error.
  */
 public interface Observer<T>{
-    void onSubscribe(be.b_2 disposable);
+    void onSubscribe(io.reactivex.disposables.Disposable disposable);
 
     void onNext(T value);
 

@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 
 
 public interface Converter<R, T> {
-    Object convert(w_2 source);
+    Object convert(retrofit2.Call source);
     Type responseType();
     /**
      * Produces a Converter for a given type and its annotations.

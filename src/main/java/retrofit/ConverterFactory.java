@@ -3,25 +3,25 @@ package retrofit;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class ConverterFactory extends i_2.a_2 {
+public final class ConverterFactory extends retrofit2.Converter.Factory {
   public boolean optionalEnabled = true;
 
   @Override
-  public final i_2<nf.d0_2, ?> b(
-      Type type, Annotation[] annotations, l0_2 client) {
-    // Response bodies are passed through unchanged when p0_2.h finds dg.w_2 among the annotations.
+  public final retrofit2.Converter<okhttp3.ResponseBody, ?> responseBodyConverter(
+      Type type, Annotation[] annotations, retrofit2.Retrofit client) {
+    // Response bodies are passed through unchanged when p0_2.h finds Streaming among the annotations.
     // Otherwise they are fully buffered.
-    if (type == nf.d0_2.class) {
-      return p0_2.h(annotations, dg.w_2.class)
+    if (type == okhttp3.ResponseBody.class) {
+      return p0_2.h(annotations, retrofit2.http.Streaming.class)
           ? IdentityConverter.INSTANCE
           : BufferingConverter.INSTANCE;
     }
     if (type == Void.class) return VoidConverter.INSTANCE;
     // Instance flag: once the class is found missing, this factory never checks for it again.
     if (optionalEnabled) {
-      // The se.j_2 type may be missing at runtime; stop checking for it once that is seen.
+      // The kotlin.Unit type may be missing at runtime; stop checking for it once that is seen.
       try {
-        if (type == se.j_2.class) return OptionalEmptyConverter.INSTANCE;
+        if (type == kotlin.Unit.class) return OptionalEmptyConverter.INSTANCE;
       } catch (NoClassDefFoundError ignored) {
         optionalEnabled = false;
       }
@@ -31,73 +31,73 @@ public final class ConverterFactory extends i_2.a_2 {
   }
 
   @Override
-  public final i_2 a(Type type) {
-    // Only types whose raw type from p0_2.e is nf.a0_2 or a subtype get a request converter.
-    boolean isRequest = nf.a0_2.class.isAssignableFrom(p0_2.e(type));
+  public final retrofit2.Converter a(Type type) {
+    // Only types whose raw type from p0_2.e is okhttp3.RequestBody or a subtype get a request converter.
+    boolean isRequest = okhttp3.RequestBody.class.isAssignableFrom(p0_2.e(type));
     return isRequest ? RequestConverter.INSTANCE : null;
   }
 
-  public static final class RequestConverter implements i_2 {
+  public static final class RequestConverter implements retrofit2.Converter {
     public static final RequestConverter INSTANCE = new RequestConverter();
 
     @Override
-    public final Object a(Object value) {
-      return (nf.a0_2) value;
+    public final Object convert(Object value) {
+      return (okhttp3.RequestBody) value;
     }
   }
 
-  public static final class IdentityConverter implements i_2 {
+  public static final class IdentityConverter implements retrofit2.Converter {
     public static final IdentityConverter INSTANCE = new IdentityConverter();
 
     @Override
-    public final Object a(Object value) {
-      return (nf.d0_2) value;
+    public final Object convert(Object value) {
+      return (okhttp3.ResponseBody) value;
     }
   }
 
-  public static final class BufferingConverter implements i_2 {
+  public static final class BufferingConverter implements retrofit2.Converter {
     public static final BufferingConverter INSTANCE = new BufferingConverter();
 
     @Override
-    public final Object a(Object value) {
-      nf.d0_2 original = (nf.d0_2) value;
+    public final Object convert(Object value) {
+      okhttp3.ResponseBody original = (okhttp3.ResponseBody) value;
       // The whole body is read into memory before returning. The original is closed in finally
       // even if reading fails.
       try {
-        xf.e buffered = new xf.e();
-        original.f().T(buffered);
-        return new nf.c0_2(original.d(), original.c(), buffered);
+        okio.Buffer buffered = new okio.Buffer();
+        original.source().readAll(buffered);
+        return okhttp3.ResponseBody.create(original.contentType(), original.contentLength(), buffered);
       } finally {
         original.close();
       }
     }
   }
 
-  public static final class VoidConverter implements i_2 {
+  public static final class VoidConverter implements retrofit2.Converter {
     public static final VoidConverter INSTANCE = new VoidConverter();
 
     @Override
-    public final Object a(Object value) {
-      ((nf.d0_2) value).close();
+    public final Object convert(Object value) {
+      ((okhttp3.ResponseBody) value).close();
       return null;
     }
   }
 
-  public static final class OptionalEmptyConverter implements i_2 {
+  public static final class OptionalEmptyConverter implements retrofit2.Converter {
     public static final OptionalEmptyConverter INSTANCE = new OptionalEmptyConverter();
 
     @Override
-    public final Object a(Object value) {
-      ((nf.d0_2) value).close();
-      return se.j_2.a;
+    public final Object convert(Object value) {
+      ((okhttp3.ResponseBody) value).close();
+      return kotlin.Unit.INSTANCE;
     }
   }
 
-  public static final class ToStringConverter implements i_2 {
+  public static final class ToStringConverter implements retrofit2.Converter {
     public static final ToStringConverter INSTANCE = new ToStringConverter();
 
     @Override
-    public final Object a(Object value) {
+    public final Object convert(Object value) {
       return value.toString();
     }
   }

@@ -5,48 +5,50 @@ import android.widget.FrameLayout;
 
 import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 
-import bf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.binding.LottieBaseBinding;
 
-import app.util.ViewUtils;
+import app.view.ViewUtils;
 
-import q6.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
-import se.Unit;
+import kotlin.Unit;
 
 /**
  * Banner load callbacks. A successful load moves the banner into the top frame, and a failure
  * hides both frames and the animation.
  */
-public final class BannerAdListener extends q6.c_2 {
+public final class BannerAdListener extends AdListener {
 
     public final BannerAdaptiveView adView;
 
-    public final g adContainer;
+    public final AdView adContainer;
 
     public final Function1<Boolean, Unit> onLoaded;
 
-    public BannerAdListener(BannerAdaptiveView adView, g adContainer, Function1 callback1) {
+    public BannerAdListener(BannerAdaptiveView adView, AdView adContainer, Function1 callback1) {
         this.adView = adView;
         this.adContainer = adContainer;
         this.onLoaded = callback1;
     }
 
     @Override
-    public final void M() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void c(q6.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The callback is optional and receives false when the load fails.
         Function1<Boolean, Unit> callback = this.onLoaded;
         if (callback != null) {
-            callback.e(false);
+            callback.invoke(false);
         }
 
         // The binding is re-read and null-checked before each step. A null binding or frame only
@@ -56,7 +58,7 @@ public final class BannerAdListener extends q6.c_2 {
         if (binding != null) {
             FrameLayout frameBottom = binding.frameBottom;
             if (frameBottom != null) {
-                ViewUtils.setShown(frameBottom, false);
+                ViewUtils.setVisible(frameBottom, false);
             }
         }
 
@@ -80,11 +82,11 @@ public final class BannerAdListener extends q6.c_2 {
         builder.append("==> AdView: onAdFailedToLoad");
         builder.append(view.adUnitId);
         String message = builder.toString();
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override
-    public final void e() {
+    public final void onAdLoaded() {
         BannerAdaptiveView view = this.adView;
         // The container is stored on the view before attaching, so view.adView refers to the
         // loaded banner from here on.
@@ -111,7 +113,7 @@ public final class BannerAdListener extends q6.c_2 {
             }
 
             // Put the loaded banner into the top frame
-            g loadedBanner = view.adView;
+            AdView loadedBanner = view.adView;
             if (loadedBanner != null) {
                 binding = view.binding;
                 if (binding != null) {
@@ -126,7 +128,7 @@ public final class BannerAdListener extends q6.c_2 {
             if (binding != null) {
                 LottieAnimationView animationView = binding.animationView;
                 if (animationView != null) {
-                    animationView.c();
+                    animationView.cancelAnimation();
                 }
             }
 
@@ -146,6 +148,6 @@ public final class BannerAdListener extends q6.c_2 {
         builder.append("==> AdView: onAdLoaded");
         builder.append(view.adUnitId);
         String message = builder.toString();
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -15,16 +15,18 @@ import applock.fingerprintpassword.applockz.R;
 
 import app.binding.ButtonGroupHolder;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.LinkedHashMap;
 
-import u5.g;
+import com.bumptech.glide.request.RequestOptions;
 
-import yc.w_2;
+import app.view.ViewUtils;
 
 /**
  * Inflates the new-app dialog layout into itself. Construction fails at once if any expected child
@@ -36,35 +38,35 @@ public final class NewAppDialogView extends LinearLayoutCompat {
     public NewAppDialogView(Context context) {
         super(context, null);
         new LinkedHashMap();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With attachToRoot set to true, inflate returns this view, so the lookups below search
         // this view's own children.
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_lock_new_app, this, true);
         // Look up every view of the layout; the first missing one is reported below
         int id = R.id.btn_accept;
-        AppCompatButton acceptButton = (AppCompatButton) w_2.g(view, R.id.btn_accept);
+        AppCompatButton acceptButton = (AppCompatButton) ViewUtils.findChildViewById(view, R.id.btn_accept);
         if (acceptButton != null) {
             id = R.id.btn_cancel;
-            AppCompatButton cancelButton = (AppCompatButton) w_2.g(view, R.id.btn_cancel);
+            AppCompatButton cancelButton = (AppCompatButton) ViewUtils.findChildViewById(view, R.id.btn_cancel);
             if (cancelButton != null) {
                 id = R.id.imgLogoApp;
                 // imgLogoApp, llAccept, tvAppName, tvDescription and tvNewAppDiscovered are only
                 // checked for presence and are not kept.
-                if ((AppCompatImageView) w_2.g(view, R.id.imgLogoApp) != null) {
+                if ((AppCompatImageView) ViewUtils.findChildViewById(view, R.id.imgLogoApp) != null) {
                     id = R.id.imgNewApp;
-                    AppCompatImageView newAppImage = (AppCompatImageView) w_2.g(view, R.id.imgNewApp);
+                    AppCompatImageView newAppImage = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.imgNewApp);
                     if (newAppImage != null) {
                         id = R.id.llAccept;
-                        if ((LinearLayoutCompat) w_2.g(view, R.id.llAccept) != null) {
+                        if ((LinearLayoutCompat) ViewUtils.findChildViewById(view, R.id.llAccept) != null) {
                             id = R.id.llHeader;
-                            LinearLayoutCompat header = (LinearLayoutCompat) w_2.g(view, R.id.llHeader);
+                            LinearLayoutCompat header = (LinearLayoutCompat) ViewUtils.findChildViewById(view, R.id.llHeader);
                             if (header != null) {
                                 id = R.id.tvAppName;
-                                if ((AppCompatTextView) w_2.g(view, R.id.tvAppName) != null) {
+                                if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvAppName) != null) {
                                     id = R.id.tvDescription;
-                                    if ((AppCompatTextView) w_2.g(view, R.id.tvDescription) != null) {
+                                    if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvDescription) != null) {
                                         id = R.id.tvNewAppDiscovered;
-                                        if ((AppCompatTextView) w_2.g(view, R.id.tvNewAppDiscovered) != null) {
+                                        if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvNewAppDiscovered) != null) {
                                             LinearLayoutCompat root = (LinearLayoutCompat) view;
                                             // Only the two buttons, the new-app image and the
                                             // header are kept. Their order must match the
@@ -94,23 +96,23 @@ public final class NewAppDialogView extends LinearLayoutCompat {
 
         // Reading before setMBinding has run ends here. The trailing throw null keeps the method
         // from ever returning normally.
-        Intrinsics.k("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     public final void setApp(String pkg) {
-        Intrinsics.f(pkg, "pkg");
+        Intrinsics.checkNotNullParameter(pkg, "pkg");
         try {
             // Throws NameNotFoundException for a package that is not installed. The empty catch
             // then leaves the icon as it was.
             Drawable icon = this.getContext().getPackageManager().getApplicationIcon(pkg);
-            Intrinsics.e((Object)icon, "context.packageManager.getApplicationIcon(pkg)");
+            Intrinsics.checkNotNullExpressionValue((Object)icon, "context.packageManager.getApplicationIcon(pkg)");
 
             Context applicationContext = this.getContext().getApplicationContext();
             // The request is bound to the application context, not the dialog's own context.
-            o_2 requestManager = com.bumptech.glide.b_2.c(applicationContext).b(applicationContext);
-            n_2 request = new n_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).A(icon);
-            request.v((g) new g().d(f5.l_2.b)).y(this.getMBinding().icon);
+            RequestManager requestManager = Glide.with(applicationContext);
+            RequestBuilder request = requestManager.asDrawable().load(icon);
+            request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(this.getMBinding().icon);
         } catch (PackageManager.NameNotFoundException exception) {
         }
 
@@ -118,7 +120,7 @@ public final class NewAppDialogView extends LinearLayoutCompat {
 
     public final void setMBinding(ButtonGroupHolder buttonGroupHolder) {
         // Null is rejected, so getMBinding only fails before the first set.
-        Intrinsics.f(buttonGroupHolder, "<set-?>");
+        Intrinsics.checkNotNullParameter(buttonGroupHolder, "<set-?>");
         this.mBinding = buttonGroupHolder;
     }
 }

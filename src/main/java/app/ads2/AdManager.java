@@ -1,24 +1,27 @@
 package app.ads2;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.a20;
-import com.google.android.gms.internal.ads.hz;
-import com.google.android.gms.internal.ads.u70;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.HashMap;
 
-import x6.a3_2;
-import x6.q3_2;
-import x6.z2_2;
 
 import app.data.AdsModel;
 import app.data.AdsResponse;
 import app.data.NativeAdsLockModel;
+
+import applock.prefs.AppLockPrefs;
+import applock.prefs.AppLockStore;
+
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.lock.FinishClickAdsHandler;
 import app.lock.IgnoreResult;
@@ -75,6 +78,9 @@ public class AdManager {
     public String lastSummary;
     public String lastExtra;
     public boolean retried;
+    /** Set when an app-open ad was wanted before consent allowed requests. */
+    public boolean pendingReopenAd;
+    private String configJson;
 
     public AdManager(Context context) {
         this.context = context;
@@ -101,6 +107,56 @@ public class AdManager {
     }
 
     /**
+     * Takes the ad config stored under KEY_AD_MODE (remote config's ad JSON) and the remove-ads
+     * purchase. Each placement is cached under its ad unit id, which is also its key, so show and
+     * load results find the same entry. Remote times are in seconds. A stored config that has not
+     * changed keeps the cache and the session as they are.
+     */
+    public final void loadConfig(Context context) {
+        this.disabled = AppLockPrefs.getBooleanPref(context, "KEY_REMOVE_ADS", false);
+        String json = AppLockPrefs.getStringPref(context, "KEY_AD_MODE");
+        if (adConfig != null && Intrinsics.areEqual(json, configJson)) {
+            return;
+        }
+        configJson = json;
+        AdsModel model = AppLockStore.loadAdsModel(context);
+        adConfig = model;
+        adCache.clear();
+        lastKey = cacheKey(model.getSetPinSuccess());
+        lastUrl = cacheKey(model.getUnlockMyAppSuccess());
+        lastMessage = cacheKey(model.getSettingBack());
+        lastTitle = cacheKey(model.getFaqBack());
+        lastBody = cacheKey(model.getLockedBack());
+        lastIcon = cacheKey(model.getTapLocked());
+        lastNote = cacheKey(model.getTapFaq());
+        lastDetail = cacheKey(model.getLockedAllAppSuccess());
+        lastSummary = cacheKey(model.getTapSettingHome());
+        lastExtra = cacheKey(model.getThemeDetailDownloadAndApply());
+        lastTag = cacheKey(model.getViewThemeTap());
+        lastHint = cacheKey(model.getSettingChangePasswordSuccess());
+        lastStatus = cacheKey(model.getLockedFirstAppSuccess());
+        lastCaption = cacheKey(model.getSettingThemeBack());
+        interstitialAd = model.openAdsHome;
+        maxShows = model.getAdsPerSession() == null ? 0 : model.getAdsPerSession();
+        sessionDuration = model.getTotalTimeInSession() == null ? 0L : model.getTotalTimeInSession() * 1000L;
+        intervalTime = model.getTimeInterval() == null ? 0L : model.getTimeInterval() * 1000L;
+        sessionStartTime = System.currentTimeMillis();
+    }
+
+    private String cacheKey(AdsResponse response) {
+        if (response == null) {
+            return "";
+        }
+        adCache.put(response.getIdAd(), response);
+        return response.getIdAd();
+    }
+
+    /** The app may ask for ads once consent allows it. */
+    public final boolean canRequestAds() {
+        return UserMessagingPlatform.getConsentInformation(context).canRequestAds();
+    }
+
+    /**
      * Returns false until a config has been assigned.
      */
     public final boolean isAdReady() {
@@ -122,9 +178,9 @@ public class AdManager {
             this.retried = true;
             return;
         }
-        a7.a_2.b(activity, response.getIdAd(), new q6.e(new q6.e.a_2()), new a7.b_2() {
+        InterstitialAd.load(activity, response.getIdAd(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public final void Q(q6.j_2 error) {
+            public final void onAdFailedToLoad(LoadAdError error) {
                 // Retry once after the first failed load
                 if (!retried) {
                     loadInterstitial(activity, key, response);
@@ -143,10 +199,10 @@ public class AdManager {
             }
 
             @Override
-            public final void T(Object o) {
+            public final void onAdLoaded(InterstitialAd o) {
                 // On success, the ad and its load time are stored on the cached entry and the
                 // loading flag is cleared.
-                a7.a_2 interstitialAds = (a7.a_2) o;
+                InterstitialAd interstitialAds = o;
                 AdsResponse adsResponse = adCache.get(response.getIdAd());
                 if (adsResponse != null) {
                     adsResponse.isLoadingAds = false;
@@ -178,41 +234,12 @@ public class AdManager {
             nativeAdsResponse = null;
         }
         if (nativeAdsResponse != null && !nativeAdsResponse.isDisabled()) {
-            Context appContext = this.context;
-            q7.l_2.i(appContext, "context cannot be null");
-            x6.n_2 clientApi = x6.p_2.f.b;
-            hz adapterCreator = new hz();
-            clientApi.getClass();
-            x6.g0_2 loaderBuilder = (x6.g0_2) new x6.j_2(clientApi, appContext, adId, adapterCreator).d(appContext, false);
-
-            NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(layout, IgnoreResult.INSTANCE);
-            // Registration failures are logged, and loading continues without that listener.
-            try {
-                loaderBuilder.a3(new a20(loadedListener));
-            } catch (RemoteException e) {
-                u70.h("Failed to add google native ad listener", e);
-            }
-
-            AdFailureForwarder adFailureForwarder = new AdFailureForwarder();
-            try {
-                loaderBuilder.E2(new q3_2(adFailureForwarder));
-            } catch (RemoteException e) {
-                u70.h("Failed to set AdListener.", e);
-            }
-
-            q6.d_2 adLoader;
-            // If building fails, this falls back to a loader over a new a3_2, so the request below
-            // is still issued.
-            try {
-                adLoader = new q6.d_2(appContext, loaderBuilder.b());
-            } catch (RemoteException e) {
-                u70.e("Failed to build AdLoader.", e);
-                a3_2 emptyLoader = new a3_2();
-                adLoader = new q6.d_2(appContext, new z2_2(emptyLoader));
-            }
-
-            q6.e.a_2 requestBuilder = new q6.e.a_2();
-            adLoader.a(new q6.e(requestBuilder));
+            // Failures only reach AdFailureForwarder, so nothing is shown.
+            AdLoader adLoader = new AdLoader.Builder(this.context, adId)
+                    .forNativeAd(new NativeAdLoadedListener(layout, IgnoreResult.instance))
+                    .withAdListener(new AdFailureForwarder())
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -230,38 +257,11 @@ public class AdManager {
             nativeAdsResponse = null;
         }
         if (nativeAdsResponse != null && !nativeAdsResponse.isDisabled()) {
-            Context appContext = this.context;
-            q7.l_2.i(appContext, "context cannot be null");
-            x6.n_2 clientApi = x6.p_2.f.b;
-            hz adapterCreator = new hz();
-            clientApi.getClass();
-            x6.g0_2 loaderBuilder = (x6.g0_2) new x6.j_2(clientApi, appContext, adId, adapterCreator).d(appContext, false);
-
-            EntryFlushTask loadedListener = new EntryFlushTask(layout, IgnoreResultAlt.INSTANCE);
-            try {
-                loaderBuilder.a3(new a20(loadedListener));
-            } catch (RemoteException e) {
-                u70.h("Failed to add google native ad listener", e);
-            }
-
-            OpenAdsPrefCallback adListener = new OpenAdsPrefCallback(this, handler);
-            try {
-                loaderBuilder.E2(new q3_2(adListener));
-            } catch (RemoteException e) {
-                u70.h("Failed to set AdListener.", e);
-            }
-
-            q6.d_2 adLoader;
-            try {
-                adLoader = new q6.d_2(appContext, loaderBuilder.b());
-            } catch (RemoteException e) {
-                u70.e("Failed to build AdLoader.", e);
-                a3_2 emptyLoader = new a3_2();
-                adLoader = new q6.d_2(appContext, new z2_2(emptyLoader));
-            }
-
-            q6.e.a_2 requestBuilder = new q6.e.a_2();
-            adLoader.a(new q6.e(requestBuilder));
+            AdLoader adLoader = new AdLoader.Builder(this.context, adId)
+                    .forNativeAd(new NativeAdLoadedListener(layout, IgnoreResultAlt.instance))
+                    .withAdListener(new OpenAdsPrefCallback(this, handler))
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -297,16 +297,14 @@ public class AdManager {
 
         if (allowShowAds) {
             AdsResponse adsResponse = this.adCache.get(keyAds);
-            a7.a_2 ad = null;
+            InterstitialAd ad = null;
             if (adsResponse != null) {
                 ad = adsResponse.interstitialAd;
             }
 
             if (adsResponse != null && ad != null) {
-                // The cast requires this instance to be an AppAdManager, or a ClassCastException
-                // is thrown.
-                ad.c(new InterstitialCallback((AppAdManager) this, keyAds, callback));
-                ad.e(activity);
+                ad.setFullScreenContentCallback(new InterstitialCallback(this, keyAds, callback));
+                ad.show(activity);
             } else {
                 // keyAds must have a cache entry, or this throws a NullPointerException. With no
                 // loaded ad, a load starts and the caller gets false at once.

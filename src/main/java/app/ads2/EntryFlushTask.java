@@ -3,39 +3,40 @@ package app.ads2;
 import android.app.Application;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import applock.fingerprintpassword.applockz.AppLockerApplication;
 
-import com.google.android.gms.internal.ads.z10;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.checks.NullChecks;
-import app.collections.CollectionUtils;
-import app.coroutines.AppDispatchers;
-import app.coroutines.TaskScope;
-import app.eventmodel.DroppedEvent;
-import app.events.ProductDetailsRepository;
-import app.functions.Callback;
-import app.nativead.NativeAdRequest;
-import app.prefs.Prefs;
-import app.sync.SyncGuard;
-import app.tasks.FailureListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import applock.prefs.AppLockPrefs;
 import app.theme.ThemeViewModel;
-import app.theme.ThemeYComparator7;
+import app.theme.ThemeNumberComparator7;
 import app.theme.LoadThumbnailErrorLogger;
-import app.viewmodel.CoroutineUtils;
 
 /**
  * Same pattern as WriteCommitTask: owner and callback are cast per method, so each instance must
  * be built with the types of the method that will call it.
  */
 public final class EntryFlushTask
-implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback {
+implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, SynchronizationGuard.CriticalSection {
     public final Object owner;
     public final Object callback;
 
@@ -46,7 +47,7 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback {
 
     @Override
     public final Object execute() {
-        ProductDetailsRepository repository = (ProductDetailsRepository)this.owner;
+        Uploader repository = (Uploader)this.owner;
         Map<String, Integer> map = (Map)this.callback;
         repository.getClass();
         Iterator iterator = map.entrySet().iterator();
@@ -55,25 +56,25 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback {
             // Each count is widened to long. An empty map records nothing, and a null value fails
             // on intValue.
             long l = ((Integer)entry.getValue()).intValue();
-            DroppedEvent.DropReason dropReason = DroppedEvent.DropReason.INVALID_PAYLOD;
+            LogEventDropped.Reason dropReason = LogEventDropped.Reason.INVALID_PAYLOD;
             String string = (String)entry.getKey();
-            repository.metrics.recordDropped(l, dropReason, string);
+            repository.clientHealthMetricsStore.recordLogEventDropped(l, dropReason, string);
         }
         return null;
     }
 
     @Override
-    public final void onAdLoaded(z10 persistentDatabaseAdProcessor) {
+    public final void onNativeAdLoaded(NativeAd persistentDatabaseAdProcessor) {
         ViewGroup repositoryPersistence = (ViewGroup)this.owner;
-        Callback resultCallback = (Callback)this.callback;
-        NullChecks.checkParam(resultCallback, "$callbackAds");
+        Function1 resultCallback = (Function1)this.callback;
+        Intrinsics.checkNotNullParameter(resultCallback, "$callbackAds");
         AppLockerApplication current = AppLockerApplication.instance;
         AppLockerApplication appLocker = AppLockerApplication.Companion.getInstance();
         // Unlike the primary slot in WriteCommitTask, the ad is stored in secondaryNativeAd even
         // when there is no container; only binding depends on it.
         appLocker.secondaryNativeAd = persistentDatabaseAdProcessor;
         if (repositoryPersistence != null) {
-            NativeAdViewBinder.displayNativeAd(persistentDatabaseAdProcessor, repositoryPersistence);
+            NativeAdViewBinder.INSTANCE.displayNativeAd(persistentDatabaseAdProcessor, repositoryPersistence);
         }
         resultCallback.invoke(persistentDatabaseAdProcessor);
     }
@@ -82,22 +83,22 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback {
     public final void onFailure(Exception exception) {
         var viewModel = (ThemeViewModel)this.owner;
         var listAllPhoto = (ArrayList)this.callback;
-        NullChecks.checkParam(viewModel, "this$0");
-        NullChecks.checkParam(listAllPhoto, "$listAllPhoto");
-        NullChecks.checkParam(exception, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(exception, "it");
         // A failure still marks the thumbnails as loaded and saves the list under
         // KEY_THEME_THUMBNAIL_APP. Lists of one item or fewer are saved unsorted.
         viewModel.thumbnailsLoaded = true;
 
         if (listAllPhoto.size() > 1) {
-            CollectionUtils.sortWith(listAllPhoto, new ThemeYComparator7<>());
+            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator7<>());
         }
 
         Application context = viewModel.application;
-        NullChecks.checkParam(context, "context");
-        Prefs.putString(context, "KEY_THEME_THUMBNAIL_APP", Prefs.json.toJson(listAllPhoto));
-        TaskScope scope = CoroutineUtils.scopeOf(viewModel);
-        kotlinx.coroutines.scheduling.c_2 scheduler = AppDispatchers.defaultScheduler;
-        m0_2.d(scope, kotlinx.coroutines.internal.l_2.a, new LoadThumbnailErrorLogger(viewModel, exception, null), 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+        AppLockPrefs.putStringPref(context, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadThumbnailErrorLogger(viewModel, exception, null));
     }
 }

@@ -6,19 +6,22 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.lock.prompt.BaseActivity;
 import app.lock.prompt.BooleanCallbackAdapter;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.AdsModel;
 import app.data.AdsResponse;
-import app.openad.AdPresenter;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.HashMap;
 
 /**
  * Loads and shows the home, setting and theme interstitials. Every load method follows one rule: a
- * slot loads only if its adCache entry exists, is not already loading and canLoad(), and its
- * adConfig entry is present and not blocked. A null adConfig stops every slot.
+ * slot loads only if its adCache entry exists, is not already loading and shouldLoadAd(), and its
+ * adConfig entry is present and not disabled. A null adConfig stops every slot.
  */
 public final class InterstitialAdLoader extends AdManager {
+    /** True while an app-open ad is on screen. */
+    public boolean openAdShowing;
+
     public InterstitialAdLoader(Context context) {
         super(context);
     }
@@ -28,7 +31,7 @@ public final class InterstitialAdLoader extends AdManager {
      * flag, so calling this repeatedly is cheap.
      */
     public final void loadHomeInterstitials(AppCompatActivity activity) {
-        NullChecks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         loadHomeSettingBackAd(activity);
         loadHomeFaqBackAd(activity);
         loadHomeLockedAppsBackAd(activity);
@@ -37,23 +40,23 @@ public final class InterstitialAdLoader extends AdManager {
         // The first-app slot is handled inline rather than by its own method, between the FAQ tap
         // slot and the lock-all slot.
         HashMap<String, AdsResponse> hashMap = this.adCache;
-        AdsResponse adsResponse = hashMap.get(homeLockFirstAppKey);
+        AdsResponse adsResponse = hashMap.get(lastStatus);
         AdsModel ads = adConfig;
         AdsResponse adsHomeLockFirstApp = null;
         if (ads != null) {
-            adsHomeLockFirstApp = ads.getHomeLockFirstApp();
+            adsHomeLockFirstApp = ads.getLockedFirstAppSuccess();
         }
         // All five conditions are needed: a missing cache entry means there is no state to mark
         // loading, and the loading check keeps a second call from starting a duplicate request.
-        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeLockFirstApp != null && !adsHomeLockFirstApp.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeLockFirstApp:" + homeLockFirstAppKey + " - " + adsResponse, "message");
-            AdsResponse state = hashMap.get(homeLockFirstAppKey);
+        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeLockFirstApp != null && !adsHomeLockFirstApp.isDisabled()) {
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockFirstApp:" + lastStatus + " - " + adsResponse, "message");
+            AdsResponse state = hashMap.get(lastStatus);
             // The loading flag is set before loadInterstitial starts, so a repeat call made during
             // the request sees loading and skips.
             if (state != null) {
-                state.loading = true;
+                state.isLoadingAds = true;
             }
-            loadInterstitial(activity, homeLockFirstAppKey, adsResponse);
+            loadInterstitial(activity, lastStatus, adsResponse);
         }
         loadHomeLockAllAppsAd(activity);
     }
@@ -67,16 +70,16 @@ public final class InterstitialAdLoader extends AdManager {
         AdsModel ads = adConfig;
         AdsResponse adsHomeSetting = null;
         if (ads != null) {
-            adsHomeSetting = ads.getHomeSettingBack();
+            adsHomeSetting = ads.getSettingBack();
         }
         // This string includes the whole cache map and is built on every call, whether or not the
         // slot loads.
-        NullChecks.checkParam("==> HomeSettingBack:" + hashMap, "message");
-        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> HomeSettingBack:" + lastMessage + " - " + adsResponse, "message");
+        Intrinsics.checkNotNullParameter("==> HomeSettingBack:" + hashMap, "message");
+        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+            Intrinsics.checkNotNullParameter("==> HomeSettingBack:" + lastMessage + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastMessage);
             if (state != null) {
-                state.loading = true;
+                state.isLoadingAds = true;
             }
             loadInterstitial(activity, lastMessage, adsResponse);
         }
@@ -88,13 +91,13 @@ public final class InterstitialAdLoader extends AdManager {
         AdsModel ads = adConfig;
         AdsResponse adsHomeSetting = null;
         if (ads != null) {
-            adsHomeSetting = ads.getHomeLockedAppsBack();
+            adsHomeSetting = ads.getLockedBack();
         }
-        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeLockedAppsBack:" + lastBody + " - " + adsResponse, "message");
+        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockedAppsBack:" + lastBody + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastBody);
             if (state != null) {
-                state.loading = true;
+                state.isLoadingAds = true;
             }
             loadInterstitial(activity, lastBody, adsResponse);
         }
@@ -106,15 +109,13 @@ public final class InterstitialAdLoader extends AdManager {
         AdsModel ads = adConfig;
         AdsResponse adsHomeSetting = null;
         if (ads != null) {
-            // Shares the getHomeTap config with loadHomeFaqTapAd, so blocking that entry stops
-            // both tap slots.
-            adsHomeSetting = ads.getHomeTap();
+            adsHomeSetting = ads.getTapLocked();
         }
-        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeLockedAppsTap:" + lastIcon + " - " + adsResponse, "message");
+        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockedAppsTap:" + lastIcon + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastIcon);
             if (state != null) {
-                state.loading = true;
+                state.isLoadingAds = true;
             }
             loadInterstitial(activity, lastIcon, adsResponse);
         }
@@ -126,13 +127,13 @@ public final class InterstitialAdLoader extends AdManager {
         AdsModel ads = adConfig;
         AdsResponse adsHomeSetting = null;
         if (ads != null) {
-            adsHomeSetting = ads.getHomeTap();
+            adsHomeSetting = ads.getTapFaq();
         }
-        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeFaqTap:" + lastNote + " - " + adsResponse, "message");
+        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeFaqTap:" + lastNote + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastNote);
             if (state != null) {
-                state.loading = true;
+                state.isLoadingAds = true;
             }
             loadInterstitial(activity, lastNote, adsResponse);
         }
@@ -144,13 +145,13 @@ public final class InterstitialAdLoader extends AdManager {
         AdsModel ads = adConfig;
         AdsResponse adsHomeSetting = null;
         if (ads != null) {
-            adsHomeSetting = ads.getHomeFaqBack();
+            adsHomeSetting = ads.getFaqBack();
         }
-        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeFaqBack:" + lastTitle + " - " + adsResponse, "message");
+        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeFaqBack:" + lastTitle + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastTitle);
             if (state != null) {
-                state.loading = true;
+                state.isLoadingAds = true;
             }
             loadInterstitial(activity, lastTitle, adsResponse);
         }
@@ -165,58 +166,58 @@ public final class InterstitialAdLoader extends AdManager {
         AdsModel ads = adConfig;
         AdsResponse adsHomeLockAllApp = null;
         if (ads != null) {
-            adsHomeLockAllApp = ads.getHomeLockAllApp();
+            adsHomeLockAllApp = ads.getLockedAllAppSuccess();
         }
-        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeLockAllApp:" + lastDetail + " - " + adsResponse, "message");
+        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isDisabled()) {
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockAllApp:" + lastDetail + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastDetail);
             if (state != null) {
-                state.loading = true;
+                state.isLoadingAds = true;
             }
             loadInterstitial(activity, lastDetail, adsResponse);
         }
     }
 
     public final void loadUnlockMyAppAd(AppCompatActivity activity) {
-        NullChecks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         HashMap<String, AdsResponse> hashMap = this.adCache;
         AdsResponse adsResponse = hashMap.get(lastUrl);
         AdsModel ads = adConfig;
         AdsResponse adsHomeLockAllApp = null;
         if (ads != null) {
-            adsHomeLockAllApp = ads.getHomeUnlockMyApp();
+            adsHomeLockAllApp = ads.getUnlockMyAppSuccess();
         }
-        if (adsResponse != null && !adsResponse.loading && adsHomeLockAllApp != null && adsHomeLockAllApp.canLoad() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeUnlockMyApp:" + lastUrl + " - " + adsResponse, "message");
+        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isDisabled()) {
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeUnlockMyApp:" + lastUrl + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastUrl);
             if (state != null) {
-                state.loading = true;
+                state.isLoadingAds = true;
             }
             loadInterstitial(activity, lastUrl, adsResponse);
         }
     }
 
     public final void loadSettingAd(AppCompatActivity activity) {
-        NullChecks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         HashMap<String, AdsResponse> hashMap = this.adCache;
         AdsResponse adsResponse = hashMap.get(lastSummary);
         AdsModel ads = adConfig;
         AdsResponse adsHomeSetting = null;
         if (ads != null) {
-            adsHomeSetting = ads.getHomeSetting();
+            adsHomeSetting = ads.getTapSettingHome();
         }
-        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeSetting:" + lastSummary + " - " + adsResponse, "message");
+        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeSetting:" + lastSummary + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastSummary);
             if (state != null) {
-                state.loading = true;
+                state.isLoadingAds = true;
             }
             loadInterstitial(activity, lastSummary, adsResponse);
         }
     }
 
     public final void loadThemeDetailAd(AppCompatActivity activity) {
-        NullChecks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         HashMap<String, AdsResponse> hashMap = this.adCache;
         AdsResponse adsResponse = hashMap.get(lastExtra);
         AdsModel ads = adConfig;
@@ -224,19 +225,19 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeSetting = ads.getThemeDetailDownloadAndApply();
         }
-        NullChecks.checkParam("==> loadThemeDetailDownloadAndApply:" + adsResponse, "message");
-        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadThemeDetailDownloadAndApply:" + lastExtra + " - " + adsResponse, "message");
+        Intrinsics.checkNotNullParameter("==> loadThemeDetailDownloadAndApply:" + adsResponse, "message");
+        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+            Intrinsics.checkNotNullParameter("==> loadThemeDetailDownloadAndApply:" + lastExtra + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastExtra);
             if (state != null) {
-                state.loading = true;
+                state.isLoadingAds = true;
             }
             loadInterstitial(activity, lastExtra, adsResponse);
         }
     }
 
     public final void loadViewThemeTapAd(AppCompatActivity activity) {
-        NullChecks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         HashMap<String, AdsResponse> hashMap = this.adCache;
         AdsResponse adsResponse = hashMap.get(lastTag);
         AdsModel ads = adConfig;
@@ -244,11 +245,11 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeSetting = ads.getViewThemeTap();
         }
-        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialViewThemeTap:" + lastTag + " - " + adsResponse, "message");
+        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialViewThemeTap:" + lastTag + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastTag);
             if (state != null) {
-                state.loading = true;
+                state.isLoadingAds = true;
             }
             loadInterstitial(activity, lastTag, adsResponse);
         }
@@ -265,12 +266,12 @@ public final class InterstitialAdLoader extends AdManager {
             boolean canShow = !openAdShowing && isAdReady();
             if (true == canShow) {
                 AdsResponse adsResponse = interstitialAd;
-                AdPresenter appOpenAd = adsResponse == null ? null : adsResponse.appOpenAd;
-                NullChecks.checkParam("showOpenAd:" + appOpenAd, "message");
+                AppOpenAd appOpenAd = adsResponse == null ? null : adsResponse.appOpenAd;
+                Intrinsics.checkNotNullParameter("showOpenAd:" + appOpenAd, "message");
                 if (interstitialAd != null && appOpenAd != null) {
                     // The listener is set before show so any callback raised while showing still
                     // reaches adCallback.
-                    appOpenAd.setListener(new InterstitialLoadCallback(this, adCallback));
+                    appOpenAd.setFullScreenContentCallback(new InterstitialLoadCallback(this, adCallback));
                     appOpenAd.show(activity);
                 } else {
                     adCallback.deliverResult(Boolean.FALSE);

@@ -2,6 +2,9 @@ package app.ads2;
 
 import app.data.AdsResponse;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,12 +12,12 @@ import kotlin.jvm.functions.Function1;
  * Handles one interstitial show. On show or failure it drops the cached ad, so the next
  * showInterstitial loads a fresh one.
  */
-public final class InterstitialCallback extends ae.d_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final AdManager adManager;
     public final String key;
     public final Function1<Boolean, Unit> callback;
 
-    public InterstitialCallback(AppAdManager adManager, String key, Function1 callback) {
+    public InterstitialCallback(AdManager adManager, String key, Function1 callback) {
         super();
         this.adManager = adManager;
         this.key = key;
@@ -22,7 +25,7 @@ public final class InterstitialCallback extends ae.d_2 {
     }
 
     @Override
-    public final void P() {
+    public final void onAdDismissedFullScreenContent() {
         // Counts the show toward the session cap.
         adManager.showCount++;
         // timerStarted is never reset here, so the countdown is started only once for this
@@ -47,7 +50,7 @@ public final class InterstitialCallback extends ae.d_2 {
     }
 
     @Override
-    public final void R(q6.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failure leaves showCount and lastShowTime unchanged.
         AdsResponse adsResponse = adManager.adCache.get(key);
         if (adsResponse != null) {
@@ -57,15 +60,15 @@ public final class InterstitialCallback extends ae.d_2 {
     }
 
     @Override
-    public final void O() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void S() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void U() {
+    public final void onAdShowedFullScreenContent() {
     }
 
 }

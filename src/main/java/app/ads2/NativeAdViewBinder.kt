@@ -12,7 +12,7 @@ import applock.fingerprintpassword.applockz.R
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import util.ViewUtils
+import app.view.setVisible
 
 object NativeAdViewBinder {
 
@@ -34,7 +34,7 @@ object NativeAdViewBinder {
 
         // Only these five asset views are registered, so the price, store, rating and advertiser
         // views stay null unless set elsewhere, and their blocks below do nothing.
-        val adView = adViewLayout.findViewById<NativeAdView>(R.id.ad_view).apply {
+        val adView = adViewLayout.findViewById<NativeAdView>(R.id.ad_view)!!.apply {
             mediaView = findViewById(R.id.ad_media)
             headlineView = findViewById(R.id.ad_headline)
             bodyView = findViewById(R.id.ad_body)
@@ -52,7 +52,7 @@ object NativeAdViewBinder {
 
         // Set body (optional)
         adView.bodyView?.let { bodyView ->
-            ViewUtils.setVisibleIf(bodyView, nativeAd.body != null)
+            bodyView.setVisible(nativeAd.body != null)
         }
         (adView.bodyView as TextView).text = nativeAd.body
 
@@ -70,7 +70,7 @@ object NativeAdViewBinder {
                     val bodyIsBlank = (adView.bodyView as TextView).text?.isBlank() == true
                     if (bodyIsBlank) {
                         (adView.bodyView as TextView).apply {
-                            ViewUtils.setVisible(this, true)
+                            this.setVisible(true)
                             text = socialContext
                         }
                     }
@@ -80,7 +80,7 @@ object NativeAdViewBinder {
 
         // Handle call-to-action (optional)
         adView.callToActionView?.let { callToActionView ->
-            ViewUtils.setVisibleIf(callToActionView, nativeAd.callToAction != null)
+            callToActionView.setVisible(nativeAd.callToAction != null)
         }
         (adView.callToActionView as TextView?)?.text = nativeAd.callToAction
 
@@ -98,31 +98,31 @@ object NativeAdViewBinder {
 
         // Set icon (optional)
         adView.iconView?.let { iconView ->
-            ViewUtils.setVisible(iconView, nativeAd.icon != null)
+            iconView.setVisible(nativeAd.icon != null)
         }
         (adView.iconView as ImageView?)?.setImageDrawable(nativeAd.icon?.drawable)
 
         // Set price (optional)
         adView.priceView?.let { priceView ->
-            ViewUtils.setVisible(priceView, nativeAd.price != null)
+            priceView.setVisible(nativeAd.price != null)
         }
         (adView.priceView as TextView?)?.text = nativeAd.price
 
         // Set store (optional)
         adView.priceView?.let { storeView ->
-            ViewUtils.setVisible(storeView, nativeAd.store != null)
+            storeView.setVisible(nativeAd.store != null)
         }
         (adView.storeView as TextView?)?.text = nativeAd.store
 
         // Set star rating (optional)
         adView.starRatingView?.let { starRatingView ->
-            ViewUtils.setVisible(starRatingView, nativeAd.starRating != null)
+            starRatingView.setVisible(nativeAd.starRating != null)
         }
         (adView.starRatingView as RatingBar?)?.rating = nativeAd.starRating!!.toFloat()
 
         // Set advertiser (optional)
         adView.advertiserView?.let { advertiserView ->
-            ViewUtils.setVisible(advertiserView, nativeAd.advertiser != null)
+            advertiserView.setVisible(nativeAd.advertiser != null)
         }
         (adView.advertiserView as TextView?)?.text = nativeAd.advertiser
 
@@ -149,7 +149,7 @@ object NativeAdViewBinder {
 
         // Clearing first means repeated calls replace the previous ad rather than stacking views.
         container.apply {
-            ViewUtils.setVisible(this, true)
+            this.setVisible(true)
             removeAllViews()
             addView(adViewLayout)
         }

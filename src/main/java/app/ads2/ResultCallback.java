@@ -2,27 +2,27 @@ package app.ads2;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.ads.z10;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import app.checks.NullChecks;
-import app.events.ProductDetailsRepository;
-import app.functional.ValueConsumer;
-import app.functions.Callback;
-import app.nativead.NativeAdRequest;
-import app.prefs.Prefs;
+import kotlin.jvm.internal.Intrinsics;
+import applock.prefs.AppLockPrefs;
 import app.settings.FingerprintStateAction;
 import app.settings.SettingsFragment;
 import app.photos.ItemViewModel;
-import app.sync.SyncGuard;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * owner is cast to a different type in each method, so it must match the interface method the
  * instance is registered for.
  */
 public final class ResultCallback
-implements NativeAdRequest.Listener, ValueConsumer, ActivityResultCallback, SyncGuard.QueryCallback {
+implements NativeAd.OnNativeAdLoadedListener, Consumer, ActivityResultCallback, SynchronizationGuard.CriticalSection {
     public final Object owner;
 
     public ResultCallback(Object arg) {
@@ -31,15 +31,15 @@ implements NativeAdRequest.Listener, ValueConsumer, ActivityResultCallback, Sync
 
     @Override
     public final Object execute() {
-        ProductDetailsRepository repository = (ProductDetailsRepository)this.owner;
-        repository.metrics.reset();
+        Uploader repository = (Uploader)this.owner;
+        repository.clientHealthMetricsStore.resetClientMetrics();
         return null;
     }
 
     @Override
-    public final void onAdLoaded(z10 persistentDatabaseAdProcessor) {
-        Callback resultCallback = (Callback)this.owner;
-        NullChecks.checkParam(resultCallback, "$callbackAds");
+    public final void onNativeAdLoaded(NativeAd persistentDatabaseAdProcessor) {
+        Function1 resultCallback = (Function1)this.owner;
+        Intrinsics.checkNotNullParameter(resultCallback, "$callbackAds");
         resultCallback.invoke(persistentDatabaseAdProcessor);
     }
 
@@ -47,8 +47,10 @@ implements NativeAdRequest.Listener, ValueConsumer, ActivityResultCallback, Sync
     public final void accept(Object object) {
         var aliases = (ItemViewModel)this.owner;
         ArrayList<String> aliasesList = (ArrayList)object;
-        NullChecks.checkParam(aliases, "this$0");
-        aliases.items.update(aliasesList);
+        Intrinsics.checkNotNullParameter(aliases, "this$0");
+        aliases.items.setValue((List) aliasesList);
+        // The splash starts its countdown once the app list is fetched.
+        aliases.loadingState.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -56,19 +58,19 @@ implements NativeAdRequest.Listener, ValueConsumer, ActivityResultCallback, Sync
         var fragment = (SettingsFragment)this.owner;
         var event = (Integer)object;
         int count = SettingsFragment.zero;
-        NullChecks.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Only result 111 turns the fingerprint lock on; a null result or any other value goes to
         // checkFingerprintState instead.
         if (event != null && event == 111) {
 
             // The first-turn-on flag is written only once; later successes leave it true.
-            if (!Prefs.getBoolean(fragment.S(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", false)) {
-                Prefs.putBoolean(fragment.S(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", true);
-                fragment.S();
+            if (!AppLockPrefs.getBooleanPref(fragment.requireContext(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", false)) {
+                AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", true);
+                fragment.requireContext();
             }
 
-            Prefs.putBoolean(fragment.S(), "LOCK_FINGER", true);
+            AppLockPrefs.putBooleanPref(fragment.requireContext(), "LOCK_FINGER", true);
             var str = fragment.dataBinding;
 
             if (str != null) {
@@ -77,7 +79,7 @@ implements NativeAdRequest.Listener, ValueConsumer, ActivityResultCallback, Sync
             } else {
                 // Reaching here with no dataBinding throws, after LOCK_FINGER has already been
                 // saved as true.
-                NullChecks.throwUninitialized("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }

@@ -3,45 +3,45 @@ package app.ads2;
 import android.app.Application;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import applock.fingerprintpassword.applockz.AppLockerApplication;
 
-import com.google.android.gms.internal.ads.t3_2;
-import com.google.android.gms.internal.ads.z10;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.firestore.local.LocalDocumentsView;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.local.RemoteDocumentCache;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.SnapshotVersion;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.MutationBatch;
+import com.google.firebase.firestore.model.mutation.MutationBatchResult;
+import com.google.firebase.firestore.model.mutation.MutationResult;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.Supplier;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.batch.BatchResult;
-import app.checks.NullChecks;
-import app.collections.CollectionUtils;
-import app.coroutines.AppDispatchers;
-import app.coroutines.TaskScope;
-import app.events.ProductDetailsRepository;
-import app.functions.Callback;
-import app.local.DocumentCache;
-import app.local.DocumentStore;
-import app.local.LocalView;
-import app.maps.KeyedMap;
-import app.model.DocKey;
-import app.model.StoredDocument;
-import app.model.Version;
-import app.mutation.Mutation;
-import app.mutation.MutationBatch;
-import app.mutation.MutationResult;
-import app.nativead.NativeAdRequest;
-import app.prefs.Prefs;
-import app.state.StateUtil;
-import app.store.ValueSupplier;
-import app.sync.SyncGuard;
-import app.tasks.FailureListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import applock.prefs.AppLockPrefs;
 import app.theme.ThemeViewModel;
-import app.theme.ThemeYComparator4;
+import app.theme.ThemeNumberComparator4;
 import app.theme.LoadThemesErrorLogger;
-import app.viewmodel.CoroutineUtils;
 
 /**
  * One class serves several callback interfaces. What target and arg hold depends on which method
@@ -49,7 +49,7 @@ import app.viewmodel.CoroutineUtils;
  * when that method runs.
  */
 public final class WriteCommitTask
-implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback, ValueSupplier {
+implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, SynchronizationGuard.CriticalSection, Supplier {
     public final Object target;
     public final Object arg;
 
@@ -60,40 +60,40 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback, V
 
     @Override
     public final Object execute() {
-        var repository = (ProductDetailsRepository)this.target;
+        var repository = (Uploader)this.target;
         var events = (Iterable)this.arg;
-        repository.eventStore.deleteAll(events);
+        repository.eventStore.recordSuccess(events);
         return null;
     }
 
     @Override
-    public final void onAdLoaded(z10 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         var container = (ViewGroup)this.target;
-        var callback = (Callback)this.arg;
+        var callback = (Function1)this.arg;
         // The callback is checked before anything else, so a null callback fails even when an ad
         // arrived.
-        NullChecks.checkParam(callback, "$callbackAds");
+        Intrinsics.checkNotNullParameter(callback, "$callbackAds");
         // With no container the ad is neither stored in primaryNativeAd nor bound, but the
         // callback still receives it.
         if (container != null) {
             AppLockerApplication current = AppLockerApplication.instance;
             AppLockerApplication appLocker = AppLockerApplication.Companion.getInstance();
             appLocker.primaryNativeAd = nativeAd;
-            NativeAdViewBinder.displayNativeAd(nativeAd, container);
+            NativeAdViewBinder.INSTANCE.displayNativeAd(nativeAd, container);
         }
         callback.invoke(nativeAd);
     }
 
     @Override
     public final Object get() {
-        DocumentStore store = (DocumentStore)this.target;
-        BatchResult commit = (BatchResult)this.arg;
-        int sequence = DocumentStore.sequence;
+        LocalStore store = (LocalStore)this.target;
+        MutationBatchResult commit = (MutationBatchResult)this.arg;
+        int sequence = LocalStore.sequence;
         store.getClass();
         MutationBatch doc = (MutationBatch)commit.batch;
         // The batch is acknowledged with the stream token before any results are applied to cached
         // documents.
-        store.batchStore.acknowledge(doc, (com.google.protobuf.h_2)commit.streamToken);
+        store.batchStore.acknowledge(doc, (com.google.protobuf.ByteString)commit.streamToken);
 
         MutationBatch firstResult = (MutationBatch)commit.batch;
         Iterator iterator = firstResult.getKeys().iterator();
@@ -111,12 +111,12 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback, V
             if (!hasNext) {
                 break;
             }
-            DocKey key = (DocKey)iterator.next();
-            DocumentCache staleDocs = store.remoteDocuments;
-            StoredDocument maybeDoc = staleDocs.get(key);
-            Version docVersion = (Version)((KeyedMap)commit.docVersions).get(key);
+            DocumentKey key = (DocumentKey)iterator.next();
+            RemoteDocumentCache staleDocs = store.remoteDocuments;
+            MutableDocument maybeDoc = staleDocs.get(key);
+            SnapshotVersion docVersion = (SnapshotVersion)((ImmutableSortedMap)commit.docVersions).get(key);
             // Every key in the batch needs a version in docVersions.
-            t3_2.y(docVersion != null, "docVersions should contain every doc in the write.");
+            Assert.hardAssert(docVersion != null, "docVersions should contain every doc in the write.");
             // Results are applied only when the cached document is older than the acknowledged
             // version; a cached document at the same or a newer version is left as it is.
             if (maybeDoc.version.compareTo(docVersion) < 0) {
@@ -124,22 +124,22 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback, V
                 List mutationResults = (List)results;
                 // Results pair with mutations by index. Example: mutations [A, B, B] need exactly
                 // three results, and result 2 applies to the second B.
-                t3_2.y(mutationResults.size() == mutationsCount, "Mismatch between mutations length (%d) and results length (%d)", mutationsCount, mutationResults.size());
+                Assert.hardAssert(mutationResults.size() == mutationsCount, "Mismatch between mutations length (%d) and results length (%d)", mutationsCount, mutationResults.size());
                 for (; i < mutationsCount; i++) {
                     Mutation mutation = mutations.get(i);
                     if (mutation.key.equals(maybeDoc.key)) {
                         mutation.applyToRemoteDocument(maybeDoc, (MutationResult)mutationResults.get(i));
                     }
                 }
-                if (!StateUtil.matches(maybeDoc.state, 1)) {
-                    staleDocs.add(maybeDoc, (Version)commit.commitVersion);
+                if (maybeDoc.state != 1) {
+                    staleDocs.add(maybeDoc, (SnapshotVersion)commit.commitVersion);
                 }
             }
         }
         store.batchStore.remove(firstResult);
         store.batchStore.verify();
         store.references.release(firstResult.batchId);
-        LocalView mutationQueue = store.localView;
+        LocalDocumentsView mutationQueue = store.localView;
         // Only keys whose result carries transform results get their overlays recalculated.
         // Example: with results [none, some, none], only mutations.get(1).key is added.
         HashSet changedKeys = new HashSet<>();
@@ -161,22 +161,22 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback, V
     public final void onFailure(Exception exception) {
         var viewModel = (ThemeViewModel)this.target;
         var listAllThemes = (ArrayList)this.arg;
-        NullChecks.checkParam(viewModel, "this$0");
-        NullChecks.checkParam(listAllThemes, "$listAllPhoto");
-        NullChecks.checkParam(exception, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(listAllThemes, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(exception, "it");
         // A failure still marks the themes as loaded and saves the current list, so loading ends
         // with whatever was gathered.
         viewModel.themesLoaded = true;
         // Lists of zero or one item are stored without sorting.
         if (listAllThemes.size() > 1) {
-            CollectionUtils.sortWith(listAllThemes, new ThemeYComparator4<>());
+            CollectionsKt.sortWith(listAllThemes, new ThemeNumberComparator4<>());
         }
 
         Application context = viewModel.application;
-        NullChecks.checkParam(context, "context");
-        Prefs.putString(context, "KEY_THEME_APP", Prefs.json.toJson(listAllThemes));
-        TaskScope scope = CoroutineUtils.scopeOf(viewModel);
-        kotlinx.coroutines.scheduling.c_2 scheduler = AppDispatchers.defaultScheduler;
-        m0_2.d(scope, kotlinx.coroutines.internal.l_2.a, new LoadThemesErrorLogger(viewModel, exception, null), 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+        AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllThemes));
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadThemesErrorLogger(viewModel, exception, null));
     }
 }

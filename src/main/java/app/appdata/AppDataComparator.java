@@ -2,11 +2,10 @@ package app.appdata;
 
 import java.util.Comparator;
 
-import nb.d_2;
+import com.google.firebase.firestore.local.DocumentReference;
+import com.google.firebase.firestore.util.Util;
 
-import sb.r_2;
-
-// Type 0 orders apps by name; any other type orders d_2 entries by a, then by b
+// Type 0 orders apps by name; any other type orders DocumentReference entries by key, then by id
 public final class AppDataComparator implements Comparator {
 
     public final int type;
@@ -23,8 +22,8 @@ public final class AppDataComparator implements Comparator {
                 return ((AppData) obj).appName.compareTo(((AppData) obj2).appName);
             default:
                 // Both arguments must be the type this mode expects, or the cast throws.
-                int result = ((d_2) obj).a.compareTo(((d_2) obj2).a);
-                return result == 0 ? r_2.d(((d_2) obj).b, ((d_2) obj2).b) : result;
+                int result = ((DocumentReference) obj).getKey().compareTo(((DocumentReference) obj2).getKey());
+                return result == 0 ? Util.compareIntegers(((DocumentReference) obj).getId(), ((DocumentReference) obj2).getId()) : result;
         }
     }
 }

@@ -4,24 +4,30 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.Log
-import androidx.appcompat.widget.e0_2
 import androidx.core.content.ContextCompat
 import applist.AppListRepository
 import applock.fingerprintpassword.applockz.R
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView
-import com.google.android.gms.internal.ads.pf0
-import text.h_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.auth.internal.InternalAuthProvider
+import com.google.firebase.crashlytics.internal.Logger
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
+import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider
+import io.reactivex.SingleEmitter
 import app.newlock.ui.NewLockFragment
 import applock.prefs.AppLockStore
-import ta.i0_2
-import ta.z
-import utils.ViewUtils
+import app.view.setVisible
 
 class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
-    k8.a_2<Any, Any>,
-    ub.a_2.a_3<Any> {
+    Continuation<Any, Any>,
+    Deferred.DeferredHandler<Any> {
     /**
      * Returns 1 when a draw is stored as the first entry or confirmed as a match, and 2 when it is
      * rejected as too short or mismatched.
@@ -34,18 +40,18 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             if (fragment.patternState == null) {
                 fragment.patternState = pattern
                 fragment.resetPatternViewDelayed()
-                fragment.dataBinding.tvLockPatternValid.setText(fragment.s(R.string.drawing_pattern_again))
-                fragment.dataBinding.tvLockPatternValid.setTextColor(
+                fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.drawing_pattern_again))
+                fragment.dataBinding.changeLockText.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireActivity(),
                         R.color.color22326B
                     )
                 )
-                ViewUtils.setVisible(fragment.dataBinding.tvLockPatternValid, true)
+                fragment.dataBinding.changeLockText.setVisible(true)
                 return 1
             } else {
                 if (pattern == fragment.patternState) {
-                    fragment.dataBinding.patternLock.getBinding().patternView.setPattern(pattern.cells)
+                    fragment.dataBinding.patternLock.getBinding().lockView.setPattern(pattern.cells)
                     fragment.checkEnteredLock()
                     return 1
                 } else {
@@ -55,8 +61,8 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                     // On the second error the stored pattern and the count are cleared, so the
                     // user starts again from the first draw.
                     if (fragment.errorCount < 2) {
-                        fragment.dataBinding.tvLockPatternValid.setText(fragment.s(R.string.drawing_pattern_again))
-                        fragment.dataBinding.tvLockPatternValid.setTextColor(
+                        fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.drawing_pattern_again))
+                        fragment.dataBinding.changeLockText.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireActivity(),
                                 R.color.colorFF4141
@@ -67,22 +73,22 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                         fragment.patternState = null
                         fragment.resetPatternViewDelayed()
 
-                        fragment.dataBinding.tvLockPatternValid.setText(fragment.s(R.string.draw_pattern_invalid))
-                        fragment.dataBinding.tvLockPatternValid.setTextColor(
+                        fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.draw_pattern_invalid))
+                        fragment.dataBinding.changeLockText.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireActivity(),
                                 R.color.color22326B
                             )
                         )
                     }
-                    ViewUtils.setVisible(fragment.dataBinding.tvLockPatternValid, true)
+                    fragment.dataBinding.changeLockText.setVisible(true)
                     val context: Context = fragment.requireActivity()
                     // Vibration failures are caught and printed so the error feedback never breaks
-                    // the flow. API 26 and above use e0_2.d(); older versions vibrate for 350 ms.
+                    // the flow. API 26 and above use a 350 ms one-shot effect; older versions vibrate for 350 ms.
                     try {
                         val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            v?.vibrate(e0_2.d())
+                            v?.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE))
                         } else {
                             v?.vibrate(350L)
                         }
@@ -94,15 +100,15 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             }
         } else {
             fragment.errorCount = fragment.errorCount + 1
-            fragment.dataBinding.tvLockPatternValid.setText(fragment.s(R.string.drawing_pattern_again))
-            ViewUtils.setVisible(fragment.dataBinding.tvLockPatternValid, true)
+            fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.drawing_pattern_again))
+            fragment.dataBinding.changeLockText.setVisible(true)
 
             // While a pattern is stored, two errors of either kind discard it. With nothing
             // stored, only the message and the view reset happen.
             if (fragment.patternState != null) {
                 if (fragment.errorCount < 2) {
-                    fragment.dataBinding.tvLockPatternValid.setText(fragment.s(R.string.pattern_invalid))
-                    fragment.dataBinding.tvLockPatternValid.setTextColor(
+                    fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.pattern_invalid))
+                    fragment.dataBinding.changeLockText.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireActivity(),
                             R.color.colorFF4141
@@ -113,8 +119,8 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                     fragment.patternState = null
                     fragment.resetPatternViewDelayed()
 
-                    fragment.dataBinding.tvLockPatternValid.setText(fragment.s(R.string.draw_pattern_invalid))
-                    fragment.dataBinding.tvLockPatternValid.setTextColor(
+                    fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.draw_pattern_invalid))
+                    fragment.dataBinding.changeLockText.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireActivity(),
                             R.color.color22326B
@@ -122,9 +128,9 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                     )
                 }
             } else {
-                fragment.dataBinding.tvLockPatternValid.setText(fragment.s(R.string.pattern_invalid))
+                fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.pattern_invalid))
                 fragment.resetPatternViewDelayed()
-                fragment.dataBinding.tvLockPatternValid.setTextColor(
+                fragment.dataBinding.changeLockText.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireActivity(),
                         R.color.colorFF4141
@@ -135,7 +141,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             try {
                 val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    v?.vibrate(e0_2.d())
+                    v?.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     v?.vibrate(350L)
                 }
@@ -151,7 +157,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
      * every other launcher entry in sorted order. The list is delivered to the emitter at most
      * once.
      */
-    fun loadSuggestedApps(emitter: he.a_2.a_3) {
+    fun loadSuggestedApps(emitter: SingleEmitter<Any>) {
         val host = owner as AppListRepository
         val mainIntent = Intent(
             Intent.ACTION_MAIN, null
@@ -170,13 +176,11 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                     resolveInfo.loadLabel(
                         context.packageManager,
                     ) as String
-                // If h_2.Z returns -1, substring(0) keeps the whole activity name.
+                // If lastIndexOf returns -1, substring(0) keeps the whole activity name.
                 val className: String =
                     resolveInfo.activityInfo.name.substring(
-                        h_2.Z(
-                            resolveInfo.activityInfo.name,
+                        resolveInfo.activityInfo.name.lastIndexOf(
                             ".",
-                            6,
                         ) + 1,
                     )
 
@@ -197,7 +201,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             val newItem =
                 lockAppList.firstOrNull { f -> f == appData.packageName || f == appData.getPackageNameWithoutActivity() }
             if (newItem != null) {
-                appData.locked = true
+                appData.isLocked = true
             }
         }
         val copyList = ArrayList<AppData>()
@@ -213,7 +217,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
         }
         val arr = ArrayList<AppData>()
         val appData = AppData()
-        appData.header = true
+        appData.isHeader = true
         appData.headerTextResource = R.string.title_list_app_sugges
         arr.add(appData)
         // Suggested names with no installed launcher entry are skipped.
@@ -224,7 +228,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             }
         }
         val appData2 = AppData()
-        appData2.header = true
+        appData2.isHeader = true
         appData2.headerTextResource = R.string.title_list_app_other
         arr.add(appData2)
 
@@ -236,31 +240,17 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             }
         }
         // Deliver the list once, unless the subscriber has already disposed.
-        val disposed = ee.a_2.DISPOSED
-        if (emitter.get() !== disposed) {
-            // getAndSet swaps in DISPOSED atomically, so delivery happens at most once even if
-            // disposal races with it. The previous value d is disposed in finally even if the
-            // observer throws.
-            val d = emitter.getAndSet(disposed) as be.b_2?
-            if (d !== disposed) {
-                val observer = emitter.s
-                try {
-                    observer.a(arr)
-                } finally {
-                    d?.d()
-                }
-            }
-        }
+        emitter.onSuccess(arr)
     }
 
-    override fun e(result: ub.b_2<Any>) {
-        val fragment = owner as kb.c_2
-        // The lock keeps the assignment of u and both following calls together against other
-        // blocks synchronized on the same fragment.
+    override fun handle(result: Provider<Any>) {
+        val fragment = owner as FirebaseAuthCredentialsProvider
+        // The lock keeps the assignment of internalAuthProvider and both following calls together
+        // against other blocks synchronized on the same fragment.
         synchronized(fragment) {
-            fragment.u = result.get() as ma.a_2
-            fragment.q0()
-            fragment.u.c()
+            fragment.internalAuthProvider = result.get() as InternalAuthProvider
+            fragment.onIdTokenChanged()
+            fragment.internalAuthProvider.c()
         }
     }
 
@@ -270,18 +260,18 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
      * successful enqueue, and a failed delete is logged but not treated as an error. On failure
      * the file is left in place.
      */
-    override fun i(task: k8.i_2<Any>): Any {
-        owner as i0_2
+    override fun then(task: Task<Any>): Any {
+        owner as SessionReportingCoordinator
         val wasReportEnqueued: Boolean
-        if (task.n()) {
-            val reportToSend = task.k() as z
-            pf0.p0
-                .f("Crashlytics report successfully enqueued to DataTransport: " + reportToSend.c())
-            val crashReportFile = reportToSend.b()
+        if (task.isSuccessful) {
+            val reportToSend = task.result as CrashlyticsReportWithSessionId
+            Logger.getLogger()
+                .d("Crashlytics report successfully enqueued to DataTransport: " + reportToSend.sessionId)
+            val crashReportFile = reportToSend.reportFile
             if (crashReportFile.delete()) {
-                pf0.p0.f("Deleted report file: " + crashReportFile.path)
+                Logger.getLogger().d("Deleted report file: " + crashReportFile.path)
             } else {
-                pf0.p0.n(
+                Logger.getLogger().w(
                     "Crashlytics could not delete report file: " + crashReportFile.path,
                     null
                 )
@@ -291,7 +281,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             Log.w(
                 "FirebaseCrashlytics",
                 "Crashlytics report could not be enqueued to DataTransport",
-                task.j()
+                task.exception
             )
             wasReportEnqueued = false
         }

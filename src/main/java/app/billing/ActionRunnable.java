@@ -1,20 +1,27 @@
 package app.billing;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.x_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.firebase.firestore.core.ActivityScope;
+import com.google.firebase.firestore.remote.GrpcCallProvider;
+import com.google.firebase.firestore.util.Logger;
 
 import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
 
 import app.data.ItemEnterPin;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import yc.l0_2;
+import io.grpc.ManagedChannel;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds one deferred action. The fields are final, so an instance performs the same action each
@@ -35,29 +42,29 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         // Any kind other than 0, 1 or 2 takes the default branch, so an unexpected kind still
-        // casts target to rb.p_2.
+        // casts target to GrpcCallProvider.
         switch (kind) {
             case 0: {
                 EventDispatcher dispatcher = (EventDispatcher) target;
                 Map iapKeyPrices = (Map) argument;
-                i_2.f(dispatcher, "this$0");
-                i_2.f(iapKeyPrices, "$iapKeyPrices");
+                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                Intrinsics.checkNotNullParameter(iapKeyPrices, "$iapKeyPrices");
                 // Every PriceListener gets the same map before any PriceObserver does. Neither
                 // list may change during these calls, because a for-each over an ArrayList throws
                 // ConcurrentModificationException.
                 for (PriceListener listener : (ArrayList<PriceListener>) dispatcher.priceListeners) {
-                    listener.onPricesLoaded(iapKeyPrices);
+                    listener.onPricesUpdated(iapKeyPrices);
                 }
                 for (PriceObserver observer : (ArrayList<PriceObserver>) dispatcher.observers) {
-                    observer.onPricesLoaded(iapKeyPrices);
+                    observer.onPricesUpdated(iapKeyPrices);
                 }
                 return;
             }
             case 1: {
                 ViewLockPinNew pinView = (ViewLockPinNew) target;
-                cf.s_2 checkCompletePin = (cf.s_2) argument;
-                i_2.f(pinView, "this$0");
-                i_2.f(checkCompletePin, "$checkCompletePin");
+                Ref.BooleanRef checkCompletePin = (Ref.BooleanRef) argument;
+                Intrinsics.checkNotNullParameter(pinView, "this$0");
+                Intrinsics.checkNotNullParameter(checkCompletePin, "$checkCompletePin");
                 // First pin slot that has not been entered yet, if any.
                 Object firstEmpty = null;
                 for (Object item : pinView.getListEnterPin()) {
@@ -69,55 +76,54 @@ public final class ActionRunnable implements Runnable {
                 ItemEnterPin emptyItem = (ItemEnterPin) firstEmpty;
                 // An empty pin list leaves firstEmpty null, so the list counts as complete when s
                 // is set.
-                if (checkCompletePin.s && emptyItem == null) {
-                    bf.l_2<List<ItemEnterPin>, se.j_2> listenerEnterComplete = pinView.getListenerEnterComplete();
+                if (checkCompletePin.element && emptyItem == null) {
+                    Function1<List<ItemEnterPin>, Unit> listenerEnterComplete = pinView.getListenerEnterComplete();
                     if (listenerEnterComplete != null) {
-                        listenerEnterComplete.e(pinView.getListEnterPin());
+                        listenerEnterComplete.invoke(pinView.getListEnterPin());
                     }
                 }
                 return;
             }
             case 2: {
-                x_2 activity = (x_2) target;
+                FragmentActivity activity = (FragmentActivity) target;
                 Runnable runnable = (Runnable) argument;
-                lb.b_2.c_2 fragmentStub = lb.b_2.a(lb.b_2.c_2.class,
-                        activity.C().C("FirestoreOnStopObserverSupportFragment"),
+                ActivityScope.StopListenerSupportFragment fragmentStub = ActivityScope.castFragment(ActivityScope.StopListenerSupportFragment.class,
+                        activity.getSupportFragmentManager().findFragmentByTag("FirestoreOnStopObserverSupportFragment"),
                         "FirestoreOnStopObserverSupportFragment");
-                // A fragment found under the tag is reused unless its D flag is set. Otherwise a
+                // A fragment found under the tag is reused unless it is being removed. Otherwise a
                 // new one is added under the same tag.
-                if (fragmentStub == null || fragmentStub.D) {
-                    fragmentStub = new lb.b_2.c_2();
-                    j0_2 fragmentManager = activity.C();
+                if (fragmentStub == null || fragmentStub.isRemoving()) {
+                    fragmentStub = new ActivityScope.StopListenerSupportFragment();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.g(0, fragmentStub, "FirestoreOnStopObserverSupportFragment", 1);
-                    transaction.f(true);
-                    i0_2 manager = activity.C();
-                    manager.x(true);
-                    manager.D();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(fragmentStub, "FirestoreOnStopObserverSupportFragment");
+                    transaction.commitAllowingStateLoss();
+                    FragmentManager manager = activity.getSupportFragmentManager();
+                    manager.executePendingTransactions();
                 }
-                lb.b_2.a_2 callbacks = fragmentStub.n0;
-                // Locking on n0 keeps concurrent adds to its list a from interleaving.
+                ActivityScope.CallbackList callbacks = fragmentStub.callbacks;
+                // Locking on callbacks keeps concurrent adds to its list from interleaving.
                 synchronized (callbacks) {
-                    callbacks.a.add(runnable);
+                    callbacks.callbacks.add(runnable);
                 }
                 return;
             }
             default: {
-                rb.p_2 callProvider = (rb.p_2) target;
-                l0_2 channel = (l0_2) argument;
+                GrpcCallProvider callProvider = (GrpcCallProvider) target;
+                ManagedChannel channel = (ManagedChannel) argument;
                 callProvider.getClass();
-                com.google.android.gms.internal.ads.k_2.g(1, "GrpcCallProvider",
+                Logger.debug("GrpcCallProvider",
                         "connectivityAttemptTimer elapsed. Resetting the channel.");
-                if (callProvider.d != null) {
-                    com.google.android.gms.internal.ads.k_2.e("GrpcCallProvider",
+                if (callProvider.connectivityAttemptTimer != null) {
+                    Logger.debug("GrpcCallProvider",
                             "Clearing the connectivityAttemptTimer");
-                    // d is set to null right after a() so that a later timeout skips this step.
-                    callProvider.d.a();
-                    callProvider.d = null;
+                    // The timer is set to null right after cancel() so that a later timeout skips this step.
+                    callProvider.connectivityAttemptTimer.cancel();
+                    callProvider.connectivityAttemptTimer = null;
                 }
-                oa.k_2 resetTask = new oa.k_2(callProvider, 3, channel);
-                callProvider.b.b(resetTask);
+                Runnable resetTask = () -> callProvider.resetChannel(channel);
+                callProvider.asyncQueue.enqueueAndForget(resetTask);
                 return;
             }
         }

@@ -1,9 +1,12 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class BillingSetupListener implements z4.g {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final BillingManager manager;
 
     public BillingSetupListener(BillingManager billingManager) {
@@ -11,8 +14,8 @@ public final class BillingSetupListener implements z4.g {
     }
 
     @Override
-    public final void a(z4.i_2 billingResult) {
-        cf.i_2.f(billingResult, "billingResult");
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Holds every configured key from all three sets.
         ArrayList arrayList = new ArrayList();
         BillingManager billingManager = this.manager;
@@ -20,7 +23,7 @@ public final class BillingSetupListener implements z4.g {
         arrayList.addAll((Collection) billingManager.consumableKeys);
         arrayList.addAll((Collection) billingManager.subscriptionSkuKeys);
         billingManager.log("onBillingSetupFinishedOkay: billingResult: " + billingResult);
-        int i = billingResult.a;
+        int i = billingResult.getResponseCode();
         // On success each key set is queried with its own type: inapp for both one-time sets, subs
         // for subscriptions.
         if (i == 0) {
@@ -35,7 +38,7 @@ public final class BillingSetupListener implements z4.g {
     }
 
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
         this.manager.log("onBillingServiceDisconnected");
     }
 }

@@ -1,9 +1,9 @@
 package app.billing
 
 /**
- * Runs once billing setup has finished (BillingService.init).
+ * Runs once billing setup has finished (BillingManager's setup).
  */
-suspend fun runBillingSetupSecond(service: BillingService) {
+suspend fun runBillingSetupSecond(service: BillingManager) {
     // Same call as runBillingSetupFirst, so purchases are synced a second time.
     service.syncPurchases()
 }

@@ -1,14 +1,19 @@
 package app.billing;
 
-import androidx.lifecycle.m0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import kf.t0_2;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Passed to queryProductDetails for the non-consumable keys; each call starts a new
  * NonConsumableKeysCoroutine.
  */
-public final class NonConsumableKeysQuery extends cf.j_2 implements bf.a_2 {
+public final class NonConsumableKeysQuery extends Lambda implements Function0 {
     public final BillingManager manager;
 
     public NonConsumableKeysQuery(BillingManager billingManager) {
@@ -17,8 +22,8 @@ public final class NonConsumableKeysQuery extends cf.j_2 implements bf.a_2 {
     }
 
     @Override
-    public final Object a() {
-        m0_2.d(t0_2.s, null, new NonConsumableKeysCoroutine(manager, null), 3);
-        return se.j_2.a;
+    public final Object invoke() {
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NonConsumableKeysCoroutine(manager, null));
+        return Unit.INSTANCE;
     }
 }

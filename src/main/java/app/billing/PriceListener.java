@@ -7,9 +7,9 @@ import java.util.Map;
  */
 public interface PriceListener extends PriceCallback {
     @Override
-    void onPricesLoaded(Map<String, PriceInfo> prices);
+    void onPricesUpdated(Map<String, ProductInfo> prices);
 
-    void onPurchaseRestored(PurchaseInfo purchase);
+    void onPurchaseRestored(PurchaseDetails purchase);
 
-    void onPurchaseVerified(PurchaseInfo purchase);
+    void onPurchaseVerified(PurchaseDetails purchase);
 }

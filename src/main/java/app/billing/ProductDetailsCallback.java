@@ -1,7 +1,18 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,96 +24,96 @@ import java.util.Set;
 /**
  * The two fields are reused by two unrelated callbacks, each casting them to its own types.
  */
-public final class ProductDetailsCallback implements z4.k_2, n6.b_2.a_2 {
+public final class ProductDetailsCallback implements ProductDetailsResponseListener, SynchronizationGuard.CriticalSection {
     public final Object manager;
 
     public final Object callback;
 
     @Override
-    public final void a(z4.i_2 billingResult, ArrayList arrayList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         BillingManager billingManager = (BillingManager) this.manager;
-        bf.a_2 action = (bf.a_2) this.callback;
-        cf.i_2.f(billingManager, "this$0");
-        cf.i_2.f(action, "$callbackDone");
-        cf.i_2.f(billingResult, "billingResult");
-        int i = billingResult.a;
+        Function0 action = (Function0) this.callback;
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(action, "$callbackDone");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        int i = billingResult.getResponseCode();
         // Results are merged into productDetailsById by product id; a later entry replaces an
         // earlier one and the map keeps insertion order.
         if (i == 0) {
             billingManager.updateBillingState(i, true);
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                z4.j_2 productDetails = (z4.j_2) it.next();
+                ProductDetails productDetails = (ProductDetails) it.next();
                 LinkedHashMap linkedHashMap = billingManager.productDetailsById;
-                String str = productDetails.c;
-                cf.i_2.e(str, "it.productId");
+                String str = productDetails.getProductId();
+                Intrinsics.checkNotNullExpressionValue(str, "it.productId");
                 linkedHashMap.put(str, productDetails);
             }
             List arrayList2 = new ArrayList();
             // The published list is rebuilt from the whole map, not just this batch, so each query
             // publishes every product known so far.
-            for (Map.Entry entry : (Set<Map.Entry>) billingManager.productDetailsById.entrySet()) {
-                z4.j_2 productDetails2 = (z4.j_2) entry.getValue();
-                se.d_2 pair2 = null;
+            for (Map.Entry entry : (Set<Map.Entry>) (Set) billingManager.productDetailsById.entrySet()) {
+                ProductDetails productDetails2 = (ProductDetails) entry.getValue();
+                Pair pair2 = null;
                 if (productDetails2 != null) {
-                    if (productDetails2.d.equals("subs")) {
+                    if (productDetails2.getProductType().equals("subs")) {
                         Object key = entry.getKey();
-                        String str2 = productDetails2.c;
-                        String str3 = productDetails2.e;
-                        String str4 = productDetails2.f;
-                        List list = productDetails2.i;
+                        String str2 = productDetails2.getProductId();
+                        String str3 = productDetails2.getTitle();
+                        String str4 = productDetails2.getName();
+                        List list = productDetails2.getSubscriptionOfferDetails();
                         Double d = null;
                         // Subscriptions take their price from the first pricing phase of the first offer.
-                        z4.j_2.d_2 subscriptionOffer = list != null ? (z4.j_2.d_2) list.get(0) : null;
-                        z4.j_2.c_2 offerPricing;
-                        z4.j_2.c_2 offerPricing2;
-                        z4.j_2.c_2 offerPricing3;
-                        ArrayList phases;
-                        ArrayList phases2;
-                        ArrayList phases3;
-                        z4.j_2.b_2 pricingPhase;
-                        z4.j_2.b_2 pricingPhase2;
-                        z4.j_2.b_2 pricingPhase3;
+                        ProductDetails.SubscriptionOfferDetails subscriptionOffer = list != null ? (ProductDetails.SubscriptionOfferDetails) list.get(0) : null;
+                        ProductDetails.PricingPhases offerPricing;
+                        ProductDetails.PricingPhases offerPricing2;
+                        ProductDetails.PricingPhases offerPricing3;
+                        List phases;
+                        List phases2;
+                        List phases3;
+                        ProductDetails.PricingPhase pricingPhase;
+                        ProductDetails.PricingPhase pricingPhase2;
+                        ProductDetails.PricingPhase pricingPhase3;
                         String str;
                         // Prices come in micros and are divided by 1,000,000, e.g. 4990000 gives
                         // 4.99. Only null offer lists, pricing and phases are guarded here.
-                        String str5 = (subscriptionOffer == null || (offerPricing2 = subscriptionOffer.b) == null || (phases2 = offerPricing2.a) == null || (pricingPhase = (z4.j_2.b_2) phases2.get(0)) == null) ? null : pricingPhase.c;
-                        if (subscriptionOffer == null || (offerPricing = subscriptionOffer.b) == null || (phases = offerPricing.a) == null || (pricingPhase2 = (z4.j_2.b_2) phases.get(0)) == null || (str = pricingPhase2.a) == null) {
+                        String str5 = (subscriptionOffer == null || (offerPricing2 = subscriptionOffer.getPricingPhases()) == null || (phases2 = offerPricing2.getPricingPhaseList()) == null || (pricingPhase = (ProductDetails.PricingPhase) phases2.get(0)) == null) ? null : pricingPhase.getPriceCurrencyCode();
+                        if (subscriptionOffer == null || (offerPricing = subscriptionOffer.getPricingPhases()) == null || (phases = offerPricing.getPricingPhaseList()) == null || (pricingPhase2 = (ProductDetails.PricingPhase) phases.get(0)) == null || (str = pricingPhase2.getFormattedPrice()) == null) {
                             str = null;
                         }
-                        if (subscriptionOffer != null && (offerPricing3 = subscriptionOffer.b) != null && (phases3 = offerPricing3.a) != null && (pricingPhase3 = (z4.j_2.b_2) phases3.get(0)) != null) {
-                            d = Double.valueOf(((double) pricingPhase3.b) / ((double) 1000000));
+                        if (subscriptionOffer != null && (offerPricing3 = subscriptionOffer.getPricingPhases()) != null && (phases3 = offerPricing3.getPricingPhaseList()) != null && (pricingPhase3 = (ProductDetails.PricingPhase) phases3.get(0)) != null) {
+                            d = Double.valueOf(((double) pricingPhase3.getPriceAmountMicros()) / ((double) 1000000));
                         }
-                        pair2 = new se.d_2(key, new ProductInfo("subs", str2, str3, str4, str, d, str5));
+                        pair2 = new Pair(key, new ProductInfo("subs", str2, str3, str4, str, d, str5));
                     } else {
                         Object key2 = entry.getKey();
-                        String str6 = productDetails2.c;
-                        String str7 = productDetails2.e;
-                        String str8 = productDetails2.f;
-                        z4.j_2.a_2 oneTimeOffer = productDetails2.a();
-                        String str9 = oneTimeOffer != null ? oneTimeOffer.c : null;
-                        z4.j_2.a_2 oneTimeOffer2 = productDetails2.a();
-                        String str10 = oneTimeOffer2 != null ? oneTimeOffer2.a : null;
-                        z4.j_2.a_2 oneTimeOffer3 = productDetails2.a();
-                        pair2 = new se.d_2(key2, new ProductInfo("inapp", str6, str7, str8, str10, oneTimeOffer3 != null ? Double.valueOf(((double) oneTimeOffer3.b) / ((double) 1000000)) : null, str9));
+                        String str6 = productDetails2.getProductId();
+                        String str7 = productDetails2.getTitle();
+                        String str8 = productDetails2.getName();
+                        ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = productDetails2.getOneTimePurchaseOfferDetails();
+                        String str9 = oneTimeOffer != null ? oneTimeOffer.getPriceCurrencyCode() : null;
+                        ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer2 = productDetails2.getOneTimePurchaseOfferDetails();
+                        String str10 = oneTimeOffer2 != null ? oneTimeOffer2.getFormattedPrice() : null;
+                        ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer3 = productDetails2.getOneTimePurchaseOfferDetails();
+                        pair2 = new Pair(key2, new ProductInfo("inapp", str6, str7, str8, str10, oneTimeOffer3 != null ? Double.valueOf(((double) oneTimeOffer3.getPriceAmountMicros()) / ((double) 1000000)) : null, str9));
                     }
                 }
                 if (pair2 != null) {
                     ((ArrayList) arrayList2).add(pair2);
                 }
             }
-            Map M = te.n_2.M(arrayList2);
+            Map M = MapsKt.toMap(arrayList2);
             // The resulting map is handed to ActionRunnable on the main thread.
             new Handler(Looper.getMainLooper()).post(new ActionRunnable(billingManager, 0, M));
         }
         // Runs on every outcome, including failure, and may run before the posted runnable does.
-        action.a();
+        action.invoke();
     }
 
     @Override
-    public final Object f() {
-        l6.m_2 source = (l6.m_2) this.manager;
-        return source.c.c0((f6.r_2) this.callback);
+    public final Object execute() {
+        Uploader source = (Uploader) this.manager;
+        return source.eventStore.loadBatch((TransportContext) this.callback);
     }
 
     public ProductDetailsCallback(Object obj, Object obj2) {

@@ -48,4 +48,17 @@ public abstract class AbstractLockScreenBinding extends ViewDataBinding {
      */
     public abstract void bindViews();
 
+    protected androidx.lifecycle.ViewModel mViewModel;
+
+    public static AbstractLockScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_new_lock, null, false);
+    }
+
+    public androidx.lifecycle.ViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+        mViewModel = viewModel;
+    }
 }

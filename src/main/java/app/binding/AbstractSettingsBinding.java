@@ -132,4 +132,14 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
     public final LinearLayoutCompat llAllApp;
     @NonNull
     public final LinearLayoutCompat llBottomKeyboardRandom;
+
+    protected androidx.lifecycle.ViewModel mViewModel;
+
+    public androidx.lifecycle.ViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+        mViewModel = viewModel;
+    }
 }

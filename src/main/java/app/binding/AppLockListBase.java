@@ -44,4 +44,18 @@ public abstract class AppLockListBase extends ViewDataBinding {
      * Each concrete binding supplies this, and it may do nothing.
      */
     public abstract void refreshViews();
+
+    protected androidx.lifecycle.ViewModel mViewModel;
+
+    public static AppLockListBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_search, null, false);
+    }
+
+    public androidx.lifecycle.ViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+        mViewModel = viewModel;
+    }
 }

@@ -48,4 +48,18 @@ public abstract class BaseLockBinding extends ViewDataBinding {
     public abstract void bindVariables();
 
     public static final int sDefaultInt = 0;
+
+    protected androidx.lifecycle.ViewModel mViewModel;
+
+    public static BaseLockBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_change_lock, null, false);
+    }
+
+    public androidx.lifecycle.ViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+        mViewModel = viewModel;
+    }
 }

@@ -26,7 +26,7 @@ public final class ConfirmCancelSheetBinding extends IncludeToolbarBinding {
 
   public ConfirmCancelSheetBinding(DataBindingComponent bindingComponent, View view) {
     // 3 is one past slot 2, the highest in viewIds.
-    this(bindingComponent, view, ViewDataBinding.Y(view, 3, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewIds));
   }
 
   private ConfirmCancelSheetBinding(DataBindingComponent bindingComponent, View view,
@@ -36,22 +36,22 @@ public final class ConfirmCancelSheetBinding extends IncludeToolbarBinding {
     AppCompatTextView cancelView = (AppCompatTextView) bindings[2];
     AppCompatButton confirmButton = (AppCompatButton) bindings[1];
     // Clears the root's plain tag; the keyed tag set next is separate and holds this binding.
-    this.rootLayout.setTag(null);
+    this.toolbar.setTag(null);
     view.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;

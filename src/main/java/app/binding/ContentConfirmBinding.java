@@ -23,7 +23,7 @@ public final class ContentConfirmBinding extends IncludeToolbarBinding {
 
   public ContentConfirmBinding(DataBindingComponent bindingComponent, View view) {
     // 3 is one past slot 2, the highest in viewIds.
-    this(bindingComponent, view, ViewDataBinding.Y(view, 3, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewIds));
   }
 
   private ContentConfirmBinding(DataBindingComponent bindingComponent, View view,
@@ -35,22 +35,22 @@ public final class ContentConfirmBinding extends IncludeToolbarBinding {
     AppCompatButton confirmButton = (AppCompatButton) bindings[2];
     AppCompatTextView contentView = (AppCompatTextView) bindings[1];
     // Only the plain tag is cleared; the keyed tag set next holds this binding.
-    this.rootLayout.setTag(null);
+    this.toolbar.setTag(null);
     view.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;

@@ -74,5 +74,11 @@ public abstract class FingerprintSetupBinding extends ViewDataBinding {
     /**
      * Subclasses implement this; this class only stores the views and applies nothing itself.
      */
+    public abstract void bindVariables();
+
     public abstract void executeBindings();
+
+    public static FingerprintSetupBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_icon_decoder, null, false);
+    }
 }

@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.util.ViewLookup;
 import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
 
@@ -21,7 +20,7 @@ public final class LockViewBinding {
    */
   public static LockViewBinding bind(View view) {
     int i = R.id.lock_view;
-    PatternLockView lockView = (PatternLockView) ViewLookup.findChildViewById(view, i);
+    PatternLockView lockView = (PatternLockView) view.findViewById(i);
     if (lockView == null) {
       String resourceName = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -11,11 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import applock.fingerprintpassword.applockz.R;
+import applock.fingerprintpassword.applockz.databinding.FragmentAllPermissionBinding;
 
 /**
  * Nine bound views in slots 1 to 9, plus the root at slot 0.
  */
-public final class PermissionSettingsBinding extends SwitchSettingsBaseBinding {
+public final class PermissionSettingsBinding extends FragmentAllPermissionBinding {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
@@ -34,7 +35,7 @@ public final class PermissionSettingsBinding extends SwitchSettingsBaseBinding {
 
   public PermissionSettingsBinding(DataBindingComponent bindingComponent, View view) {
     // 10 is one past slot 9, the highest in viewIds.
-    this(bindingComponent, view, ViewDataBinding.Y(view, 10, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, viewIds));
   }
 
   private PermissionSettingsBinding(DataBindingComponent bindingComponent, View view,
@@ -55,21 +56,21 @@ public final class PermissionSettingsBinding extends SwitchSettingsBaseBinding {
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     view.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
     synchronized(this) {
-      // Starts at 0x2 where the other bindings start at 0x1; V() reports either as dirty and U()
+      // Starts at 0x2 where the other bindings start at 0x1; hasPendingBindings() reports either as dirty and executeBindings()
       // clears both.
       this.dirtyFlags = 0x2L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;

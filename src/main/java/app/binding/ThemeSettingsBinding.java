@@ -55,5 +55,19 @@ public abstract class ThemeSettingsBinding extends ViewDataBinding {
         this.tvHeader = tvHeader;
     }
 
-    public abstract void executeBindings();
+    public abstract void bindVariables();
+
+    protected androidx.lifecycle.ViewModel mViewModel;
+
+    public static ThemeSettingsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_theme, null, false);
+    }
+
+    public androidx.lifecycle.ViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+        mViewModel = viewModel;
+    }
 }

@@ -1,21 +1,40 @@
 package app.callbacks;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 
 import app.settings.SettingsFragment;
 
-import cb.SortedMap;
-
-import cf.Intrinsics;
-
-import com.google.android.gms.internal.ads.k_2;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.firestore.local.IndexBackfiller;
+import com.google.firebase.firestore.local.IndexManager;
+import com.google.firebase.firestore.local.LocalDocumentsResult;
+import com.google.firebase.firestore.local.LocalDocumentsView;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldIndex;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.mutation.Overlay;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.util.Logger;
+import com.google.firebase.firestore.util.Supplier;
 
 import app.binding.AbstractSettingsBinding;
-
-import i6.DropInfo;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,40 +42,13 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
-import jb.AggregateFields;
-import jb.AggregateResult;
-
-import k8.Continuation;
-import k8.OnCompleteListener;
-import k8.Task;
-import k8.TaskCompletionSource;
-import k8.TaskExecutor;
-
-import m6.SqliteEventStore;
-
-import nb.BackfillHelper;
-import nb.BackfillResult;
-import nb.IndexBackfiller;
-import nb.IndexStore;
-
-import ob.Document;
-import ob.DocumentKey;
-import ob.Documents;
-import ob.IndexOffset;
-import ob.MaybeDocument;
-
-import pb.ExistingEntry;
-import pb.IndexEntry;
-
-import sb.Supplier;
-
 import applock.prefs.AppLockPrefs;
 
 /**
  * Serves several callback interfaces. Each method casts target to a different type, so an instance
  * only works for the interface matching the object it was built with.
  */
-public final class CallbackAdapter implements OnCompleteListener, androidx.activity.result.b_2, SqliteEventStore.Function, Continuation, Supplier {
+public final class CallbackAdapter implements OnCompleteListener, ActivityResultCallback, SQLiteEventStore.Function, Continuation, Supplier {
 
     public final Object target;
 
@@ -64,28 +56,28 @@ public final class CallbackAdapter implements OnCompleteListener, androidx.activ
 	public Object apply(Object o) {
 		// Marks each row as dropped for MAX_RETRIES_REACHED, using column 0 as an int id and
 		// column 1 as a string.
-		SqliteEventStore store = (SqliteEventStore) target;
+		SQLiteEventStore store = (SQLiteEventStore) target;
 		Cursor cursor = (Cursor) o;
 		while(cursor.moveToNext()) {
 			int i = cursor.getInt(0);
 			String s = cursor.getString(1);
-			store.recordDropped(i, DropInfo.Reason.MAX_RETRIES_REACHED, s);
+			store.recordLogEventDropped(i, LogEventDropped.Reason.MAX_RETRIES_REACHED, s);
 		}
 		return null;
 	}
 
 	@Override
-	public void b(Object o) {
-		// An s of -1 turns the switch on and stores true; 0 turns it off and stores false. Any
+	public void onActivityResult(Object o) {
+		// A result code of -1 turns the switch on and stores true; 0 turns it off and stores false. Any
 		// other value changes nothing.
-		if(((androidx.activity.result.a_2)o).s == -1) {
-	        Context context = ((SettingsFragment)target).S();
+		if(((ActivityResult)o).getResultCode() == -1) {
+	        Context context = ((SettingsFragment)target).requireContext();
 	        // An analytics failure is only logged, so the switch and preference still update.
 	        try {
 	            FirebaseAnalytics firebaseanalytics = FirebaseAnalytics.getInstance(context);
 	            Bundle bundle = new Bundle();
 	            bundle.putBoolean("turn_on_prevent_uninstall_success", true);
-	            firebaseanalytics.a(bundle, "turn_on_prevent_uninstall_success");
+	            firebaseanalytics.logEvent("turn_on_prevent_uninstall_success", bundle);
 	        }
 	        catch(Exception exception) {
 	            exception.printStackTrace();
@@ -96,17 +88,17 @@ public final class CallbackAdapter implements OnCompleteListener, androidx.activ
 	            throw null;
 	        }
 	        binding.switchPreventUninstall.setChecked(true);
-	        AppLockPrefs.putBooleanPref(((SettingsFragment)target).S(), "KEY_PREVENT_UNINSTALL", true);
+	        AppLockPrefs.putBooleanPref(((SettingsFragment)target).requireContext(), "KEY_PREVENT_UNINSTALL", true);
 	        return;
 	    }
-	    if(((androidx.activity.result.a_2)o).s == 0) {
+	    if(((ActivityResult)o).getResultCode() == 0) {
 	        AbstractSettingsBinding abstractsettingsbinding = ((SettingsFragment)target).dataBinding;
 	        if(abstractsettingsbinding == null) {
 	            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
 	            throw null;
 	        }
 	        abstractsettingsbinding.switchPreventUninstall.setChecked(false);
-	        AppLockPrefs.putBooleanPref(((SettingsFragment)target).S(), "KEY_PREVENT_UNINSTALL", false);
+	        AppLockPrefs.putBooleanPref(((SettingsFragment)target).requireContext(), "KEY_PREVENT_UNINSTALL", false);
 	    }
 	}
 
@@ -117,70 +109,70 @@ public final class CallbackAdapter implements OnCompleteListener, androidx.activ
 		// leave j at 0, and 50 is returned.
 		IndexBackfiller indexbackfiller = ((IndexBackfiller)target);
 
-		IndexStore indexstore = (IndexStore)indexbackfiller.indexStoreProvider.get();
+		IndexManager indexstore = indexbackfiller.indexManagerOfCurrentUser.get();
 		HashSet hashset = new HashSet();
 		int i = indexbackfiller.maxDocumentsToProcess;
 		int j = i;
 		while(j > 0) {
-			String s = indexstore.nextCollectionGroup();
+			String s = indexstore.getNextCollectionGroupToUpdate();
 		    // Stop when there is nothing left or the same collection group comes up again
 		    if(s == null || hashset.contains(s))
 		    	break;
 
-		    k_2.g(1, "IndexBackfiller", "Processing collection: %s", s);
-		    IndexStore indexstore1 = (IndexStore)indexbackfiller.indexStoreProvider.get();
-		    BackfillHelper backfillhelper = (BackfillHelper)indexbackfiller.backfillHelperProvider.get();
-		    IndexOffset indexoffset = indexstore1.minOffset(s);
-		    Map map = backfillhelper.documentCache.getAll(s, indexoffset, j);
+		    Logger.debug("IndexBackfiller", "Processing collection: %s", s);
+		    IndexManager indexstore1 = indexbackfiller.indexManagerOfCurrentUser.get();
+		    LocalDocumentsView backfillhelper = indexbackfiller.localDocumentsViewOfCurrentUser.get();
+		    FieldIndex.IndexOffset indexoffset = indexstore1.getMinOffset(s);
+		    Map map = backfillhelper.remoteDocumentCache.getAll(s, indexoffset, j);
 		    Map map1;
 		    // Overlays fill only the budget left after cached documents: with j = 50 and 40
 		    // documents, at most 10 overlays are read.
 		    if(j - map.size() > 0) {
 		        int l = j - map.size();
-		        map1 = backfillhelper.overlayCache.getOverlays(s, indexoffset.largestBatchId, l);
+		        map1 = backfillhelper.overlayCache.getOverlays(s, indexoffset.getLargestBatchId(), l);
 		    } else {
 		        map1 = Collections.emptyMap();
 		    }
 
 		    int k = -1;
 		    for(Iterator iterator = map1.values().iterator(); iterator.hasNext();) {
-		    	IndexEntry indexentry = (IndexEntry)iterator.next();
+		    	Overlay indexentry = (Overlay)iterator.next();
 		        // An overlay for a document not yet loaded reads it from the cache if it is an
 		        // ExistingEntry; otherwise it gets an invalid placeholder.
-		        if(!map.containsKey(indexentry.key())) {
-			    	DocumentKey documentkey = indexentry.key();
-			    	MaybeDocument maybedocument;
-			    	if(indexentry.mutation() instanceof ExistingEntry) {
-		                DocumentKey documentkey1 = indexentry.key();
-		                maybedocument = backfillhelper.documentCache.get(documentkey1);
+		        if(!map.containsKey(indexentry.getKey())) {
+			    	DocumentKey documentkey = indexentry.getKey();
+			    	MutableDocument maybedocument;
+			    	if(indexentry.getMutation() instanceof PatchMutation) {
+		                DocumentKey documentkey1 = indexentry.getKey();
+		                maybedocument = backfillhelper.remoteDocumentCache.get(documentkey1);
 		            } else {
-		                DocumentKey documentkey2 = indexentry.key();
-		                maybedocument = MaybeDocument.newInvalid(documentkey2);
+		                DocumentKey documentkey2 = indexentry.getKey();
+		                maybedocument = new MutableDocument(documentkey2);
 		            }
 		            map.put(documentkey, maybedocument);
 		        }
 		        // k is the highest overlay batch id and stays -1 when there are no overlays.
-		        k = java.lang.Math.max(k, indexentry.batchId());
+		        k = java.lang.Math.max(k, indexentry.getLargestBatchId());
 		    }
 		    backfillhelper.populateOverlays(map1, map.keySet());
-		    BackfillResult backfillresult = BackfillResult.of(k,
+		    LocalDocumentsResult backfillresult = new LocalDocumentsResult(k,
 		    		backfillhelper.computeViews(map, map1, Collections.emptySet()));
-		    SortedMap<DocumentKey, Document> documents = backfillresult.documents;
+		    ImmutableSortedMap<DocumentKey, Document> documents = backfillresult.getDocuments();
 		    indexstore1.updateIndexEntries(documents);
 		    // Starts from the old offset and only moves to larger document offsets, so the offset
 		    // never goes back.
-		    IndexOffset indexoffset1 = indexoffset;
+		    FieldIndex.IndexOffset indexoffset1 = indexoffset;
             Iterator<Map.Entry<DocumentKey, Document>> iterator = documents.iterator();
             while(iterator.hasNext()) {
-                IndexOffset documentoffset = Documents.Extractor.fromDocument(iterator.next().getValue());
+                FieldIndex.IndexOffset documentoffset = FieldIndex.IndexOffset.fromDocument(iterator.next().getValue());
                 if(documentoffset.compareTo(indexoffset1) > 0)
                     indexoffset1 = documentoffset;
             }
             // The batch id is the larger of the result sequence and the old largestBatchId, so it
             // does not decrease either.
-            IndexOffset indexoffset2 = new IndexOffset(indexoffset1.readTime, indexoffset1.documentKey,
-            		java.lang.Math.max(backfillresult.sequence, indexoffset.largestBatchId));
-            k_2.g(1, "IndexBackfiller", "Updating offset: %s", indexoffset2);
+            FieldIndex.IndexOffset indexoffset2 = FieldIndex.IndexOffset.create(indexoffset1.getReadTime(), indexoffset1.getDocumentKey(),
+            		java.lang.Math.max(backfillresult.getBatchId(), indexoffset.getLargestBatchId()));
+            Logger.debug("IndexBackfiller", "Updating offset: %s", indexoffset2);
             indexstore1.updateCollectionGroup(s, indexoffset2);
             j -= documents.size();
 		    // Recording the group stops it from being processed twice in one call.
@@ -203,19 +195,19 @@ public final class CallbackAdapter implements OnCompleteListener, androidx.activ
 
 	@Override
 	public void onComplete(Task task) {
-		// A failed task is ignored. When data exists, c gets Count(1); otherwise b gets a map with
+		// A failed task is ignored. When data exists, count is incremented by 1; otherwise set gets a map with
 		// count set to 1.
 		if(task.isSuccessful()) {
-            AggregateResult aggregateresult = (AggregateResult)task.getResult();
+            DocumentSnapshot aggregateresult = (DocumentSnapshot)task.getResult();
             Task task1;
-            if(aggregateresult.data() != null) {
-                task1 = ((com.google.firebase.firestore.a_2)target).c(new AggregateFields.Count(1L));
+            if(aggregateresult.getData() != null) {
+                task1 = ((DocumentReference)target).update("count", FieldValue.increment(1L));
             } else {
                 HashMap map = new HashMap();
                 map.put("count", Integer.valueOf(1));
-                task1 = ((com.google.firebase.firestore.a_2)target).b(map);
+                task1 = ((DocumentReference)target).set(map);
             }
-            task1.addOnSuccessListener(TaskExecutor.MAIN_THREAD, new ResultAdapter(0));
+            task1.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultAdapter(0));
             task1.addOnFailureListener(new FileEntryReader());
         }
 	}

@@ -1,24 +1,48 @@
 package app.callbacks;
 
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.e0_2;
-import androidx.fragment.app.q_2;
 
 import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
 
-import cf.i_2;
 
-import com.google.android.gms.internal.ads.pf0;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import app.binding.LockPatternBase;
-
-import f6.r_2;
 
 import app.ui.lock.CreateLockFragment;
 
@@ -26,35 +50,29 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import jb.j_2;
 
-import k8.k_2;
-import k8.l_2;
-import k8.z;
-
-import l6.o_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 /**
- * Each instance forwards callbacks to target. kind only switches behaviour in e(); every other
+ * Each instance forwards callbacks to target. kind only switches behaviour in handle(); every other
  * method casts target to its own fixed type, so target must match the callback actually invoked or
  * the cast throws ClassCastException.
  */
 public final class CallbackHandler
 
-        implements k8.d_2,
+        implements OnCompleteListener,
 
         PatternLockView.OnPatternListener,
 
-        n6.b_2.a_2,
+        SynchronizationGuard.CriticalSection,
 
-        ub.a_2.a_3,
+        Deferred.DeferredHandler,
 
-        k8.a_2 {
+        Continuation {
 
     public final int kind;
     public final Object target;
@@ -78,11 +96,11 @@ public final class CallbackHandler
      * any code that also locks the holder. A null result still overwrites the field; b() is then
      * skipped.
      */
-    private void storeResult(ub.b_2 provider) {
-        kb.a_2 sessionHolder = (kb.a_2) this.target;
+    private void storeResult(Provider provider) {
+        FirebaseAppCheckTokenProvider sessionHolder = (FirebaseAppCheckTokenProvider) this.target;
         synchronized (sessionHolder) {
-            ka.a_2 session = (ka.a_2) provider.get();
-            sessionHolder.u = session;
+            InteropAppCheckTokenProvider session = (InteropAppCheckTokenProvider) provider.get();
+            sessionHolder.internalAppCheckTokenProvider = session;
             if (session != null) {
                 session.b();
             }
@@ -91,105 +109,102 @@ public final class CallbackHandler
 
     // Returns 1 once the confirmed pattern matches the first one, otherwise 2.
     @Override
-    public final int onPatternDrawn(PatternLockView.Pattern pattern) {
+    public final int onPatternComplete(PatternLockView.Pattern pattern) {
         // Returns 1 for an accepted draw: either a first pattern of at least four cells, or a
         // confirmation equal to it. Returns 2 for a short draw or a mismatch.
         CreateLockFragment fragment = (CreateLockFragment) this.target;
         int defaultValue = CreateLockFragment.DEFAULT_VALUE;
-        i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int result = 2;
         // Needs four or more cells. A draw of three or fewer falls to the final else branch.
         if (pattern.cells.size() > 3) {
             // First accepted draw: store it and prompt for the same pattern again.
-            if (fragment.pattern == null) {
-                fragment.pattern = pattern;
+            if (fragment.getPattern() == null) {
+                fragment.setPattern(pattern);
                 fragment.animatePattern();
                 LockPatternBase lockPatternBase = fragment.dataBinding;
                 if (lockPatternBase == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                lockPatternBase.tvLockPatternValid.setText(fragment.s(R.string.drawing_pattern_again));
+                lockPatternBase.lockPatternValidText.setText(fragment.getString(R.string.drawing_pattern_again));
                 LockPatternBase lockPatternBase2 = fragment.dataBinding;
                 if (lockPatternBase2 == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                Context context = fragment.S();
-                Object compatState = d0.a_2.a;
-                int color = d0.a_2.d_2.a(context, R.color.color22326B);
-                lockPatternBase2.tvLockPatternValid.setTextColor(color);
+                Context context = fragment.requireContext();
+                int color = ContextCompat.getColor(context, R.color.color22326B);
+                lockPatternBase2.lockPatternValidText.setTextColor(color);
                 LockPatternBase lockPatternBase3 = fragment.dataBinding;
                 if (lockPatternBase3 == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                AppCompatTextView tvLockPatternValid = lockPatternBase3.tvLockPatternValid;
-                i_2.e(tvLockPatternValid, "dataBinding.tvLockPatternValid");
+                AppCompatTextView tvLockPatternValid = lockPatternBase3.lockPatternValidText;
+                Intrinsics.checkNotNullExpressionValue(tvLockPatternValid, "dataBinding.lockPatternValidText");
                 ViewUtils.setVisible(tvLockPatternValid, true);
-            } else if (i_2.a(pattern, fragment.pattern)) {
+            } else if (Intrinsics.areEqual(pattern, fragment.getPattern())) {
                 LockPatternBase lockPatternBase4 = fragment.dataBinding;
 
                 if (lockPatternBase4 == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                lockPatternBase4.patternLock.getBinding().patternView.setPattern(pattern.cells);
+                lockPatternBase4.patternLock.getBinding().lockView.setPattern(pattern.cells);
                 fragment.onPinSubmitted();
             } else {
-                if (!i_2.a(pattern, fragment.pattern)) {
+                if (!Intrinsics.areEqual(pattern, fragment.getPattern())) {
                     // Mismatches count toward failCount. Example: 0 to 1 keeps the stored pattern
                     // and asks again in red; 1 to 2 clears both, so the user must draw a new first
                     // pattern.
-                    int i2 = fragment.failCount + 1;
-                    fragment.failCount = i2;
+                    int i2 = fragment.getFailCount() + 1;
+                    fragment.setFailCount(i2);
                     if (i2 < 2) {
                         LockPatternBase lockPatternBase5 = fragment.dataBinding;
                         if (lockPatternBase5 == null) {
-                            i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        lockPatternBase5.tvLockPatternValid.setText(fragment.s(R.string.drawing_pattern_again));
+                        lockPatternBase5.lockPatternValidText.setText(fragment.getString(R.string.drawing_pattern_again));
                         LockPatternBase lockPatternBase6 = fragment.dataBinding;
                         if (lockPatternBase6 == null) {
-                            i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        Context context = fragment.S();
-                        Object compatState = d0.a_2.a;
-                        int color2 = d0.a_2.d_2.a(context, R.color.colorFF4141);
-                        lockPatternBase6.tvLockPatternValid.setTextColor(color2);
+                        Context context = fragment.requireContext();
+                        int color2 = ContextCompat.getColor(context, R.color.colorFF4141);
+                        lockPatternBase6.lockPatternValidText.setTextColor(color2);
                     } else {
-                        fragment.failCount = 0;
-                        fragment.pattern = null;
+                        fragment.setFailCount(0);
+                        fragment.setPattern(null);
                         fragment.animatePattern();
                         LockPatternBase lockPatternBase7 = fragment.dataBinding;
                         if (lockPatternBase7 == null) {
-                            i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        lockPatternBase7.tvLockPatternValid.setText(fragment.s(R.string.draw_pattern_invalid));
+                        lockPatternBase7.lockPatternValidText.setText(fragment.getString(R.string.draw_pattern_invalid));
                         LockPatternBase lockPatternBase8 = fragment.dataBinding;
                         if (lockPatternBase8 == null) {
-                            i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        Context context = fragment.S();
-                        Object compatState = d0.a_2.a;
-                        int color3 = d0.a_2.d_2.a(context, R.color.color22326B);
-                        lockPatternBase8.tvLockPatternValid.setTextColor(color3);
+                        Context context = fragment.requireContext();
+                        int color3 = ContextCompat.getColor(context, R.color.color22326B);
+                        lockPatternBase8.lockPatternValidText.setTextColor(color3);
                     }
                     LockPatternBase lockPatternBase9 = fragment.dataBinding;
 
                     if (lockPatternBase9 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatTextView tvLockPatternValid2 = lockPatternBase9.tvLockPatternValid;
-                    i_2.e(tvLockPatternValid2, "dataBinding.tvLockPatternValid");
+                    AppCompatTextView tvLockPatternValid2 = lockPatternBase9.lockPatternValidText;
+                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid2, "dataBinding.lockPatternValidText");
                     ViewUtils.setVisible(tvLockPatternValid2, true);
 
-                    Context requireContext = fragment.S();
+                    Context requireContext = fragment.requireContext();
                     // A vibration failure, such as a SecurityException without the vibrate
                     // permission, is only printed. It must not stop the failure path from
                     // returning.
@@ -203,7 +218,7 @@ public final class CallbackHandler
                                 vibrator.vibrate(350L);
                             }
                         } else if (vibrator != null) {
-                            vibrator.vibrate(e0_2.d());
+                            vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -217,95 +232,92 @@ public final class CallbackHandler
         } else {
             LockPatternBase lockPatternBase10 = fragment.dataBinding;
             if (lockPatternBase10 == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            lockPatternBase10.tvLockPatternValid.setText(fragment.s(R.string.drawing_pattern_again));
+            lockPatternBase10.lockPatternValidText.setText(fragment.getString(R.string.drawing_pattern_again));
             // During confirmation a short draw uses the same failCount as a mismatch, so the
             // second failure of either kind resets. On the first step a short draw never touches
             // failCount.
-            if (fragment.pattern != null) {
-                int i3 = fragment.failCount + 1;
-                fragment.failCount = i3;
+            if (fragment.getPattern() != null) {
+                int i3 = fragment.getFailCount() + 1;
+                fragment.setFailCount(i3);
                 if (i3 < 2) {
                     LockPatternBase lockPatternBase11 = fragment.dataBinding;
                     if (lockPatternBase11 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    lockPatternBase11.tvLockPatternValid.setText(fragment.s(R.string.pattern_invalid));
+                    lockPatternBase11.lockPatternValidText.setText(fragment.getString(R.string.pattern_invalid));
                     LockPatternBase lockPatternBase12 = fragment.dataBinding;
                     if (lockPatternBase12 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatTextView tvLockPatternValid3 = lockPatternBase12.tvLockPatternValid;
-                    i_2.e(tvLockPatternValid3, "dataBinding.tvLockPatternValid");
+                    AppCompatTextView tvLockPatternValid3 = lockPatternBase12.lockPatternValidText;
+                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid3, "dataBinding.lockPatternValidText");
                     ViewUtils.setVisible(tvLockPatternValid3, true);
                     LockPatternBase lockPatternBase13 = fragment.dataBinding;
                     if (lockPatternBase13 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    Context requireContext2 = fragment.S();
-                    Object compatState = d0.a_2.a;
-                    int color4 = d0.a_2.d_2.a(requireContext2, R.color.colorFF4141);
-                    lockPatternBase13.tvLockPatternValid.setTextColor(color4);
+                    Context requireContext2 = fragment.requireContext();
+                    int color4 = ContextCompat.getColor(requireContext2, R.color.colorFF4141);
+                    lockPatternBase13.lockPatternValidText.setTextColor(color4);
                 } else {
                     LockPatternBase lockPatternBase14 = fragment.dataBinding;
                     if (lockPatternBase14 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    lockPatternBase14.tvLockPatternValid.setText(fragment.s(R.string.draw_pattern_invalid));
-                    fragment.failCount = 0;
-                    fragment.pattern = null;
+                    lockPatternBase14.lockPatternValidText.setText(fragment.getString(R.string.draw_pattern_invalid));
+                    fragment.setFailCount(0);
+                    fragment.setPattern(null);
                     fragment.animatePattern();
                     LockPatternBase lockPatternBase15 = fragment.dataBinding;
                     if (lockPatternBase15 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatTextView tvLockPatternValid4 = lockPatternBase15.tvLockPatternValid;
-                    i_2.e(tvLockPatternValid4, "dataBinding.tvLockPatternValid");
+                    AppCompatTextView tvLockPatternValid4 = lockPatternBase15.lockPatternValidText;
+                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid4, "dataBinding.lockPatternValidText");
                     ViewUtils.setVisible(tvLockPatternValid4, true);
                     LockPatternBase lockPatternBase16 = fragment.dataBinding;
                     if (lockPatternBase16 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    Context context = fragment.S();
-                    Object compatState = d0.a_2.a;
-                    int color5 = d0.a_2.d_2.a(context, R.color.color22326B);
-                    lockPatternBase16.tvLockPatternValid.setTextColor(color5);
+                    Context context = fragment.requireContext();
+                    int color5 = ContextCompat.getColor(context, R.color.color22326B);
+                    lockPatternBase16.lockPatternValidText.setTextColor(color5);
                 }
             } else {
                 LockPatternBase lockPatternBase17 = fragment.dataBinding;
                 if (lockPatternBase17 == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                lockPatternBase17.tvLockPatternValid.setText(fragment.s(R.string.pattern_invalid));
+                lockPatternBase17.lockPatternValidText.setText(fragment.getString(R.string.pattern_invalid));
                 LockPatternBase lockPatternBase18 = fragment.dataBinding;
                 if (lockPatternBase18 == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                AppCompatTextView tvLockPatternValid5 = lockPatternBase18.tvLockPatternValid;
-                i_2.e(tvLockPatternValid5, "dataBinding.tvLockPatternValid");
+                AppCompatTextView tvLockPatternValid5 = lockPatternBase18.lockPatternValidText;
+                Intrinsics.checkNotNullExpressionValue(tvLockPatternValid5, "dataBinding.lockPatternValidText");
                 ViewUtils.setVisible(tvLockPatternValid5, true);
                 fragment.animatePattern();
                 LockPatternBase lockPatternBase19 = fragment.dataBinding;
                 if (lockPatternBase19 == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                Context context = fragment.S();
-                Object compatState = d0.a_2.a;
-                int color6 = d0.a_2.d_2.a(context, R.color.colorFF4141);
-                lockPatternBase19.tvLockPatternValid.setTextColor(color6);
+                Context context = fragment.requireContext();
+                int color6 = ContextCompat.getColor(context, R.color.colorFF4141);
+                lockPatternBase19.lockPatternValidText.setTextColor(color6);
             }
-            Context requireContext3 = fragment.S();
+            Context requireContext3 = fragment.requireContext();
             try {
                 Vibrator vibrator2 = (Vibrator) requireContext3.getSystemService("vibrator");
                 if (Build.VERSION.SDK_INT < 26) {
@@ -313,7 +325,7 @@ public final class CallbackHandler
                         vibrator2.vibrate(350L);
                     }
                 } else if (vibrator2 != null) {
-                    vibrator2.vibrate(e0_2.d());
+                    vibrator2.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -323,49 +335,49 @@ public final class CallbackHandler
     }
 
     @Override
-    public final void e(ub.b_2 provider) {
+    public final void handle(Provider provider) {
         try {
             // kind 3 registers the analytics listener. Every other kind stores the provider's
             // result.
             switch (this.kind) {
                 case 3:
-                    pa.a_2 analyticsBridge = (pa.a_2) this.target;
-                    pf0 logger = pf0.p0;
-                    logger.f("AnalyticsConnector now available.");
-                    ga.a_2 analyticsConnector = (ga.a_2) provider.get();
-                    e7.d_2 analyticsWrapper = new e7.d_2(19, analyticsConnector);
-                    pa.b_2 listenerProxy = new pa.b_2();
+                    AnalyticsDeferredProxy analyticsBridge = (AnalyticsDeferredProxy) this.target;
+                    Logger logger = Logger.getLogger();
+                    logger.d("AnalyticsConnector now available.");
+                    AnalyticsConnector analyticsConnector = (AnalyticsConnector) provider.get();
+                    CrashlyticsOriginAnalyticsEventLogger analyticsWrapper = new CrashlyticsOriginAnalyticsEventLogger(analyticsConnector);
+                    CrashlyticsAnalyticsListener listenerProxy = new CrashlyticsAnalyticsListener();
                     // The "clx" origin is tried first and "crash" is the fallback. If both return
                     // null, nothing is wired and only a warning is logged.
-                    ga.b_2 registration = analyticsConnector.f("clx", listenerProxy);
+                    AnalyticsConnector.AnalyticsConnectorHandle registration = analyticsConnector.registerAnalyticsConnectorListener("clx", listenerProxy);
                     if (registration == null) {
                         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                             Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
                         }
-                        registration = analyticsConnector.f("crash", listenerProxy);
+                        registration = analyticsConnector.registerAnalyticsConnectorListener("crash", listenerProxy);
                         if (registration != null) {
                             Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
                         }
                     }
                     if (registration != null) {
-                        logger.f("Registered Firebase Analytics listener.");
-                        y1.a_2 registry = new y1.a_2(4);
-                        ra.c_2 eventHandler = new ra.c_2(analyticsWrapper, TimeUnit.MILLISECONDS);
+                        logger.d("Registered Firebase Analytics listener.");
+                        BreadcrumbAnalyticsEventReceiver registry = new BreadcrumbAnalyticsEventReceiver();
+                        BlockingAnalyticsEventLogger eventHandler = new BlockingAnalyticsEventLogger(analyticsWrapper, TimeUnit.MILLISECONDS);
                         // Buffered events are replayed and the new registry and handler are
                         // installed on both objects under one lock on the bridge. Code that also
                         // locks it then sees either the old buffer or the complete new pair.
                         synchronized (analyticsBridge) {
-                            for (sa.a_2 event : (ArrayList<sa.a_2>) analyticsBridge.c) {
-                                registry.a(event);
+                            for (BreadcrumbHandler event : analyticsBridge.breadcrumbHandlerList) {
+                                registry.registerBreadcrumbHandler(event);
                             }
-                            listenerProxy.b = registry;
-                            listenerProxy.a = eventHandler;
-                            analyticsBridge.b = registry;
-                            analyticsBridge.a = eventHandler;
+                            listenerProxy.breadcrumbEventReceiver = registry;
+                            listenerProxy.crashlyticsOriginEventReceiver = eventHandler;
+                            analyticsBridge.breadcrumbSource = registry;
+                            analyticsBridge.analyticsEventLogger = eventHandler;
                         }
                         return;
                     }
-                    logger.n("Could not register Firebase Analytics listener; a listener is already registered.", null);
+                    logger.w("Could not register Firebase Analytics listener; a listener is already registered.", null);
                     return;
                 default:
                     storeResult(provider);
@@ -377,41 +389,40 @@ public final class CallbackHandler
     }
 
     @Override
-    public final Object f() {
-        // Calls the same action with argument 1 for every element. Always returns null.
-        o_2 scheduler = (o_2) this.target;
-        for (r_2 context : scheduler.b.A()) {
-            scheduler.c.a(context, 1);
-        }
+    public final Object execute() {
+        // Schedules every active context with attempt 1 through the initializer's public entry
+        // (its store and scheduler are private in transport-runtime). Always returns null.
+        WorkInitializer scheduler = (WorkInitializer) this.target;
+        scheduler.ensureContextsScheduled();
         return null;
     }
 
     @Override
-    public final Object i(k8.i_2 task) {
+    public final Object then(Task task) {
         boolean successful;
-        bc.f_2 remoteConfigImpl = (bc.f_2) this.target;
+        FirebaseRemoteConfig remoteConfigImpl = (FirebaseRemoteConfig) this.target;
         // A failed task returns false and changes nothing.
-        if (task.n()) {
-            cc.d_2 configStore = remoteConfigImpl.d;
+        if (task.isSuccessful()) {
+            ConfigCacheClient configStore = remoteConfigImpl.activatedConfigsCache;
             synchronized (configStore) {
                 // Replaced under the store's lock, so readers that also lock it never see a
                 // half-updated field.
-                configStore.c = l_2.e(null);
+                configStore.cachedContainerTask = Tasks.forResult(null);
             }
-            configStore.b.a();
+            configStore.storageClient.clear();
             // A null result is logged but still returns true.
-            if (task.k() != null) {
-                cc.e configInfo = (cc.e) task.k();
-                JSONArray experiments = configInfo.d;
-                da.c_2 abtIntegration = remoteConfigImpl.b;
+            if (task.getResult() != null) {
+                ConfigContainer configInfo = (ConfigContainer) task.getResult();
+                JSONArray experiments = configInfo.getAbtExperiments();
+                FirebaseABTesting abtIntegration = remoteConfigImpl.firebaseAbt;
                 if (abtIntegration != null) {
                     // Experiment parse or update errors are logged only. Activation still counts
                     // as successful.
                     try {
-                        abtIntegration.c(bc.f_2.d(experiments));
+                        abtIntegration.replaceAllExperiments(FirebaseRemoteConfig.toExperimentInfoMaps(experiments));
                     } catch (JSONException e) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
-                    } catch (da.a_2 e2) {
+                    } catch (AbtException e2) {
                         Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e2);
                     }
                 }
@@ -426,26 +437,25 @@ public final class CallbackHandler
     }
 
     @Override
-    public final void k(k8.i_2 task) {
-        com.google.firebase.firestore.a_2 doc = (com.google.firebase.firestore.a_2) this.target;
-        i_2.f(doc, "$doc");
-        i_2.f(task, "task");
-        if (task.n()) {
-            k8.i_2 update;
+    public final void onComplete(Task task) {
+        DocumentReference doc = (DocumentReference) this.target;
+        Intrinsics.checkNotNullParameter(doc, "$doc");
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (task.isSuccessful()) {
+            Task update;
             // Increment the counter if the document exists, otherwise create it with a count of one.
-            if (((jb.f_2) task.k()).a() != null) {
-                j_2.e fieldValueHolder = j_2.a;
-                update = doc.c(new j_2.d_2(1L));
+            if (((DocumentSnapshot) task.getResult()).getData() != null) {
+                update = doc.update("count", FieldValue.increment(1L));
             } else {
                 HashMap map = new HashMap<>();
                 // A new document starts at 1, matching the state after one increment.
                 map.put("count", 1);
-                update = doc.b(map);
+                update = doc.set(map);
             }
             ResultConverter resultConverter = new ResultConverter(0);
-            z taskImpl = (z) update;
-            taskImpl.f(k_2.a, resultConverter);
-            taskImpl.e(new q_2());
+            Task taskImpl = (Task) update;
+            taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, resultConverter);
+            taskImpl.addOnFailureListener(new FileEntryReader());
         }
     }
 }

@@ -1,28 +1,24 @@
 package app.callbacks;
 
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import cb.SortedMap;
-
-import cf.Intrinsics;
-
 import java.io.IOException;
 import java.util.ArrayList;
 
-import k8.OnFailureListener;
 
-import m6.SqliteEventStore;
-
-import va.FileEntry;
-
-import wa.JsonCodec;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
 /**
- * Stateless callbacks; onFailure and b only log or read their input.
+ * Stateless callbacks; onFailure and onActivityResult only log or read their input.
  */
-public final class FileEntryReader implements OnFailureListener, androidx.activity.result.b_2, SqliteEventStore.Function, JsonCodec.ObjectParser, SortedMap.Builder.KeyMapper {
+public final class FileEntryReader implements OnFailureListener, ActivityResultCallback, SQLiteEventStore.Function, CrashlyticsReportJsonTransform.ObjectParser {
 
     @Override
     public void onFailure(Exception exception) {
@@ -31,7 +27,7 @@ public final class FileEntryReader implements OnFailureListener, androidx.activi
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         if(((Integer)obj) != null) {
             ((Integer)obj).intValue();
         }
@@ -75,7 +71,7 @@ public final class FileEntryReader implements OnFailureListener, androidx.activi
         if(!s.isEmpty())
             throw new IllegalStateException((new StringBuilder()).append("Missing required properties:").append(s).toString());
         else
-            return new FileEntry(s1, abyte0);
+            return new CrashlyticsReport.FilesPayload.File(s1, abyte0);
     }
     
     /**

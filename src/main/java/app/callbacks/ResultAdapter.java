@@ -1,28 +1,25 @@
 package app.callbacks;
 
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import android.database.Cursor;
 import android.util.JsonReader;
 
 import java.io.IOException;
 
-import k8.OnSuccessListener;
-import k8.SuccessContinuation;
-import k8.Task;
-import k8.Tasks;
 
-import m6.SqliteEventStore;
-
-import sb.Interceptor;
-
-import ub.OutputParser;
-import ub.ParserOutput;
-
-import wa.JsonCodec;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
  * Mostly no-op callbacks; the constructor argument is ignored.
  */
-public final class ResultAdapter implements OnSuccessListener, androidx.activity.result.b_2, SqliteEventStore.Function, OutputParser.Handler, JsonCodec.ObjectParser, Interceptor, SuccessContinuation {
+public final class ResultAdapter implements OnSuccessListener, ActivityResultCallback, SQLiteEventStore.Function, Deferred.DeferredHandler, CrashlyticsReportJsonTransform.ObjectParser, SuccessContinuation {
 
     @Override
     public final void onSuccess(Object obj) {
@@ -30,7 +27,7 @@ public final class ResultAdapter implements OnSuccessListener, androidx.activity
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         if(((Integer)obj) != null) {
             ((Integer)obj).intValue();
         }
@@ -38,11 +35,11 @@ public final class ResultAdapter implements OnSuccessListener, androidx.activity
 
     @Override
     public final Object parse(JsonReader jsonreader) throws IOException {
-        return JsonCodec.parseEntry(jsonreader);
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(jsonreader);
     }
 
 	@Override
-	public void handle(ParserOutput parseroutput) {
+	public void handle(Provider parseroutput) {
 	}
 
 	@Override

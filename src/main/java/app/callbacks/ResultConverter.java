@@ -1,5 +1,9 @@
 package app.callbacks;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import android.database.Cursor;
 import android.util.JsonReader;
 
@@ -7,17 +11,18 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 
-import k8.i_2;
-import k8.l_2;
 
-import m6.r_2;
-
-import va.b0_2;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.appcheck.AppCheckTokenResult;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.encoders.DataEncoder;
 
 /**
  * kind only selects the branch in apply(). The other callbacks behave the same for every instance.
  */
-public final class ResultConverter implements k8.f_2, r_2.a_2, wa.a_2.a_3, k8.a_2 {
+public final class ResultConverter implements OnSuccessListener, SQLiteEventStore.Function, CrashlyticsReportJsonTransform.ObjectParser, Continuation {
     public final int kind;
 
     public ResultConverter(int kind) {
@@ -25,19 +30,19 @@ public final class ResultConverter implements k8.f_2, r_2.a_2, wa.a_2.a_3, k8.a_
     }
 
     @Override
-    public final Object i(i_2 task) {
+    public final Object then(Task task) {
         // On failure, the task's exception passes through unchanged.
-        return task.n() ? l_2.e(((ja.a_2) task.k()).b()) : l_2.d(task.j());
+        return task.isSuccessful() ? Tasks.forResult(((AppCheckTokenResult) task.getResult()).getToken()) : Tasks.forException(task.getException());
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         Void ignored = (Void) result;
     }
 
     @Override
-    public final Object c(JsonReader jsonReader) throws IOException {
-        return wa.a_2.b(jsonReader);
+    public final Object parse(JsonReader jsonReader) throws IOException {
+        return CrashlyticsReportJsonTransform.parseEvent(jsonReader);
     }
 
     @Override
@@ -45,20 +50,20 @@ public final class ResultConverter implements k8.f_2, r_2.a_2, wa.a_2.a_3, k8.a_
         switch (this.kind) {
             case 1:
                 Cursor cursor = (Cursor) input;
-                c6.b_2 logger = r_2.x;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Reads column 0 of the first row only. An empty cursor yields null.
                 if (cursor.moveToNext()) {
                     return Long.valueOf(cursor.getLong(0));
                 }
                 return null;
             default:
-                b0_2 report = (b0_2) input;
-                gb.d_2 encoder = wa.a_2.a;
+                CrashlyticsReport report = (CrashlyticsReport) input;
+                DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
                 StringWriter writer = new StringWriter();
                 // If the encoder throws IOException, whatever was written before it is still
                 // returned.
                 try {
-                    encoder.a(report, writer);
+                    encoder.encode(report, writer);
                 } catch (IOException e) {
                     // Encoding errors are ignored.
                 }

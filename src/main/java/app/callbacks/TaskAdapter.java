@@ -1,16 +1,17 @@
 package app.callbacks;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import kotlin.jvm.internal.Intrinsics;
 import cc.Snapshot;
 
-import cf.Intrinsics;
 
-import jb.AggregateFields;
-import jb.AggregateResult;
 
-import k8.OnCompleteListener;
-import k8.SuccessContinuation;
-import k8.Task;
-import k8.Tasks;
 
 import n6.SyncGuard;
 
@@ -37,13 +38,13 @@ public final class TaskAdapter implements OnCompleteListener, SyncGuard.Critical
 
     @Override
     public final void onComplete(Task task) {
-        com.google.firebase.firestore.a_2 doc = (com.google.firebase.firestore.a_2)target;
+        DocumentReference doc = (DocumentReference)target;
         Intrinsics.checkNotNullParameter(doc, "$docOld");
         Intrinsics.checkNotNullParameter(task, "task");
-        // c gets Count(-1) only when the task succeeded and its result has data.
+        // count is decremented by 1 only when the task succeeded and its result has data.
         if(task.isSuccessful()) {
-            if(((AggregateResult)task.getResult()).data() != null) {
-                doc.c(new AggregateFields.Count(-1L));
+            if(((DocumentSnapshot)task.getResult()).getData() != null) {
+                doc.update("count", FieldValue.increment(-1L));
             }
         }
     }

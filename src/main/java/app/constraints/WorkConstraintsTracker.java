@@ -2,46 +2,46 @@ package app.constraints;
 
 import android.content.Context;
 
-import d2.a_2;
-import d2.b_2;
-import d2.c_2;
-import d2.d_2;
-import d2.e;
-import d2.f_2;
-import d2.g;
-import d2.h_2;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.work.j_2;
+import androidx.work.Logger;
 
 /**
  * Holds one controller per constraint in a fixed order. Every public method runs under lock, so
  * the nested call from b into areConstraintsMet relies on the lock being reentrant.
  */
-public final class WorkConstraintsTracker implements c_2.a_2 {
+public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
 
-    public static final String TAG = j_2.e("WorkConstraintsTracker");
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     public final ConstraintsCallback callback;
-    public final c_2<?>[] controllers;
+    public final ConstraintController<?>[] controllers;
     public final Object lock = new Object();
 
-    public WorkConstraintsTracker(Context context, j2.a_2 taskExecutor, ConstraintsCallback constraintsCallback) {
+    public WorkConstraintsTracker(Context context, androidx.work.impl.utils.taskexecutor.TaskExecutor taskExecutor, ConstraintsCallback constraintsCallback) {
         Context applicationContext = context.getApplicationContext();
         this.callback = constraintsCallback;
-        this.controllers = new c_2[]{new a_2(applicationContext, taskExecutor), new b_2(applicationContext, taskExecutor), new h_2(applicationContext, taskExecutor), new d_2(applicationContext, taskExecutor), new g(applicationContext, taskExecutor), new f_2(applicationContext, taskExecutor), new e(applicationContext, taskExecutor)};
+        this.controllers = new ConstraintController[]{new BatteryChargingController(applicationContext, taskExecutor), new BatteryNotLowController(applicationContext, taskExecutor), new StorageNotLowController(applicationContext, taskExecutor), new NetworkConnectedController(applicationContext, taskExecutor), new NetworkUnmeteredController(applicationContext, taskExecutor), new NetworkNotRoamingController(applicationContext, taskExecutor), new NetworkMeteredController(applicationContext, taskExecutor)};
     }
 
     public final boolean areConstraintsMet(String str) {
         synchronized (this.lock) {
-            for (c_2 controller : this.controllers) {
+            for (ConstraintController controller : this.controllers) {
                 Object obj = controller.b;
-                // The first controller in array order whose b is set, passes c and lists the id
+                // The first controller in array order whose b is set, passes isConstrained and lists the id
                 // blocks the work. Only that controller gets logged.
-                if (obj != null && controller.c(obj) && controller.a.contains(str)) {
-                    j_2.c().a(TAG, String.format("Work %s constrained by %s", str, controller.getClass().getSimpleName()));
+                if (obj != null && controller.isConstrained(obj) && controller.a.contains(str)) {
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", str, controller.getClass().getSimpleName()));
                     return false;
                 }
             }
@@ -57,7 +57,7 @@ public final class WorkConstraintsTracker implements c_2.a_2 {
             while (it.hasNext()) {
                 String str = (String) it.next();
                 if (areConstraintsMet(str)) {
-                    j_2.c().a(TAG, String.format("Constraints met for %s", str));
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", str));
                     metList.add(str);
                 }
             }
@@ -71,17 +71,17 @@ public final class WorkConstraintsTracker implements c_2.a_2 {
     public final void replace(Collection collection) {
         synchronized (this.lock) {
             // Detach from every controller before handing over the new work list, then attach again
-            for (c_2 controller : this.controllers) {
+            for (ConstraintController controller : this.controllers) {
                 if (controller.d != null) {
                     controller.d = null;
                     controller.e(null, controller.b);
                 }
             }
             // Every controller gets the same collection while none has this tracker as its d.
-            for (c_2<?> controller : this.controllers) {
+            for (ConstraintController<?> controller : this.controllers) {
                 controller.d(collection);
             }
-            for (c_2 controller : this.controllers) {
+            for (ConstraintController controller : this.controllers) {
                 // Reattaches only where d differs, passing the current b to e.
                 if (controller.d != this) {
                     controller.d = this;
@@ -93,7 +93,7 @@ public final class WorkConstraintsTracker implements c_2.a_2 {
 
     public final void reset() {
         synchronized (this.lock) {
-            for (c_2 controller : this.controllers) {
+            for (ConstraintController controller : this.controllers) {
                 // Only non-empty lists are cleared and reported through c, so a repeated reset
                 // makes no further calls.
                 ArrayList list = controller.a;

@@ -1,5 +1,6 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -37,35 +38,35 @@ public final class AdsModel implements Serializable {
         return lockedFirstAppSuccess;
     }
 
-    @jc.b_2("setting_back")
+    @SerializedName("setting_back")
     private AdsResponse settingBack;
 
-    @jc.b_2("faq_back")
+    @SerializedName("faq_back")
     private AdsResponse faqBack;
 
-    @jc.b_2("locked_back")
+    @SerializedName("locked_back")
     private AdsResponse lockedBack;
 
 
-    @jc.b_2("set_pin_success")
+    @SerializedName("set_pin_success")
     private AdsResponse setPinSuccess;
 
     public final AdsResponse getSetPinSuccess()  {
         return setPinSuccess;
     }
 
-    @jc.b_2("setting_theme_back")
+    @SerializedName("setting_theme_back")
     private AdsResponse settingThemeBack;
 
-    @jc.b_2("setting_theme_detail_download_and_apply")
+    @SerializedName("setting_theme_detail_download_and_apply")
     private AdsResponse themeDetailDownloadAndApply;
 
-    @jc.b_2("setting_intruder_back")
+    @SerializedName("setting_intruder_back")
     private AdsResponse settingIntruderBack;
 
-    @jc.b_2("setting_fake_icon_back")
+    @SerializedName("setting_fake_icon_back")
     private AdsResponse settingFakeIconBack;
-    @jc.b_2("setting_change_password_success")
+    @SerializedName("setting_change_password_success")
     private AdsResponse settingChangePasswordSuccess;
 
     public final AdsResponse getSettingBack()  {
@@ -92,34 +93,34 @@ public final class AdsModel implements Serializable {
         return settingThemeBack;
     }
 
-    @jc.b_2("tap_faq")
+    @SerializedName("tap_faq")
     private AdsResponse tapFaq;
 
     public final AdsResponse getTapFaq()  {
         return tapFaq;
     }
 
-    @jc.b_2("tap_setting_home")
+    @SerializedName("tap_setting_home")
     private AdsResponse tapSettingHome;
 
     public final AdsResponse getTapSettingHome()  {
         return tapSettingHome;
     }
 
-    @jc.b_2("tap_locked")
+    @SerializedName("tap_locked")
     private AdsResponse tapLocked;
 
     public final AdsResponse getTapLocked()  {
         return tapLocked;
     }
 
-    @jc.b_2("locked_all_app_success")
+    @SerializedName("locked_all_app_success")
     private AdsResponse lockedAllAppSuccess;
 
-    @jc.b_2("locked_first_app_success")
+    @SerializedName("locked_first_app_success")
     private AdsResponse lockedFirstAppSuccess;
 
-    @jc.b_2("unlock_my_app_success")
+    @SerializedName("unlock_my_app_success")
     private AdsResponse unlockMyAppSuccess;
 
     public final AdsResponse getViewThemeTap()  {
@@ -130,9 +131,9 @@ public final class AdsModel implements Serializable {
         return unlockMyAppSuccess;
     }
 
-    @jc.b_2("view_theme_tap")
+    @SerializedName("view_theme_tap")
     private AdsResponse viewThemeTap;
-    @jc.b_2("setting_random_keyboard_back")
+    @SerializedName("setting_random_keyboard_back")
     private AdsResponse settingRandomKeyboardBack;
 
     public final AdsResponse getSettingRandomKeyboardBack()  {
@@ -147,45 +148,45 @@ public final class AdsModel implements Serializable {
         return adsPerSession == null ||
                 totalTimeInSession == null || timeInterval == null;
     }
-    @jc.b_2("ads_per_session")
+    @SerializedName("ads_per_session")
     private Integer adsPerSession;
 
 
-    @jc.b_2("total_time_in_a_session")
+    @SerializedName("total_time_in_a_session")
     private Integer totalTimeInSession;
 
     public final Integer getTotalTimeInSession()  {
         return totalTimeInSession;
     }
-    @jc.b_2("time_interval")
+    @SerializedName("time_interval")
     private Integer timeInterval;
 
     public final Integer getTimeInterval()  {
         return timeInterval;
     }
 
-    @jc.b_2("time_interval_first")
+    @SerializedName("time_interval_first")
     private Integer timeIntervalFirst;
 
     public final Integer getTimeIntervalFirst()  {
         return timeIntervalFirst;
     }
 
-    @jc.b_2("time_interval_2")
+    @SerializedName("time_interval_2")
     private Integer timeInterval2;
 
     public final Integer getTimeInterval2()  {
         return timeInterval2;
     }
 
-    @jc.b_2("time_interval_3")
+    @SerializedName("time_interval_3")
     private Integer timeInterval3;
 
     public final Integer getTimeInterval3()  {
         return timeInterval3;
     }
 
-    @jc.b_2("time_interval_from_4")
+    @SerializedName("time_interval_from_4")
     private Integer timeIntervalFrom4;
     public final Integer getTimeIntervalFrom4()  {
         return timeIntervalFrom4;
@@ -221,7 +222,8 @@ public final class AdsModel implements Serializable {
     public BannerAdsModel bannerAdsModel;
     public NativeAdsLockModel nativeAdsModel;
     /**
-     * Starts at 0 on a new instance.
+     * The cap on re-open ads (max_show_reopen_ads of the open-ads config, which BaseActivity copies
+     * here). Starts at 0 on a new instance.
      */
     public int sessionCount;
 }

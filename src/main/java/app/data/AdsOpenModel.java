@@ -1,5 +1,6 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public final class AdsOpenModel implements Serializable {
@@ -12,9 +13,9 @@ public final class AdsOpenModel implements Serializable {
         return openAdsSplash;
     }
 
-    @jc.b_2("open_ads_splash")
+    @SerializedName("open_ads_splash")
     private AdsResponse openAdsSplash;
-    @jc.b_2("open_ads_reopen_app")
+    @SerializedName("open_ads_reopen_app")
     private AdsResponse openAdsReopenApp;
     @Override
     public final String toString() {
@@ -30,6 +31,6 @@ public final class AdsOpenModel implements Serializable {
         return maxShowReopenAds;
     }
 
-    @jc.b_2("max_show_reopen_ads")
+    @SerializedName("max_show_reopen_ads")
     private Integer maxShowReopenAds;
 }

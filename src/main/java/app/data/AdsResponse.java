@@ -1,10 +1,11 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public final class AdsResponse implements Serializable {
 
-    @jc.b_2("id_ad")
+    @SerializedName("id_ad")
     private String idAd;
 
     /**
@@ -30,9 +31,9 @@ public final class AdsResponse implements Serializable {
         isEnable = num;
     }
 
-    @jc.b_2("isEnable")
+    @SerializedName("isEnable")
     private Integer isEnable;
-    @jc.b_2("showFromTimes")
+    @SerializedName("showFromTimes")
     private Integer showFromTimes;
 
     // True when nothing is loaded or loading yet, or when the loaded ad has grown stale.
@@ -48,8 +49,8 @@ public final class AdsResponse implements Serializable {
                 + showFromTimes + ", interstitialAd=" + interstitialAd + ", appOpenAd=" + appOpenAd
                 + ", isLoadingAds=" + isLoadingAds + ", timeAdLoaded=" + timeAdLoaded + ")";
     }
-    public a7.a_2 interstitialAd;
-    public s6.a_2 appOpenAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public com.google.android.gms.ads.appopen.AppOpenAd appOpenAd;
     public boolean isLoadingAds;
     /**
      * Starts at 0, so on a fresh instance the elapsed-time check in shouldLoadAd is always true.

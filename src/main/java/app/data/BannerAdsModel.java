@@ -1,5 +1,6 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -42,38 +43,38 @@ public final class BannerAdsModel implements Serializable {
         return bannerAdsThemeBottomNew;
     }
 
-    @jc.b_2("banner_ads_home_bottom")
+    @SerializedName("banner_ads_home_bottom")
     private AdsResponse bannerAdsHomeBottom;
 
-    @jc.b_2("banner_ads_theme_bottom")
+    @SerializedName("banner_ads_theme_bottom")
     private AdsResponse bannerAdsThemeBottom;
 
-    @jc.b_2("banner_ads_theme_bottom_new")
+    @SerializedName("banner_ads_theme_bottom_new")
     private AdsResponse bannerAdsThemeBottomNew;
 
-    @jc.b_2("banner_ads_search_header")
+    @SerializedName("banner_ads_search_header")
     private AdsResponse bannerAdsSearchHeader;
 
-    @jc.b_2("banner_ads_faq_bottom")
+    @SerializedName("banner_ads_faq_bottom")
     private AdsResponse bannerAdsFaqBottom;
 
-    @jc.b_2("banner_ads_small_locked_apps_bottom")
+    @SerializedName("banner_ads_small_locked_apps_bottom")
     private AdsResponse bannerAdsSmallLockedAppsBottom;
 
-    @jc.b_2("banner_ads_medium_locked_apps_bottom")
+    @SerializedName("banner_ads_medium_locked_apps_bottom")
     private AdsResponse bannerAdsMediumLockedAppsBottom;
 
-    @jc.b_2("banner_ads_setting_bottom")
+    @SerializedName("banner_ads_setting_bottom")
     private AdsResponse bannerAdsSettingBottom;
 
-    @jc.b_2("banner_ads_lock_my_app")
+    @SerializedName("banner_ads_lock_my_app")
     private AdsResponse bannerAdsLockMyApp;
 
-    @jc.b_2("banner_ads_lock_other_app")
+    @SerializedName("banner_ads_lock_other_app")
     private AdsResponse bannerAdsLockOtherApp;
 
 
-    @jc.b_2("time_delay_loading_ads")
+    @SerializedName("time_delay_loading_ads")
     private Integer timeDelayLoadingAds;
 
     /**

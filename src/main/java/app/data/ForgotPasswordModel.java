@@ -1,14 +1,15 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.regex.Pattern;
 
 public final class ForgotPasswordModel implements Serializable {
-    @jc.b_2("number_password_incorrect")
+    @SerializedName("number_password_incorrect")
     private Integer numberPasswordIncorrect;
-    @jc.b_2("email_support")
+    @SerializedName("email_support")
     private String emailSupport;
-    @jc.b_2("enable")
+    @SerializedName("enable")
     private Integer enable;
     /**
      * A null email becomes the text "null", which has no @ and so counts as invalid. For example,
@@ -50,6 +51,6 @@ public final class ForgotPasswordModel implements Serializable {
         return "ForgotPasswordModel(numberPasswordIncorrect=" + this.numberPasswordIncorrect + ", emailSupport=" + this.emailSupport + ", enable=" + this.enable + ")";
     }
 
-    @jc.b_2("max_password_incorrect_to_hide_ads")
+    @SerializedName("max_password_incorrect_to_hide_ads")
     private Integer maxPasswordIncorrectToHideAds;
 }

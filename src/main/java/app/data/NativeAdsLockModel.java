@@ -1,5 +1,6 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -27,16 +28,16 @@ public final class NativeAdsLockModel implements Serializable {
         return nativeAdsThemeList;
     }
 
-    @jc.b_2("native_ads_lock_other_app")
+    @SerializedName("native_ads_lock_other_app")
     private AdsResponse nativeAdsLockOtherApp;
 
-    @jc.b_2("native_ads_theme_list")
+    @SerializedName("native_ads_theme_list")
     private AdsResponse nativeAdsThemeList;
 
-    @jc.b_2("native_ads_lock_my_app")
+    @SerializedName("native_ads_lock_my_app")
     private AdsResponse nativeAdsLockMyApp;
 
-    @jc.b_2("color_bg_cta_theme_list")
+    @SerializedName("color_bg_cta_theme_list")
     private String colorBgCtaThemeList;
 
     @Override

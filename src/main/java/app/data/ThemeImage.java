@@ -16,7 +16,7 @@ public final class ThemeImage implements Serializable {
     public boolean isApplied;
     public boolean isDownload;
     public String file;
-    public e7.b_2 downloadState;
+    public com.google.android.gms.ads.nativead.NativeAd downloadState;
 
     @Override
     public boolean equals(Object other) {

@@ -1,5 +1,9 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import app.binding.ListSettingsBaseBinding;
@@ -9,12 +13,8 @@ import applock.fingerprintpassword.applockz.R;
 
 import applock.prefs.AppLockPrefs;
 
-import bf.Function1;
 
-import cf.Intrinsics;
-import cf.Lambda;
 
-import se.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public final class ApplyRetryIntervalAction extends Lambda implements Function1 
         ToggleItem toggleItem = (ToggleItem) found;
         if (toggleItem != null) {
             PhotoFragment photoFragment = this.fragment;
-            Context context = photoFragment.S();
+            Context context = photoFragment.requireContext();
             int retryCount = toggleItem.number;
             // The preference is written before the binding check, so the value persists even if
             // the label update throws.
@@ -61,7 +61,7 @@ public final class ApplyRetryIntervalAction extends Lambda implements Function1 
             if (listSettingsBaseBinding != null) {
                 // The label reads as the count followed by the times string, for example 5 gives
                 // "5 " plus that text.
-                listSettingsBaseBinding.tvSecond.setText(retryCount + " " + photoFragment.s(R.string.times));
+                listSettingsBaseBinding.tvSecond.setText(retryCount + " " + photoFragment.getString(R.string.times));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

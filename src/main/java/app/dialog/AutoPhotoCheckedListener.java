@@ -1,11 +1,15 @@
 package app.dialog;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.x_2;
 
 import app.binding.ListSettingsBaseBinding;
 import applock.prefs.AppLockPrefs;
@@ -27,27 +31,27 @@ import java.util.Set;
 public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
     public final PhotoFragment fragment;
-    public final androidx.activity.result.c_2 cameraContract;
+    public final ActivityResultLauncher cameraContract;
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // On the only path that reads index, it is overwritten with pendingCount first.
         int index = PhotoFragment.DEFAULT_INDEX;
         PhotoFragment fragment = this.fragment;
-        cf.i_2.f(fragment, "this$0");
-        androidx.activity.result.c_2 cameraContract = this.cameraContract;
-        cf.i_2.f(cameraContract, "$cameraContract");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ActivityResultLauncher cameraContract = this.cameraContract;
+        Intrinsics.checkNotNullParameter(cameraContract, "$cameraContract");
         if (isChecked) {
             if (fragment.hasCameraPermission()) {
-                AppLockPrefs.putBooleanPref(fragment.S(), "KEY_AUTO_PHOTO", true);
+                AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", true);
             } else if (fragment.pendingCount <= 2) {
-                AppLockPrefs.putBooleanPref(fragment.S(), "KEY_SHOW_PERMISSION_CAMERA", true);
-                AppLockPrefs.putBooleanPref(fragment.S(), "KEY_SHOW_PERMISSION_DIALOG", true);
+                AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_SHOW_PERMISSION_CAMERA", true);
+                AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true);
                 fragment.pendingPermissionCheck = true;
                 index = fragment.pendingCount;
-                x_2 context = fragment.R();
+                FragmentActivity context = fragment.requireActivity();
                 ArrayList permissionList = fragment.permissionList;
-                cf.i_2.f(permissionList, "permissions");
+                Intrinsics.checkNotNullParameter(permissionList, "permissions");
                 // Per-permission "asked before" flags are kept in this file. Mode 0 is
                 // Context.MODE_PRIVATE.
                 SharedPreferences prefs = context.getSharedPreferences("applockPermissionPreference", 0);
@@ -59,7 +63,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     String permission = (String) iterator.next();
                     // isChecked is reused from here on as the grant flag, so it no longer holds
                     // the switch state.
-                    if (d0.a_2.a(context, permission) == 0) {
+                    if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                         isChecked = true;
                     } else {
                         isChecked = false;
@@ -73,11 +77,10 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     } else {
                         boolean showRationale;
                         boolean askedBefore;
-                        int compatValue = c0.b_2.b;
-                        // For POST_NOTIFICATIONS, the rationale query is skipped when l0.a_2.b()
+                        // For POST_NOTIFICATIONS, the rationale query is skipped when BuildCompat.isAtLeastT()
                         // is false, and the result is treated as needing no rationale.
-                        if (l0.a_2.b() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-                            showRationale = c0.b_2.b_3.c(context, permission);
+                        if (BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+                            showRationale = ActivityCompat.shouldShowRequestPermissionRationale(context, permission);
                         } else {
                             showRationale = false;
                         }
@@ -97,7 +100,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                 }
 
                 Collection statuses = permissionMap.values();
-                cf.i_2.e(statuses, "permissionStatus.values");
+                Intrinsics.checkNotNullExpressionValue(statuses, "permissionStatus.values");
                 boolean anyDenied = false;
                 if (!statuses.isEmpty()) {
                     iterator = statuses.iterator();
@@ -116,7 +119,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     finalState = PermissionState.DENIED_PERMANENTLY;
                 } else {
                     statuses = permissionMap.values();
-                    cf.i_2.e(statuses, "permissionStatus.values");
+                    Intrinsics.checkNotNullExpressionValue(statuses, "permissionStatus.values");
                     boolean anyNotGiven = false;
                     if (!statuses.isEmpty()) {
                         iterator = statuses.iterator();
@@ -140,14 +143,14 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                         }
 
                         Collection pendingKeys = pendingPermissions.keySet();
-                        cf.i_2.f(pendingKeys, "<this>");
+                        Intrinsics.checkNotNullParameter(pendingKeys, "<this>");
                         ArrayList pendingList = new ArrayList(pendingKeys);
                         context.requestPermissions((String[]) pendingList.toArray(new String[0]), 12);
                         SharedPreferences requestPrefs = context.getSharedPreferences("applockPermissionPreference", 0);
                         // The flags are set after the request so the next attempt reads
                         // askedBefore as true for these permissions.
                         for (String permission : (ArrayList<String>) pendingList) {
-                            cf.i_2.f(permission, "permission");
+                            Intrinsics.checkNotNullParameter(permission, "permission");
                             requestPrefs.edit().putBoolean(permission, true).apply();
                         }
                         finalState = PermissionState.NOT_GIVEN;
@@ -158,10 +161,10 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                 // branch runs.
                 int ordinal = finalState.ordinal();
                 if (ordinal == 0) {
-                    AppLockPrefs.putBooleanPref(fragment.S(), "KEY_AUTO_PHOTO", true);
+                    AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", true);
                     ListSettingsBaseBinding binding = fragment.dataBinding;
                     if (binding == null) {
-                        cf.i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         // throw null raises a NullPointerException when dataBinding was never set.
                         throw null;
                     }
@@ -169,43 +172,43 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     binding.switchToggle.setChecked(true);
                 } else if (ordinal == 1) {
                     // Example: the third unanswered round moves pendingCount from 2 to 3 and opens
-                    // the guide with RetryPhotoRequestLauncher. Later checks skip the request and
-                    // open the guide with PhotoRequestLauncher.
+                    // the guide with PhotoRequestLauncher. Later checks skip the request and open
+                    // the guide with it as well.
                     fragment.pendingCount++;
-                    AppLockPrefs.putBooleanPref(fragment.S(), "KEY_AUTO_PHOTO", false);
+                    AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", false);
                     ListSettingsBaseBinding binding = fragment.dataBinding;
                     if (binding == null) {
-                        cf.i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
 
                     binding.switchToggle.setChecked(false);
                     if (fragment.pendingCount > 2) {
-                        (new PermissionCameraGuideDialog(new RetryPhotoRequestLauncher(cameraContract))).c0(fragment.k(), (String) null);
+                        (new PermissionCameraGuideDialog(new PhotoRequestLauncher(cameraContract))).show(fragment.getChildFragmentManager(), (String) null);
                     }
                 } else if (ordinal == 2) {
-                    AppLockPrefs.putBooleanPref(fragment.S(), "KEY_AUTO_PHOTO", false);
+                    AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", false);
                     ListSettingsBaseBinding binding = fragment.dataBinding;
                     if (binding == null) {
-                        cf.i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
 
                     binding.switchToggle.setChecked(false);
-                    (new PermissionCameraGuideDialog(new PhotoRequestLauncherDup(cameraContract))).c0(fragment.k(), (String) null);
+                    (new PermissionCameraGuideDialog(new PhotoRequestLauncherDup(cameraContract))).show(fragment.getChildFragmentManager(), (String) null);
                 }
             } else {
-                (new PermissionCameraGuideDialog(new PhotoRequestLauncher(cameraContract))).c0(fragment.k(), (String) null);
+                (new PermissionCameraGuideDialog(new PhotoRequestLauncher(cameraContract))).show(fragment.getChildFragmentManager(), (String) null);
             }
         } else {
-            AppLockPrefs.putBooleanPref(fragment.S(), "KEY_AUTO_PHOTO", false);
+            AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", false);
         }
 
         // Runs on every path, including unchecking and every permission outcome.
         fragment.updateUi();
     }
 
-    public AutoPhotoCheckedListener(PhotoFragment fragment, o_2 cameraContract) {
+    public AutoPhotoCheckedListener(PhotoFragment fragment, ActivityResultLauncher cameraContract) {
         this.fragment = fragment;
         this.cameraContract = cameraContract;
     }

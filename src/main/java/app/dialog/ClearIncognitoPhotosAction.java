@@ -1,5 +1,10 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import app.data.AutoPhoto;
@@ -8,12 +13,8 @@ import app.photos.PhotoDataViewModel;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
 
-import bf.Function1;
 
-import cf.Intrinsics;
-import cf.Lambda;
 
-import se.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public final class ClearIncognitoPhotosAction extends Lambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoViewModel");
                 throw null;
             }
-            Context context = photoFragment.S();
+            Context context = photoFragment.requireContext();
             ArrayList loadAutoPhotos = AppLockStore.loadAutoPhotos(context);
             // Delete every stored photo file, newest entry first
             for (int size = loadAutoPhotos.size() - 1; -1 < size; size--) {
@@ -55,15 +56,15 @@ public final class ClearIncognitoPhotosAction extends Lambda implements Function
             }
             ArrayList arrayList = new ArrayList<>();
             // The stored list is replaced with an empty one only after all files are removed.
-            AppLockPrefs.putStringPref(context, "KEY_PHOTO_INCOGNITO", AppLockPrefs.gson.f(arrayList));
+            AppLockPrefs.putStringPref(context, "KEY_PHOTO_INCOGNITO", AppLockPrefs.gson.toJson(arrayList));
             PhotoDataViewModel photoDataViewModel = photoFragment.photoDataViewModel;
             if (photoDataViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("photoDataViewModel");
                 throw null;
             }
-            photoDataViewModel.folders.j(te.j_2.s);
+            photoDataViewModel.folders.setValue(CollectionsKt.emptyList());
             // Clearing also turns KEY_CHECK_PHOTO off.
-            AppLockPrefs.putBooleanPref(photoFragment.S(), "KEY_CHECK_PHOTO", false);
+            AppLockPrefs.putBooleanPref(photoFragment.requireContext(), "KEY_CHECK_PHOTO", false);
         }
         return Unit.INSTANCE;
     }

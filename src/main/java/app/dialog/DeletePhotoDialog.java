@@ -1,5 +1,9 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -12,18 +16,18 @@ import java.util.LinkedHashMap;
 
 import app.lock.prompt.BaseDialogFragment;
 import applock.fingerprintpassword.applockz.R;
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Two-button confirmation dialog. onResult only ever receives true, from the confirm button.
- * Cancelling calls Y(false, false) and never reports a result.
+ * Cancelling calls dismiss() and never reports a result.
  */
 public final class DeletePhotoDialog extends BaseDialogFragment {
 
-    public final bf.l_2<Boolean, se.j_2> onResult;
+    public final Function1<Boolean, Unit> onResult;
     public final LinkedHashMap viewCache11;
 
-    public DeletePhotoDialog(AbstractConfirmDialogBinding callback) {
+    public DeletePhotoDialog(Function1<Boolean, Unit> callback) {
         super();
         this.viewCache11 = new LinkedHashMap();
         this.onResult = callback;
@@ -34,15 +38,15 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void N(View view, Bundle bundle) {
-        cf.i_2.f(view, "view");
-        super.N(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         applyDialogWindowSize();
     }
 
     @Override
     public final void initViews() {
-        Context context = l();
+        Context context = getContext();
         Resources resources;
         Configuration configuration;
         boolean isRtl;
@@ -57,37 +61,37 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
         // Mirror the rounded corners of the two buttons for right-to-left layouts.
         if (isRtl) {
             AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
-            cf.i_2.e(tvCancel, "tvCancel");
-            ViewUtils.c(tvCancel, R.drawable.bg_button_white_bottom_right);
+            Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+            ViewUtils.setBackgroundRes(tvCancel, R.drawable.bg_button_white_bottom_right);
             AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
-            cf.i_2.e(tvConfirmOk, "tvConfirmOk");
-            ViewUtils.c(tvConfirmOk, R.drawable.bg_button_white_bottom_left);
+            Intrinsics.checkNotNullExpressionValue(tvConfirmOk, "tvConfirmOk");
+            ViewUtils.setBackgroundRes(tvConfirmOk, R.drawable.bg_button_white_bottom_left);
         } else {
             AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
-            cf.i_2.e(tvCancel, "tvCancel");
-            ViewUtils.c(tvCancel, R.drawable.bg_button_white_bottom_left);
+            Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+            ViewUtils.setBackgroundRes(tvCancel, R.drawable.bg_button_white_bottom_left);
             AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
-            cf.i_2.e(tvConfirmOk, "tvConfirmOk");
-            ViewUtils.c(tvConfirmOk, R.drawable.bg_button_white_bottom_right);
+            Intrinsics.checkNotNullExpressionValue(tvConfirmOk, "tvConfirmOk");
+            ViewUtils.setBackgroundRes(tvConfirmOk, R.drawable.bg_button_white_bottom_right);
         }
 
         AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
-        cf.i_2.e(tvCancel, "tvCancel");
-        ViewUtils.a(tvCancel, new DeletePhotoDialog.CancelClickListener());
+        Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+        ViewUtils.setOnClick(tvCancel, new DeletePhotoDialog.CancelClickListener());
         AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
-        cf.i_2.e(tvConfirmOk, "tvConfirmOk");
-        ViewUtils.a(tvConfirmOk, new DeletePhotoDialog.ConfirmClickListener());
+        Intrinsics.checkNotNullExpressionValue(tvConfirmOk, "tvConfirmOk");
+        ViewUtils.setOnClick(tvConfirmOk, new DeletePhotoDialog.ConfirmClickListener());
     }
 
     /**
-     * Returns null while this.W is null or the id is not in the layout. Nulls are not stored, so a
+     * Returns null while getView() is null or the id is not in the layout. Nulls are not stored, so a
      * later call looks the view up again. Found views stay cached until clearViewCache runs.
      */
     public final View findViewCached(int viewId) {
         LinkedHashMap linkedHashMap = this.viewCache11;
         View findViewById = (View) linkedHashMap.get(viewId);
         if (findViewById == null) {
-            View contentView = this.W;
+            View contentView = getView();
             findViewById = contentView != null ? contentView.findViewById(viewId) : (View) null;
             View foundView = findViewById;
             if (findViewById != null) {
@@ -99,10 +103,10 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
-        // Cleared after super.G() so findViewCached cannot hand back views from an earlier layout.
+        // Cleared after super.onDestroyView() so findViewCached cannot hand back views from an earlier layout.
         clearViewCache();
     }
 
@@ -111,35 +115,35 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
         viewCache11.clear();
     }
 
-    private final class CancelClickListener extends cf.j_2 implements bf.l_2 {
+    private final class CancelClickListener extends Lambda implements Function1 {
         CancelClickListener() {
             super(1);
         }
 
         @Override
-        public final Object e(Object o) {
+        public final Object invoke(Object o) {
             View it = (View) o;
-            cf.i_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // onResult is left untouched here, so callers never get false from this dialog.
-            DeletePhotoDialog.this.Y(false, false);
-            return se.j_2.a;
+            DeletePhotoDialog.this.dismiss();
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ConfirmClickListener extends cf.j_2 implements bf.l_2 {
+    private final class ConfirmClickListener extends Lambda implements Function1 {
         ConfirmClickListener() {
             super(1);
         }
 
         @Override
-        public final Object e(Object o) {
+        public final Object invoke(Object o) {
             View it = (View) o;
-            cf.i_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             DeletePhotoDialog dialog = DeletePhotoDialog.this;
-            // The callback runs before Y(false, false) is called.
-            dialog.onResult.e(true);
-            dialog.Y(false, false);
-            return se.j_2.a;
+            // The callback runs before dismiss() is called.
+            dialog.onResult.invoke(true);
+            dialog.dismiss();
+            return Unit.INSTANCE;
         }
     }
 

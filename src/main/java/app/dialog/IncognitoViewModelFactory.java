@@ -1,10 +1,10 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
 
-import cf.Intrinsics;
 
 /**
  * Adds nothing to AppViewModel. A null app is rejected only after super(app) has run.

@@ -1,5 +1,9 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -10,7 +14,7 @@ import java.util.LinkedHashMap;
 
 import app.lock.prompt.BaseDialogFragment;
 import applock.fingerprintpassword.applockz.R;
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Guide dialog with three tap targets. Only btnConfirm reaches onResult, and it always passes
@@ -19,29 +23,29 @@ import util.ViewUtils;
 public final class PermissionCameraGuideDialog extends BaseDialogFragment {
 
     public final LinkedHashMap viewCache12;
-    public final bf.l_2<Boolean, se.j_2> onResult;
+    public final Function1<Boolean, Unit> onResult;
 
-    public PermissionCameraGuideDialog(bf.l_2<? super Boolean, se.j_2> callback) {
+    public PermissionCameraGuideDialog(Function1<? super Boolean, Unit> callback) {
         super();
         this.viewCache12 = new LinkedHashMap();
         // The cast holds because onResult is only ever called with a Boolean.
-        this.onResult = (bf.l_2<Boolean, se.j_2>) callback;
+        this.onResult = (Function1<Boolean, Unit>) callback;
     }
 
     @Override
     public final void initViews() {
         applyDialogWindowSize();
         LinearLayoutCompat llRoot = (LinearLayoutCompat) findViewCached(R.id.llRoot);
-        cf.i_2.e(llRoot, "llRoot");
-        // Tapping the root layout works like cancel. It calls Y(false, false) and reports no
+        Intrinsics.checkNotNullExpressionValue(llRoot, "llRoot");
+        // Tapping the root layout works like cancel. It calls dismiss() and reports no
         // result.
-        ViewUtils.a(llRoot, new PermissionCameraGuideDialog.BackgroundClickListener());
+        ViewUtils.setOnClick(llRoot, new PermissionCameraGuideDialog.BackgroundClickListener());
         AppCompatTextView btnCancel = (AppCompatTextView) findViewCached(R.id.btnCancel);
-        cf.i_2.e(btnCancel, "btnCancel");
-        ViewUtils.a(btnCancel, new PermissionCameraGuideDialog.CancelClickListener());
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
+        ViewUtils.setOnClick(btnCancel, new PermissionCameraGuideDialog.CancelClickListener());
         AppCompatButton btnConfirm = (AppCompatButton) findViewCached(R.id.btnConfirm);
-        cf.i_2.e(btnConfirm, "btnConfirm");
-        ViewUtils.a(btnConfirm, new PermissionCameraGuideDialog.ConfirmClickListener());
+        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
+        ViewUtils.setOnClick(btnConfirm, new PermissionCameraGuideDialog.ConfirmClickListener());
     }
 
     @Override
@@ -60,7 +64,7 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
         LinkedHashMap linkedHashMap = this.viewCache12;
         View findViewById = (View) linkedHashMap.get(viewId);
         if (findViewById == null) {
-            View contentView = this.W;
+            View contentView = getView();
             findViewById = contentView != null ? contentView.findViewById(viewId) : (View) null;
             View foundView = findViewById;
             if (findViewById != null) {
@@ -72,9 +76,9 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void G() {
-        super.G();
-        // Drops cached views once super.G() has run, so none outlive that call.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops cached views once super.onDestroyView() has run, so none outlive that call.
         clearViewCache();
     }
 
@@ -83,47 +87,47 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
         viewCache12.clear();
     }
 
-    private final class BackgroundClickListener extends cf.j_2 implements bf.l_2 {
+    private final class BackgroundClickListener extends Lambda implements Function1 {
         BackgroundClickListener() {
             super(1);
         }
 
         @Override
-        public final Object e(Object o) {
+        public final Object invoke(Object o) {
             View it = (View) o;
-            cf.i_2.f(it, "it");
-            PermissionCameraGuideDialog.this.Y(false, false);
-            return se.j_2.a;
+            Intrinsics.checkNotNullParameter(it, "it");
+            PermissionCameraGuideDialog.this.dismiss();
+            return Unit.INSTANCE;
         }
     }
 
-    private final class CancelClickListener extends cf.j_2 implements bf.l_2 {
+    private final class CancelClickListener extends Lambda implements Function1 {
         CancelClickListener() {
             super(1);
         }
 
         @Override
-        public final Object e(Object o) {
+        public final Object invoke(Object o) {
             View it = (View) o;
-            cf.i_2.f(it, "it");
-            PermissionCameraGuideDialog.this.Y(false, false);
-            return se.j_2.a;
+            Intrinsics.checkNotNullParameter(it, "it");
+            PermissionCameraGuideDialog.this.dismiss();
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ConfirmClickListener extends cf.j_2 implements bf.l_2 {
+    private final class ConfirmClickListener extends Lambda implements Function1 {
         ConfirmClickListener() {
             super(1);
         }
 
         @Override
-        public final Object e(Object o) {
+        public final Object invoke(Object o) {
             View it = (View) o;
-            cf.i_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             PermissionCameraGuideDialog dialog = PermissionCameraGuideDialog.this;
-            dialog.onResult.e(true);
-            dialog.Y(false, false);
-            return se.j_2.a;
+            dialog.onResult.invoke(true);
+            dialog.dismiss();
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,35 +1,35 @@
 package app.dialog;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.lock.support.AppUtils;
 
-import bf.Function0;
 
-import cf.Lambda;
 
-import h1.CreationExtras;
 
-import se.Lazy;
 
 /**
  * Extras come from the owner's own default extras when it offers them. Otherwise, or when they are
- * null, the fixed CreationExtras.a_3.b is used, so the result is never null.
+ * null, the fixed CreationExtras.Empty.INSTANCE is used, so the result is never null.
  */
 public final class PhotoFragment$DefaultExtrasProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
     @Override
-    public final CreationExtras a() {
+    public final CreationExtras invoke() {
         ViewModelStoreOwner lazyValue = AppUtils.getLazyValue(owner);
         HasDefaultViewModelProviderFactory factoryOwner = lazyValue instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) lazyValue : null;
         CreationExtras extras = null;
         if (factoryOwner != null) {
-            extras = factoryOwner.f();
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return extras == null ? CreationExtras.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 
     public PhotoFragment$DefaultExtrasProvider(Lazy owner) {

@@ -1,10 +1,10 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-import bf.Function0;
 
-import cf.Lambda;
 
 /**
  * Returns exactly the fragment it was built with. PhotoFragment passes itself.
@@ -18,7 +18,7 @@ public final class PhotoFragment$ParentFragmentProvider extends Lambda implement
     }
 
     @Override
-    public final Fragment a() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

@@ -1,10 +1,10 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bf.Function0;
 
-import cf.Lambda;
 
 public final class PhotoFragment$ParentOwnerProvider extends Lambda implements Function0 {
     public final Function0 parentFragmentProvider;
@@ -18,7 +18,7 @@ public final class PhotoFragment$ParentOwnerProvider extends Lambda implements F
     }
 
     @Override
-    public final ViewModelStoreOwner a() {
-        return (ViewModelStoreOwner) parentFragmentProvider.a();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) parentFragmentProvider.invoke();
     }
 }

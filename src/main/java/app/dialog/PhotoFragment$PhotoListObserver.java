@@ -1,12 +1,12 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.appdata.AppData;
 
-import bf.Function1;
 
-import cf.Lambda;
 
-import se.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ public final class PhotoFragment$PhotoListObserver extends Lambda implements Fun
     }
 
     @Override
-    public final Object e(Object value) {
+    public final Object invoke(Object value) {
         List list2 = (List) value;
         this.appDataList.clear();
         this.appDataList.addAll(list2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.dialog;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -7,12 +11,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.lock.support.AppUtils;
 
-import bf.Function0;
 
-import cf.Intrinsics;
-import cf.Lambda;
 
-import se.Lazy;
 
 public final class PhotoFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -26,19 +26,19 @@ public final class PhotoFragment$ViewModelFactoryProvider extends Lambda impleme
 
     /**
      * Prefers the owner's default factory. When the owner has none, or it returns null, the
-     * factory comes from the fragment's e(). The owner is the same PhotoFragment here, so both
+     * factory comes from the fragment's getDefaultViewModelProviderFactory(). The owner is the same PhotoFragment here, so both
      * paths read that fragment.
      */
     @Override
-    public final ViewModelProvider.Factory a() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory e;
         ViewModelStoreOwner lazyValue = AppUtils.getLazyValue(owner);
         HasDefaultViewModelProviderFactory factoryOwner = lazyValue instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) lazyValue : null;
-        if (factoryOwner == null || (e = factoryOwner.e()) == null) {
-            e = fragment.e();
+        if (factoryOwner == null || (e = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            e = fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.e(e, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(e, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return e;
     }
 }

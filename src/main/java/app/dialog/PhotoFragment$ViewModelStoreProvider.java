@@ -1,15 +1,15 @@
 package app.dialog;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
 
 import app.lock.support.AppUtils;
 
-import bf.Function0;
 
-import cf.Intrinsics;
-import cf.Lambda;
 
-import se.Lazy;
 
 /**
  * Reads the store from the shared lazy owner, so the first call resolves that lazy.
@@ -18,9 +18,9 @@ public final class PhotoFragment$ViewModelStoreProvider extends Lambda implement
     public final Lazy owner;
 
     @Override
-    public final ViewModelStore a() {
-        ViewModelStore m = AppUtils.getLazyValue(owner).m();
-        Intrinsics.e(m, "owner.viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore m = AppUtils.getLazyValue(owner).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(m, "owner.viewModelStore");
         return m;
     }
 

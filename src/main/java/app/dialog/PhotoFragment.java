@@ -1,5 +1,13 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -11,18 +19,14 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.Function1;
 
-import cf.Intrinsics;
-import cf.Lambda;
-import cf.Reflection;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -41,16 +45,12 @@ import app.permission.WrappedCallback;
 import app.photos.CountViewModel;
 import app.photos.ItemViewModel;
 import app.photos.PhotoDataViewModel;
-import app.ui.ViewUtils;
+import app.view.ViewUtils;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
 
-import d0.ContextCompat;
 
-import text.StringsKt;
 
-import se.Lazy;
-import se.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public final class PhotoFragment extends BaseLockFragment {
     public ItemListAdapter mPhotoAdapter;
     public PhotoDataViewModel photoDataViewModel;
     /**
-     * Read by J. When true, the switch is re-synced with the real camera permission.
+     * Read by onResume. When true, the switch is re-synced with the real camera permission.
      */
     public boolean pendingPermissionCheck;
     public CountViewModel routeViewModel;
@@ -95,34 +95,34 @@ public final class PhotoFragment extends BaseLockFragment {
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ListSettingsBaseBinding binding = (ListSettingsBaseBinding)
-                ViewDataBinding.W(
+                DataBindingUtil.inflate(
                         inflater, applock.fingerprintpassword.applockz.R.layout.fragment_photo,
-                        null, null);
-        Intrinsics.e(binding, "inflate(inflater)");
+                        null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.dataBinding = binding;
-        binding.a0(t());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         ListSettingsBaseBinding dataBinding2 = this.dataBinding;
         if (dataBinding2 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         IncognitoViewModelFactory value = (IncognitoViewModelFactory) viewModel.getValue();
         dataBinding2.refreshViews();
         ViewDataBinding viewDataBinding = this.dataBinding;
         if (viewDataBinding != null) {
-            View view = viewDataBinding.R;
-            Intrinsics.e(view, "dataBinding.root");
+            View view = viewDataBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
             return view;
         }
-        Intrinsics.k("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 
     /**
      * ParentFragmentProvider returns this fragment, so the IncognitoViewModelFactory in viewModel
-     * is scoped to this fragment. The view models in setupListeners come from R() instead.
+     * is scoped to this fragment. The view models in setupListeners come from requireActivity() instead.
      */
     public PhotoFragment() {
         // One shared lazy owner feeds the store, extras and factory providers
@@ -131,7 +131,7 @@ public final class PhotoFragment extends BaseLockFragment {
         Lazy ownerLazy = LifecycleExt.lazy(new PhotoFragment$ParentOwnerProvider(fragmentProvider));
         this.viewModel = AppUtils.createViewModelLazy(
                 this,
-                Reflection.a(IncognitoViewModelFactory.class),
+                Reflection.getOrCreateKotlinClass(IncognitoViewModelFactory.class),
                 new PhotoFragment$ViewModelStoreProvider(ownerLazy),
                 new PhotoFragment$DefaultExtrasProvider(ownerLazy),
                 new PhotoFragment$ViewModelFactoryProvider(this, ownerLazy));
@@ -144,28 +144,28 @@ public final class PhotoFragment extends BaseLockFragment {
      * always cleared. The analytics event is sent only when camera access is granted.
      */
     @Override
-    public final void J() {
+    public final void onResume() {
         showSystemBars();
-        U = true;
+        super.onResume();
         if (this.pendingPermissionCheck) {
             ListSettingsBaseBinding dataBinding = this.dataBinding;
             if (dataBinding == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             dataBinding.switchToggle.setChecked(hasCameraPermission());
             AppLockPrefs.putBooleanPref(
-                    S(), "KEY_SHOW_PERMISSION_DIALOG", false);
+                    requireContext(), "KEY_SHOW_PERMISSION_DIALOG", false);
             if (hasCameraPermission()) {
-                Context context = S();
+                Context context = requireContext();
                 // Analytics failures are printed and swallowed, so a logging error never stops the
                 // sync above.
                 try {
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("permission_camera_grand_success", true);
-                    Unit unit = Unit.a;
-                    instance.a(bundle, "permission_camera_grand_success");
+                    Unit unit = Unit.INSTANCE;
+                    instance.logEvent("permission_camera_grand_success", bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -179,8 +179,8 @@ public final class PhotoFragment extends BaseLockFragment {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearCache();
     }
 
@@ -195,39 +195,39 @@ public final class PhotoFragment extends BaseLockFragment {
         try {
             ListSettingsBaseBinding dataBinding = this.dataBinding;
             if (dataBinding == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            dataBinding.ivPhoto.setImageResource(applock.fingerprintpassword.applockz.R.drawable.ic_incognito_hidden);
+            dataBinding.ivMore.setImageResource(applock.fingerprintpassword.applockz.R.drawable.ic_incognito_hidden);
             AppLockPrefs.putBooleanPref(
-                    S(), "KEY_SHOW_UNLOCK_SCREEN",
+                    requireContext(), "KEY_SHOW_UNLOCK_SCREEN",
                     false);
             ListSettingsBaseBinding dataBinding2 = this.dataBinding;
             if (dataBinding2 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            AppCompatImageView appCompatImageView = dataBinding2.ivDelete;
-            Intrinsics.e(appCompatImageView, "dataBinding.ivDelete");
-            ViewUtils.toggleVisibility(appCompatImageView, false);
+            AppCompatImageView appCompatImageView = dataBinding2.ivAdd;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivAdd");
+            ViewUtils.setVisible(appCompatImageView, false);
             ListSettingsBaseBinding dataBinding3 = this.dataBinding;
             if (dataBinding3 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            LinearLayoutCompat linearLayoutCompat = dataBinding3.llStatusBar;
-            Intrinsics.e(linearLayoutCompat, "dataBinding.llStatusBar");
+            LinearLayoutCompat linearLayoutCompat = dataBinding3.llBottom;
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "dataBinding.llBottom");
             logSoftKeyState();
             ViewUtils.setVisible(linearLayoutCompat, false);
             ListSettingsBaseBinding dataBinding4 = this.dataBinding;
             if (dataBinding4 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            dataBinding4.llStatusBar.setLayoutParams(getStatusBarLayoutParams());
+            dataBinding4.llBottom.setLayoutParams(getStatusBarLayoutParams());
             this.permissionList.add("android.permission.CAMERA");
             AppLockPrefs.putBooleanPref(
-                    S(), "KEY_CHECK_PHOTO",
+                    requireContext(), "KEY_CHECK_PHOTO",
                     false);
             // Order matters here. The retry text and options come first. updateUi then derives
             // visibility from autoPhotoList, which is still empty, so the placeholder and guide
@@ -237,37 +237,37 @@ public final class PhotoFragment extends BaseLockFragment {
             initPhotoAdapter();
             // The launcher is registered here and handed to the switch listener, so turning the
             // switch on can request the permission from that listener.
-            FingerprintPermissionContract permissionContract = new FingerprintPermissionContract(S());
-            ActivityResultLauncher Q = Q(
-                    new WrappedCallback(1, this),
-                    permissionContract);
+            FingerprintPermissionContract permissionContract = new FingerprintPermissionContract(requireContext());
+            ActivityResultLauncher Q = registerForActivityResult(
+                    permissionContract,
+                    new WrappedCallback(1, this));
             ListSettingsBaseBinding dataBinding5 = this.dataBinding;
             if (dataBinding5 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             dataBinding5.switchToggle.setOnCheckedChangeListener(
-                    new AutoPhotoCheckedListener(this, (o_2) Q));
+                    new AutoPhotoCheckedListener(this, (ActivityResultLauncher) Q));
             ListSettingsBaseBinding dataBinding6 = this.dataBinding;
             if (dataBinding6 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            LinearLayoutCompat linearLayoutCompat2 = dataBinding6.llRetry;
-            Intrinsics.e(linearLayoutCompat2, "dataBinding.llRetry");
+            LinearLayoutCompat linearLayoutCompat2 = dataBinding6.llTop;
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "dataBinding.llTop");
             final class RetryClickHandler extends Lambda implements Function1 {
                 @Override
-                public final Object e(Object value) {
-                    Intrinsics.f((View) value, "it");
+                public final Object invoke(Object value) {
+                    Intrinsics.checkNotNullParameter((View) value, "it");
                     int defaultIndex = PhotoFragment.DEFAULT_INDEX;
                     // The dialog gets the live retryOptions list, not a copy, and is shown under
                     // the tag "number".
                     new RetryIntervalDialogFragment(
                             PhotoFragment.this.retryOptions,
                             new ApplyRetryIntervalAction(PhotoFragment.this))
-                            .c0(
-                                    PhotoFragment.this.k(), "number");
-                    return Unit.a;
+                            .show(
+                                    PhotoFragment.this.getChildFragmentManager(), "number");
+                    return Unit.INSTANCE;
                 }
 
                 public RetryClickHandler() {
@@ -277,24 +277,24 @@ public final class PhotoFragment extends BaseLockFragment {
             ViewUtils.setOnClick(linearLayoutCompat2, new RetryClickHandler());
             ListSettingsBaseBinding dataBinding7 = this.dataBinding;
             if (dataBinding7 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            AppCompatImageView appCompatImageView2 = dataBinding7.ivDelete;
-            Intrinsics.e(appCompatImageView2, "dataBinding.ivDelete");
+            AppCompatImageView appCompatImageView2 = dataBinding7.ivAdd;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "dataBinding.ivAdd");
             final class DeleteClickHandler extends Lambda implements Function1 {
                 @Override
-                public final Object e(Object value) {
-                    Intrinsics.f((View) value, "it");
+                public final Object invoke(Object value) {
+                    Intrinsics.checkNotNullParameter((View) value, "it");
                     // Reads the stored list directly, not autoPhotoList. With nothing stored the
                     // click does nothing and no dialog appears.
-                    if (!AppLockStore.loadAutoPhotos(PhotoFragment.this.R())
+                    if (!AppLockStore.loadAutoPhotos(PhotoFragment.this.requireActivity())
                             .isEmpty()) {
                         new DeletePhotoDialog(new ClearIncognitoPhotosAction(PhotoFragment.this))
-                                .c0(
-                                        PhotoFragment.this.k(), null);
+                                .show(
+                                        PhotoFragment.this.getChildFragmentManager(), null);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DeleteClickHandler() {
@@ -304,17 +304,17 @@ public final class PhotoFragment extends BaseLockFragment {
             ViewUtils.setOnClick(appCompatImageView2, new DeleteClickHandler());
             ListSettingsBaseBinding dataBinding8 = this.dataBinding;
             if (dataBinding8 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            AppCompatImageView appCompatImageView3 = dataBinding8.ivBack;
-            Intrinsics.e(appCompatImageView3, "dataBinding.ivBack");
+            AppCompatImageView appCompatImageView3 = dataBinding8.ivClose;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "dataBinding.ivClose");
             final class BackClickHandler extends Lambda implements Function1 {
                 @Override
-                public final Object e(Object value) {
-                    Intrinsics.f((View) value, "it");
-                    PhotoFragment.this.navigateBack();
-                    return Unit.a;
+                public final Object invoke(Object value) {
+                    Intrinsics.checkNotNullParameter((View) value, "it");
+                    PhotoFragment.this.goBack();
+                    return Unit.INSTANCE;
                 }
 
                 public BackClickHandler() {
@@ -329,37 +329,39 @@ public final class PhotoFragment extends BaseLockFragment {
 
     @Override
     public final void loadData() {
+        // Reads the stored photos into folders, which the observer in setupListeners lists.
+        photoDataViewModel.loadPhotoLocal();
     }
 
     @Override
     public final void setupListeners() {
-        // All four view models come from the owner returned by R(), not from this fragment's own
+        // All four view models come from the owner returned by requireActivity(), not from this fragment's own
         // viewModel lazy. Any other user of that owner sees the same instances.
-        this.routeViewModel = new ViewModelProvider(R()).a(CountViewModel.class);
-        this.appViewModel = new ViewModelProvider(R()).a(ItemViewModel.class);
+        this.routeViewModel = new ViewModelProvider(requireActivity()).get(CountViewModel.class);
+        this.appViewModel = new ViewModelProvider(requireActivity()).get(ItemViewModel.class);
         this.photoDataViewModel =
-                new ViewModelProvider(R()).a(PhotoDataViewModel.class);
+                new ViewModelProvider(requireActivity()).get(PhotoDataViewModel.class);
         this.takePhotoViewModel =
-                new ViewModelProvider(R()).a(PhotoFileConfig.class);
+                new ViewModelProvider(requireActivity()).get(PhotoFileConfig.class);
         ItemViewModel itemViewModel = this.appViewModel;
         if (itemViewModel == null) {
-            Intrinsics.k("appViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
             throw null;
         }
         // Reset to false every time listeners are set up, so a state left by an earlier screen
         // does not carry over.
-        itemViewModel.errorState.j(Boolean.FALSE);
+        itemViewModel.errorState.setValue(Boolean.FALSE);
         ArrayList<AppData> arrayList = new ArrayList<>();
         ItemViewModel itemViewModel2 = this.appViewModel;
         if (itemViewModel2 == null) {
-            Intrinsics.k("appViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
             throw null;
         }
         LifecycleExt.observe(
                 this, itemViewModel2.items, new PhotoFragment$PhotoListObserver(arrayList));
         PhotoDataViewModel photoDataViewModel = this.photoDataViewModel;
         if (photoDataViewModel == null) {
-            Intrinsics.k("photoDataViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("photoDataViewModel");
             throw null;
         }
         // Handles every folders emission by rebuilding autoPhotoList from scratch. A non-empty
@@ -367,17 +369,17 @@ public final class PhotoFragment extends BaseLockFragment {
         // and empties the grid.
         final class PhotosObserver extends Lambda implements Function1 {
             @Override
-            public final Object e(Object value) {
+            public final Object invoke(Object value) {
                 List list = (List) value;
-                Intrinsics.e(list, "data");
+                Intrinsics.checkNotNullExpressionValue(list, "data");
                 if (!list.isEmpty()) {
                     ListSettingsBaseBinding dataBinding = PhotoFragment.this.dataBinding;
                     if (dataBinding == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatImageView appCompatImageView = dataBinding.ivPhoto;
-                    Intrinsics.e(appCompatImageView, "dataBinding.ivPhoto");
+                    AppCompatImageView appCompatImageView = dataBinding.ivMore;
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivMore");
                     ViewUtils.setVisible(appCompatImageView, false);
                     PhotoFragment.this.autoPhotoList.clear();
                     PhotoFragment.this.autoPhotoList.addAll(list);
@@ -387,77 +389,77 @@ public final class PhotoFragment extends BaseLockFragment {
                     Collections.reverse(PhotoFragment.this.autoPhotoList);
                     RecyclerView.Adapter adapter = PhotoFragment.this.mPhotoAdapter;
                     if (adapter == null) {
-                        Intrinsics.k("mPhotoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPhotoAdapter");
                         throw null;
                     }
                     // A full refresh is used because the whole backing list was replaced.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     ListSettingsBaseBinding dataBinding2 = PhotoFragment.this.dataBinding;
                     if (dataBinding2 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatImageView appCompatImageView2 = dataBinding2.ivDelete;
-                    Intrinsics.e(appCompatImageView2, "dataBinding.ivDelete");
-                    ViewUtils.toggleVisibility(appCompatImageView2, !list.isEmpty());
+                    AppCompatImageView appCompatImageView2 = dataBinding2.ivAdd;
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "dataBinding.ivAdd");
+                    ViewUtils.setVisible(appCompatImageView2, !list.isEmpty());
                     ListSettingsBaseBinding dataBinding3 = PhotoFragment.this.dataBinding;
                     if (dataBinding3 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    RecyclerView recyclerView = dataBinding3.rvData;
-                    Intrinsics.e(recyclerView, "dataBinding.rvData");
+                    RecyclerView recyclerView = dataBinding3.rvItems;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.rvItems");
                     ViewUtils.setVisible(recyclerView, true);
                     ListSettingsBaseBinding dataBinding4 = PhotoFragment.this.dataBinding;
                     if (dataBinding4 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatTextView appCompatTextView = dataBinding4.tvAutoPhotoGuide;
-                    Intrinsics.e(appCompatTextView, "dataBinding.tvAutoPhotoGuide");
+                    AppCompatTextView appCompatTextView = dataBinding4.tvFirst;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "dataBinding.tvFirst");
                     ViewUtils.setVisible(appCompatTextView, false);
                 } else {
                     ListSettingsBaseBinding dataBinding5 = PhotoFragment.this.dataBinding;
                     if (dataBinding5 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatImageView appCompatImageView3 = dataBinding5.ivPhoto;
-                    Intrinsics.e(appCompatImageView3, "dataBinding.ivPhoto");
+                    AppCompatImageView appCompatImageView3 = dataBinding5.ivMore;
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "dataBinding.ivMore");
                     ViewUtils.setVisible(appCompatImageView3, true);
                     ListSettingsBaseBinding dataBinding6 = PhotoFragment.this.dataBinding;
                     if (dataBinding6 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatImageView appCompatImageView4 = dataBinding6.ivDelete;
-                    Intrinsics.e(appCompatImageView4, "dataBinding.ivDelete");
-                    ViewUtils.toggleVisibility(appCompatImageView4, false);
+                    AppCompatImageView appCompatImageView4 = dataBinding6.ivAdd;
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "dataBinding.ivAdd");
+                    ViewUtils.setVisible(appCompatImageView4, false);
                     ListSettingsBaseBinding dataBinding7 = PhotoFragment.this.dataBinding;
                     if (dataBinding7 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    RecyclerView recyclerView2 = dataBinding7.rvData;
-                    Intrinsics.e(recyclerView2, "dataBinding.rvData");
+                    RecyclerView recyclerView2 = dataBinding7.rvItems;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "dataBinding.rvItems");
                     ViewUtils.setVisible(recyclerView2, false);
                     ListSettingsBaseBinding dataBinding8 = PhotoFragment.this.dataBinding;
                     if (dataBinding8 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatTextView appCompatTextView2 = dataBinding8.tvAutoPhotoGuide;
-                    Intrinsics.e(appCompatTextView2, "dataBinding.tvAutoPhotoGuide");
+                    AppCompatTextView appCompatTextView2 = dataBinding8.tvFirst;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "dataBinding.tvFirst");
                     ViewUtils.setVisible(appCompatTextView2, true);
                     PhotoFragment.this.autoPhotoList.clear();
                     RecyclerView.Adapter adapter2 = PhotoFragment.this.mPhotoAdapter;
                     if (adapter2 == null) {
-                        Intrinsics.k("mPhotoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPhotoAdapter");
                         throw null;
                     }
-                    adapter2.d();
+                    adapter2.notifyDataSetChanged();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public PhotosObserver() {
@@ -469,7 +471,7 @@ public final class PhotoFragment extends BaseLockFragment {
     }
 
     public final void initPhotoAdapter() {
-        Context S = S();
+        Context S = requireContext();
         final class PhotoClickListener implements ItemListAdapter.ItemListener {
             PhotoClickListener() {
             }
@@ -481,20 +483,20 @@ public final class PhotoFragment extends BaseLockFragment {
              */
             @Override
             public final void onItemClicked(PhotoImage photoImage) {
-                Intrinsics.f(photoImage, "model");
+                Intrinsics.checkNotNullParameter(photoImage, "model");
                 if (!photoImage.isViewed) {
                     photoImage.isViewed = true;
                     PhotoFragment photoFragment = PhotoFragment.this;
                     int defaultIndex = PhotoFragment.DEFAULT_INDEX;
-                    ArrayList<AutoPhoto> loadAutoPhotos = AppLockStore.loadAutoPhotos(photoFragment.S());
+                    ArrayList<AutoPhoto> loadAutoPhotos = AppLockStore.loadAutoPhotos(photoFragment.requireContext());
                     Iterator<AutoPhoto> it = loadAutoPhotos.iterator();
                     AutoPhoto autoPhoto2 = null;
                     while (it.hasNext()) {
                         AutoPhoto autoPhoto = it.next();
-                        // packageName goes through StringsKt.f0 on both sides before comparing.
+                        // packageName goes through StringsKt.trim on both sides before comparing.
                         // file is compared as is.
-                        if (Intrinsics.a(StringsKt.f0(autoPhoto.packageName).toString(), StringsKt.f0(photoImage.packageName).toString())
-                                && Intrinsics.a(autoPhoto.file, photoImage.file)) {
+                        if (Intrinsics.areEqual(StringsKt.trim((CharSequence) autoPhoto.packageName).toString(), StringsKt.trim((CharSequence) photoImage.packageName).toString())
+                                && Intrinsics.areEqual(autoPhoto.file, photoImage.file)) {
                             autoPhoto2 = autoPhoto;
                             break;
                         }
@@ -502,24 +504,24 @@ public final class PhotoFragment extends BaseLockFragment {
                     if (autoPhoto2 != null) {
                         loadAutoPhotos.get(loadAutoPhotos.indexOf(autoPhoto2)).selected = true;
                         AppLockPrefs.putStringPref(
-                                photoFragment.S(), "KEY_PHOTO_INCOGNITO",
-                                AppLockPrefs.gson.f(loadAutoPhotos));
+                                photoFragment.requireContext(), "KEY_PHOTO_INCOGNITO",
+                                AppLockPrefs.gson.toJson(loadAutoPhotos));
                     }
                 }
                 PhotoFragment photoFragment2 = PhotoFragment.this;
                 PhotoDataViewModel photoDataViewModel = photoFragment2.photoDataViewModel;
                 if (photoDataViewModel == null) {
-                    Intrinsics.k("photoDataViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoDataViewModel");
                     throw null;
                 }
-                photoDataViewModel.selectedPhoto.j(photoImage);
+                photoDataViewModel.selectedPhoto.setValue(photoImage);
                 CountViewModel countViewModel = photoFragment2.routeViewModel;
                 if (countViewModel != null) {
                     // Posts the value 15 to the shared count after the selected photo is set, so
                     // observers of count can already read selectedPhoto.
-                    countViewModel.count.j(15);
+                    countViewModel.count.setValue(15);
                 } else {
-                    Intrinsics.k("routeViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
                     throw null;
                 }
             }
@@ -530,10 +532,10 @@ public final class PhotoFragment extends BaseLockFragment {
              */
             @Override
             public final void onItemIndexClicked(PhotoImage photoImage, final int i) {
-                Intrinsics.f(photoImage, "model");
+                Intrinsics.checkNotNullParameter(photoImage, "model");
                 PhotoFragment photoFragment = PhotoFragment.this;
                 ArrayList<AutoPhoto> loadAutoPhotos =
-                        AppLockStore.loadAutoPhotos(photoFragment.S());
+                        AppLockStore.loadAutoPhotos(photoFragment.requireContext());
                 // Reversed so the loaded list has the same order as autoPhotoList. It is reversed
                 // back before saving.
                 Collections.reverse(loadAutoPhotos);
@@ -544,24 +546,24 @@ public final class PhotoFragment extends BaseLockFragment {
                     String str = autoPhoto.fileName;
                     String str2 = photoImage.file;
                     // The stored fileName is compared with the part of photoImage.file after the
-                    // '/' that StringsKt.Y locates.
-                    String substring = str2.substring(StringsKt.Y(str2, '/') + 1);
-                    Intrinsics.e(substring, "this as java.lang.String).substring(startIndex)");
-                    if (Intrinsics.a(str, substring)) {
+                    // '/' that StringsKt.lastIndexOf locates.
+                    String substring = str2.substring(StringsKt.lastIndexOf(str2, '/', StringsKt.getLastIndex(str2), false) + 1);
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+                    if (Intrinsics.areEqual(str, substring)) {
                         autoPhoto2 = autoPhoto;
                         break;
                     }
                 }
                 if (autoPhoto2 != null) {
                     if (photoFragment.takePhotoViewModel == null) {
-                        Intrinsics.k("takePhotoViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoViewModel");
                         throw null;
                     }
-                    Context context = photoFragment.S();
+                    Context context = photoFragment.requireContext();
                     // Mode 0 is Context.MODE_PRIVATE. The photo file is looked up inside the
                     // entry's own directoryName.
                     File dir = context.getDir(autoPhoto2.directoryName, 0);
-                    Intrinsics.e(dir, "context.getDir(autoPhoto\u2026me, Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(dir, "context.getDir(autoPhoto\u2026me, Context.MODE_PRIVATE)");
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }
@@ -573,39 +575,39 @@ public final class PhotoFragment extends BaseLockFragment {
                         loadAutoPhotos2.remove(autoPhoto2);
                         AppLockPrefs.putStringPref(
                                 context, "KEY_PHOTO_INCOGNITO",
-                                AppLockPrefs.gson.f(new ArrayList<>()));
+                                AppLockPrefs.gson.toJson(new ArrayList<>()));
                     }
                     loadAutoPhotos.remove(autoPhoto2);
                     // Restores the stored order before this final save. This write is the one left
                     // in "KEY_PHOTO_INCOGNITO".
                     Collections.reverse(loadAutoPhotos);
                     AppLockPrefs.putStringPref(
-                            photoFragment.S(), "KEY_PHOTO_INCOGNITO",
-                            AppLockPrefs.gson.f(loadAutoPhotos));
+                            photoFragment.requireContext(), "KEY_PHOTO_INCOGNITO",
+                            AppLockPrefs.gson.toJson(loadAutoPhotos));
                     // Throws if i is outside autoPhotoList, for example when the grid and the list
                     // have gone out of step.
                     photoFragment.autoPhotoList.remove(i);
                     RecyclerView.Adapter adapter = photoFragment.mPhotoAdapter;
                     if (adapter == null) {
-                        Intrinsics.k("mPhotoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPhotoAdapter");
                         throw null;
                     }
-                    adapter.a.e(i);
+                    adapter.notifyItemRemoved(i);
                     if (photoFragment.autoPhotoList.isEmpty()) {
                         PhotoDataViewModel photoDataViewModel = photoFragment.photoDataViewModel;
                         if (photoDataViewModel == null) {
-                            Intrinsics.k("photoDataViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("photoDataViewModel");
                             throw null;
                         }
                         // Posted only when the last photo is gone.
-                        photoDataViewModel.selectedFolder.j(Boolean.TRUE);
+                        photoDataViewModel.selectedFolder.setValue(Boolean.TRUE);
                     }
                     PhotoDataViewModel photoDataViewModel2 = photoFragment.photoDataViewModel;
                     if (photoDataViewModel2 != null) {
                         // Posted after every successful single delete.
-                        photoDataViewModel2.loadState.j(Boolean.TRUE);
+                        photoDataViewModel2.loadState.setValue(Boolean.TRUE);
                     } else {
-                        Intrinsics.k("photoDataViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("photoDataViewModel");
                         throw null;
                     }
                 }
@@ -618,14 +620,14 @@ public final class PhotoFragment extends BaseLockFragment {
                 S, this.autoPhotoList, new PhotoClickListener());
         ListSettingsBaseBinding dataBinding = this.dataBinding;
         if (dataBinding == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        RecyclerView recyclerView = dataBinding.rvData;
+        RecyclerView recyclerView = dataBinding.rvItems;
         recyclerView.setAdapter(this.mPhotoAdapter);
-        S();
+        requireContext();
         // Grid layout with a span count of 2.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
     }
 
     /**
@@ -636,9 +638,9 @@ public final class PhotoFragment extends BaseLockFragment {
     public final void updateRetryText() {
         int intPref;
         if (AppLockPrefs.getIntPref(
-                S(), "KEY_RETRY_VERIFY_PASSWORD") > 0) {
+                requireContext(), "KEY_RETRY_VERIFY_PASSWORD") > 0) {
             intPref = AppLockPrefs.getIntPref(
-                    S(), "KEY_RETRY_VERIFY_PASSWORD");
+                    requireContext(), "KEY_RETRY_VERIFY_PASSWORD");
         } else {
             intPref = 3;
         }
@@ -652,16 +654,16 @@ public final class PhotoFragment extends BaseLockFragment {
         ListSettingsBaseBinding dataBinding = this.dataBinding;
         if (dataBinding != null) {
             dataBinding.tvSecond.setText(
-                    intPref + " " + s(applock.fingerprintpassword.applockz.R.string.times));
+                    intPref + " " + getString(applock.fingerprintpassword.applockz.R.string.times));
         } else {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
     }
 
     public final boolean hasCameraPermission() {
         // 0 is PackageManager.PERMISSION_GRANTED.
-        return S().checkSelfPermission("android.permission.CAMERA") == 0;
+        return requireContext().checkSelfPermission("android.permission.CAMERA") == 0;
     }
 
     /**
@@ -670,74 +672,72 @@ public final class PhotoFragment extends BaseLockFragment {
      * off while the pref stays true.
      */
     public final void updateUi() {
-        Context S = S();
+        Context S = requireContext();
         boolean enabled = AppLockPrefs.getBooleanPref(
                 S, "KEY_AUTO_PHOTO", false) && hasCameraPermission();
         ListSettingsBaseBinding dataBinding = this.dataBinding;
         if (dataBinding == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        dataBinding.llRetry.setEnabled(enabled);
+        dataBinding.llTop.setEnabled(enabled);
         ListSettingsBaseBinding dataBinding2 = this.dataBinding;
         if (dataBinding2 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        Context S2 = S();
+        Context S2 = requireContext();
         dataBinding2.tvThird.setTextColor(
-                ContextCompat.d_2
-                        .a(S2,
+                ContextCompat.getColor(S2,
                                 enabled ? applock.fingerprintpassword.applockz.R.color.color22326B : applock.fingerprintpassword.applockz.R.color.colorA3A3A3));
         ListSettingsBaseBinding dataBinding3 = this.dataBinding;
         if (dataBinding3 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding3.tvSecond.setTextColor(
-                ContextCompat.d_2
-                        .a(S(), enabled ? applock.fingerprintpassword.applockz.R.color.color00A3FF : applock.fingerprintpassword.applockz.R.color.colorA3A3A3));
+                ContextCompat.getColor(requireContext(), enabled ? applock.fingerprintpassword.applockz.R.color.color00A3FF : applock.fingerprintpassword.applockz.R.color.colorA3A3A3));
         ListSettingsBaseBinding dataBinding4 = this.dataBinding;
         if (dataBinding4 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        Drawable b = enabled ? ContextCompat.c_2.b(
-                S(), applock.fingerprintpassword.applockz.R.drawable.ic_next_blue) : ContextCompat.c_2.b(
-                S(), applock.fingerprintpassword.applockz.R.drawable.ic_next_grey);
+        Drawable b = enabled ? ContextCompat.getDrawable(
+                requireContext(), applock.fingerprintpassword.applockz.R.drawable.ic_next_blue) : ContextCompat.getDrawable(
+                requireContext(), applock.fingerprintpassword.applockz.R.drawable.ic_next_grey);
         dataBinding4.tvSecond.setCompoundDrawablesWithIntrinsicBounds(null, null, b, null);
         ListSettingsBaseBinding dataBinding5 = this.dataBinding;
         if (dataBinding5 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        AppCompatImageView appCompatImageView = dataBinding5.ivPhoto;
-        Intrinsics.e(appCompatImageView, "dataBinding.ivPhoto");
+        AppCompatImageView appCompatImageView = dataBinding5.ivMore;
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivMore");
         // The placeholder, guide and grid follow autoPhotoList. The first two show when it is
         // empty and the grid shows when it is not.
         ViewUtils.setVisible(appCompatImageView, this.autoPhotoList.isEmpty());
         ListSettingsBaseBinding dataBinding6 = this.dataBinding;
         if (dataBinding6 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        AppCompatTextView appCompatTextView = dataBinding6.tvAutoPhotoGuide;
-        Intrinsics.e(appCompatTextView, "dataBinding.tvAutoPhotoGuide");
+        AppCompatTextView appCompatTextView = dataBinding6.tvFirst;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "dataBinding.tvFirst");
         ViewUtils.setVisible(appCompatTextView, this.autoPhotoList.isEmpty());
         ListSettingsBaseBinding dataBinding7 = this.dataBinding;
         if (dataBinding7 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        RecyclerView recyclerView = dataBinding7.rvData;
-        Intrinsics.e(recyclerView, "dataBinding.rvData");
+        RecyclerView recyclerView = dataBinding7.rvItems;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.rvItems");
         ViewUtils.setVisible(recyclerView, !this.autoPhotoList.isEmpty());
         ListSettingsBaseBinding dataBinding8 = this.dataBinding;
         if (dataBinding8 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding8.switchToggle.setChecked(
-                AppLockPrefs.getBooleanPref(S(), "KEY_AUTO_PHOTO", false) && hasCameraPermission());
+                AppLockPrefs.getBooleanPref(requireContext(), "KEY_AUTO_PHOTO", false) && hasCameraPermission());
     }
 }

@@ -1,5 +1,11 @@
 package app.dialog;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,18 +22,13 @@ import app.view.ViewUtils;
 
 import applock.fingerprintpassword.applockz.R;
 
-import bf.Function1;
 
-import cf.Intrinsics;
-import cf.Lambda;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j9.ShapeAppearanceModel;
 
-import se.Unit;
 
 import java.util.LinkedHashMap;
 
@@ -39,7 +40,7 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
     public final Function1<Boolean, Unit> onResult;
     public final PhotoImage photoInfo;
     /**
-     * Views looked up by id. The cache is emptied in G after super.G(), so views from an earlier
+     * Views looked up by id. The cache is emptied in onDestroyView after super.onDestroyView(), so views from an earlier
      * layout are not returned.
      */
     public final LinkedHashMap viewCache = new LinkedHashMap();
@@ -76,9 +77,9 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 // Close reports false. Confirm and a tap on the photo both report true. The
-                // callback always runs before Y(false, false).
+                // callback always runs before dismiss().
                 PhotoIncognitoDialogFragment.this.onResult.invoke(Boolean.FALSE);
-                PhotoIncognitoDialogFragment.this.Y(false, false);
+                PhotoIncognitoDialogFragment.this.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -86,7 +87,7 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
                 super(1);
             }
         }
-        ViewUtils.setClickListener(appCompatImageView, new CloseClick());
+        ViewUtils.setOnClick(appCompatImageView, new CloseClick());
         AppCompatButton appCompatButton = (AppCompatButton) findCachedView(R.id.btnConfirm);
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnConfirm");
         final class ConfirmClick extends Lambda implements Function1 {
@@ -94,7 +95,7 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 PhotoIncognitoDialogFragment.this.onResult.invoke(Boolean.TRUE);
-                PhotoIncognitoDialogFragment.this.Y(false, false);
+                PhotoIncognitoDialogFragment.this.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -102,7 +103,7 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
                 super(1);
             }
         }
-        ViewUtils.setClickListener(appCompatButton, new ConfirmClick());
+        ViewUtils.setOnClick(appCompatButton, new ConfirmClick());
         FrameLayout frameLayout = (FrameLayout) findCachedView(R.id.flPhoto);
         Intrinsics.checkNotNullExpressionValue(frameLayout, "flPhoto");
         final class PhotoClick extends Lambda implements Function1 {
@@ -111,7 +112,7 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 // A tap on the photo counts the same as the confirm button.
                 PhotoIncognitoDialogFragment.this.onResult.invoke(Boolean.TRUE);
-                PhotoIncognitoDialogFragment.this.Y(false, false);
+                PhotoIncognitoDialogFragment.this.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -119,48 +120,30 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
                 super(1);
             }
         }
-        ViewUtils.setClickListener(frameLayout, new PhotoClick());
+        ViewUtils.setOnClick(frameLayout, new PhotoClick());
         ((AppCompatTextView) findCachedView(R.id.tvAppName)).setText(this.photoInfo.note);
         ((AppCompatTextView) findCachedView(R.id.tvTime)).setText(this.photoInfo.time);
         // Any exception from shaping or loading is printed and swallowed. In that case, steps
         // after the failing one, such as the ivApp icon, are left unset.
         try {
-            int dimensionPixelSize = S().getResources().getDimensionPixelSize(R.dimen._8sdp);
+            int dimensionPixelSize = requireContext().getResources().getDimensionPixelSize(R.dimen._8sdp);
             ShapeableImageView shapeableImageView = (ShapeableImageView) findCachedView(R.id.ivPhoto);
             ShapeAppearanceModel shapeAppearanceModel = ((ShapeableImageView) findCachedView(R.id.ivPhoto)).getShapeAppearanceModel();
             shapeAppearanceModel.getClass();
             // Round all four corners of the photo
             ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-            // Each of the four corner passes works the same way. The builder's value is applied
-            // only when b does not return -1, and then dimensionPixelSize overwrites it. So every
-            // corner ends at the _8sdp size in pixels.
-            float firstSize = ShapeAppearanceModel.Builder.b(builder.d = ca.b_2.e(0));
-            if (firstSize != -1.0f) {
-                builder.c(firstSize);
-            }
-            builder.c(dimensionPixelSize);
-            float secondSize = ShapeAppearanceModel.Builder.b(builder.c = ca.b_2.e(0));
-            if (secondSize != -1.0f) {
-                builder.d(secondSize);
-            }
-            builder.d(dimensionPixelSize);
-            float thirdSize = ShapeAppearanceModel.Builder.b(builder.b = ca.b_2.e(0));
-            if (thirdSize != -1.0f) {
-                builder.f(thirdSize);
-            }
-            builder.f(dimensionPixelSize);
-            float fourthSize = ShapeAppearanceModel.Builder.b(builder.a = ca.b_2.e(0));
-            if (fourthSize != -1.0f) {
-                builder.e(fourthSize);
-            }
-            builder.e(dimensionPixelSize);
+            // Each corner is set to the rounded family (0) at the _8sdp size in pixels.
+            builder.setTopLeftCorner(0, dimensionPixelSize);
+            builder.setTopRightCorner(0, dimensionPixelSize);
+            builder.setBottomRightCorner(0, dimensionPixelSize);
+            builder.setBottomLeftCorner(0, dimensionPixelSize);
             // The rounded model is set on ivPhoto before Glide loads the image into the same view.
-            shapeableImageView.setShapeAppearanceModel(new ShapeAppearanceModel(builder));
-            FragmentActivity activity = R();
-            // The image comes from photoInfo.file and is loaded with the activity returned by R().
-            u5.a_2 request = Glide.c(activity).c(activity).i().A(this.photoInfo.file);
+            shapeableImageView.setShapeAppearanceModel(builder.build());
+            FragmentActivity activity = requireActivity();
+            // The image comes from photoInfo.file and is loaded with the activity returned by requireActivity().
+            BaseRequestOptions request = Glide.with(activity).asDrawable().load(this.photoInfo.file);
             request.getClass();
-            ((RequestBuilder) request.s(m5.l_2.c, new m5.i_2())).into((ShapeableImageView) findCachedView(R.id.ivPhoto));
+            ((RequestBuilder) request.centerCrop()).into((ShapeableImageView) findCachedView(R.id.ivPhoto));
             ((AppCompatImageView) findCachedView(R.id.ivApp)).setImageDrawable(this.photoInfo.icon);
         } catch (Exception e) {
             e.printStackTrace();
@@ -173,12 +156,12 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
     
     // Looks up a view of the dialog by id, caching the result
     public final View findCachedView(int i) {
-        // Returns null when the view is neither cached nor found under W. Nulls are not cached, so
+        // Returns null when the view is neither cached nor found under getView(). Nulls are not cached, so
         // a later call tries again.
         LinkedHashMap linkedHashMap = this.viewCache;
         View view = (View) linkedHashMap.get(Integer.valueOf(i));
         if (view == null) {
-            View root = this.W;
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(i);
             } else {
@@ -192,8 +175,8 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
     }
     
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -1,12 +1,12 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.result.ActivityResultLauncher;
 
-import bf.Function1;
 
-import cf.Lambda;
 
-import se.Unit;
 
 /**
  * Same as PhotoRequestLauncher: the Boolean is ignored and any call launches with input 222.

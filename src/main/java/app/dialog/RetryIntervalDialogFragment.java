@@ -1,5 +1,9 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -19,12 +23,8 @@ import applock.fingerprintpassword.applockz.R;
 
 import applock.prefs.AppLockPrefs;
 
-import bf.Function1;
 
-import cf.Intrinsics;
-import cf.Lambda;
 
-import se.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -72,7 +72,7 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
         boolean isRtl;
         Configuration configuration;
         Resources resources;
-        Context context = l();
+        Context context = getContext();
         // The layout counts as right-to-left only when direction is 1, View.LAYOUT_DIRECTION_RTL.
         // A null context, resources or configuration falls back to left-to-right.
         if (context != null && (resources = context.getResources()) != null
@@ -85,19 +85,19 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
         if (isRtl) {
             AppCompatTextView cancelView = (AppCompatTextView) findCachedView(R.id.tvCancel);
             Intrinsics.checkNotNullExpressionValue(cancelView, "tvCancel");
-            ViewUtils.setBackground(cancelView, R.drawable.bg_button_white_bottom_right);
+            ViewUtils.setBackgroundRes(cancelView, R.drawable.bg_button_white_bottom_right);
             AppCompatTextView confirmView = (AppCompatTextView) findCachedView(R.id.tvConfirmOk);
             Intrinsics.checkNotNullExpressionValue(confirmView, "tvConfirmOk");
-            ViewUtils.setBackground(confirmView, R.drawable.bg_button_white_bottom_left);
+            ViewUtils.setBackgroundRes(confirmView, R.drawable.bg_button_white_bottom_left);
         } else {
             AppCompatTextView cancelView = (AppCompatTextView) findCachedView(R.id.tvCancel);
             Intrinsics.checkNotNullExpressionValue(cancelView, "tvCancel");
-            ViewUtils.setBackground(cancelView, R.drawable.bg_button_white_bottom_left);
+            ViewUtils.setBackgroundRes(cancelView, R.drawable.bg_button_white_bottom_left);
             AppCompatTextView confirmView = (AppCompatTextView) findCachedView(R.id.tvConfirmOk);
             Intrinsics.checkNotNullExpressionValue(confirmView, "tvConfirmOk");
-            ViewUtils.setBackground(confirmView, R.drawable.bg_button_white_bottom_right);
+            ViewUtils.setBackgroundRes(confirmView, R.drawable.bg_button_white_bottom_right);
         }
-        int intPref = AppLockPrefs.getIntPref(S(), "KEY_RETRY_VERIFY_PASSWORD");
+        int intPref = AppLockPrefs.getIntPref(requireContext(), "KEY_RETRY_VERIFY_PASSWORD");
         // An unset preference reads as 0 and defaults to 3. If no item has that number, nothing
         // starts selected.
         if (intPref == 0) {
@@ -110,7 +110,7 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
             // all start selected.
             toggleItem.selected = toggleItem.number == intPref;
         }
-        this.intervalAdapter = new IntervalAdapter(S(), this.intervals, new IntervalAdapter.IntervalListener() {
+        this.intervalAdapter = new IntervalAdapter(requireContext(), this.intervals, new IntervalAdapter.IntervalListener() {
             @Override
             public final void onSelect(ToggleItem model) {
                 Object found;
@@ -178,7 +178,7 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
                 @Override
                 public final Object invoke(Object view) {
                     Intrinsics.checkNotNullParameter((View) view, "it");
-                    RetryIntervalDialogFragment.this.Y(false, false);
+                    RetryIntervalDialogFragment.this.dismiss();
                     return Unit.INSTANCE;
                 }
 
@@ -186,7 +186,7 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
                     super(1);
                 }
             }
-            ViewUtils.setClickListener(cancelView, new CancelClick());
+            ViewUtils.setOnClick(cancelView, new CancelClick());
             AppCompatTextView confirmView = (AppCompatTextView) findCachedView(R.id.tvConfirmOk);
             Intrinsics.checkNotNullExpressionValue(confirmView, "tvConfirmOk");
             final class ConfirmClick extends Lambda implements Function1 {
@@ -197,7 +197,7 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
                     // onConfirm gets the full list rather than one item. Cancel skips this call,
                     // so the preference stays as it was.
                     retryIntervalDialogFragment.onConfirm.invoke(retryIntervalDialogFragment.intervals);
-                    RetryIntervalDialogFragment.this.Y(false, false);
+                    RetryIntervalDialogFragment.this.dismiss();
                     return Unit.INSTANCE;
                 }
 
@@ -205,7 +205,7 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
                     super(1);
                 }
             }
-            ViewUtils.setClickListener(confirmView, new ConfirmClick());
+            ViewUtils.setOnClick(confirmView, new ConfirmClick());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("intervalAdapter");
@@ -218,12 +218,12 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
     
     // Looks up a view of the dialog by id, caching the result
     public final View findCachedView(int i) {
-        // Same lookup as in PhotoIncognitoDialogFragment: misses under W return null and are never
+        // Same lookup as in PhotoIncognitoDialogFragment: misses under getView() return null and are never
         // cached.
         LinkedHashMap linkedHashMap = this.viewCache;
         View view = (View) linkedHashMap.get(Integer.valueOf(i));
         if (view == null) {
-            View root = this.W;
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(i);
             } else {
@@ -237,9 +237,9 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
     }
     
     @Override
-    public final void G() {
-        super.G();
-        // The cache is emptied after super.G(), so views looked up afterwards are found afresh.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The cache is emptied after super.onDestroyView(), so views looked up afterwards are found afresh.
         clearViewCache();
     }
 }

@@ -5,39 +5,41 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cf.j_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.lock.support.ViewModelLazyUtils;
+import app.lock.support.AppUtils;
 
-public final class FactoryProvider extends j_2 implements bf.a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // Prefers the owner's default factory when the owner implements
             // HasDefaultViewModelProviderFactory.
             final HasDefaultViewModelProviderFactory defaultFactoryOwner;
             ViewModelProvider.Factory defaultViewModelProviderFactory;
-            final ViewModelStoreOwner ownerValue = ViewModelLazyUtils.getLazyValue(owner);
+            final ViewModelStoreOwner ownerValue = AppUtils.getLazyValue(owner);
             if (ownerValue instanceof HasDefaultViewModelProviderFactory) {
                 defaultFactoryOwner = (HasDefaultViewModelProviderFactory) ownerValue;
             } else {
                 defaultFactoryOwner = null;
             }
-            // The assignment inside the condition calls e() on the owner only once. A missing
-            // interface or a null result both fall back to the fragment's e().
+            // The assignment inside the condition calls getDefaultViewModelProviderFactory() on the owner only once. A missing
+            // interface or a null result both fall back to the fragment's factory.
             if (defaultFactoryOwner == null
-                    || (defaultViewModelProviderFactory = defaultFactoryOwner.e()) == null) {
-                defaultViewModelProviderFactory = fragment.e();
+                    || (defaultViewModelProviderFactory = defaultFactoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
             return defaultViewModelProviderFactory;
         }
 
 
-        public FactoryProvider(final Fragment fragment, final se.c_2 owner) {
+        public FactoryProvider(final Fragment fragment, final Lazy owner) {
             super(0);
             this.fragment = fragment;
             this.owner = owner;
         }
 
         public final Fragment fragment;
-        public final se.c_2 owner;
+        public final Lazy owner;
 }

@@ -9,25 +9,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.m0_2;
 
 import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 
 import app.lock.biometric.AppUtils;
-import app.lock.biometric.LazyFactory;
 
-import app.lock.permission.AppDependencies;
-import app.lock.permission.PermissionChecker;
+import app.lock.permission.AutoStartHelper;
+import app.lock.permission.BatteryOptimizationHelper;
 import app.lock.permission.PermissionContract;
 
 import app.lock.prompt.BaseLockFragment;
 
-import app.lock.support.ViewModelLazyUtils;
 
 import app.binding.AbstractMainBinding;
 
@@ -44,33 +43,40 @@ import app.notification.NotificationFactory;
 
 import app.permission.PermissionRequester;
 
-import c0.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import cf.j_2;
-import cf.u_2;
-
-import o2.ViewUtils;
+import app.view.ViewUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import kf.a1_2;
-
-import kotlinx.coroutines.internal.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Help screen with three collapsible answer sections and buttons for the permission steps still
  * pending. Each section's expanded flag, content visibility and chevron are changed together.
  */
 public final class FaqFragment extends BaseLockFragment {
+    public static final int DEFAULT_STATE = 0;
 
     /**
-     * Set in onCreateView. initViews, loadData, F and every click handler read it, so they must
+     * Set in onCreateView. initViews, loadData, onDestroy and every click handler read it, so they must
      * run only after the view exists.
      */
     public AbstractMainBinding dataBinding;
     public NotificationFactory notificationHelper;
-    public o_2 notificationContract;
+    public ActivityResultLauncher notificationContract;
     /**
      * Starts false like the other two flags, but initViews sets it to true, so the permission
      * section begins expanded.
@@ -85,9 +91,9 @@ public final class FaqFragment extends BaseLockFragment {
      */
     public boolean isNotificationRequested;
 
-    public final g0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final PermissionRequester permissionRequester;
-    public final kotlinx.coroutines.internal.d_2 scope;
+    public final CoroutineScope scope;
 
     /**
      * The view model is resolved lazily. The providers built here run only when
@@ -97,18 +103,18 @@ public final class FaqFragment extends BaseLockFragment {
     public FaqFragment() {
         cache3 = new LinkedHashMap<>();
         final FragmentProvider ownerProducer = new FragmentProvider(this);
-        final se.c_2 owner = LazyFactory.lazy(new OwnerProvider(ownerProducer));
+        final Lazy owner = LazyKt.lazy(new OwnerProvider(ownerProducer));
         final ViewModelStoreProvider viewModelProducer = new ViewModelStoreProvider(owner);
         final CreationExtrasProvider extrasProducer = new CreationExtrasProvider(owner);
         final FactoryProvider factoryProducer = new FactoryProvider(this, owner);
-        viewModel = ViewModelLazyUtils.createViewModelLazy(this, u_2.a(FaqViewModel.class),
+        viewModel = app.lock.support.AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class),
                 viewModelProducer, extrasProducer, factoryProducer);
 
         permissionRequester = new PermissionRequester(this);
 
-        // Scope for the notification request coroutine. F cancels its job, so work launched here
+        // Scope for the notification request coroutine. onDestroy cancels its job, so work launched here
         // does not run past that call.
-        scope = v7.a_2.a(l_2.a);
+        scope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
 
     }
 
@@ -116,42 +122,42 @@ public final class FaqFragment extends BaseLockFragment {
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container,
             Bundle savedInstanceState) {
 
-        final AbstractMainBinding mainBinding = (AbstractMainBinding) ViewDataBinding.W(inflater,
-                R.layout.fragment_faq, null, null);
+        final AbstractMainBinding mainBinding = (AbstractMainBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_faq, null, false);
         dataBinding = mainBinding;
-        mainBinding.a0(t());
+        mainBinding.setLifecycleOwner(getViewLifecycleOwner());
         // Creates the view model before the views are bound
         viewModel.getValue();
         dataBinding.renderViews();
-        final View root = dataBinding.R;
+        final View root = dataBinding.getRoot();
 
         return root;
     }
 
     @Override
-    public final void F() {
+    public final void onDestroy() {
         // A scope without a job cannot be cancelled. This throws IllegalStateException instead of
         // skipping silently, so such a scope is noticed.
-        final kotlinx.coroutines.internal.d_2 coroutineScope = scope;
-        final a1_2 job = coroutineScope.s.c(a1_2.b_2.s);
+        final CoroutineScope coroutineScope = scope;
+        final Job job = coroutineScope.getCoroutineContext().get(Job.Key);
         if (job == null) {
             throw new IllegalStateException(
                     ("Scope cannot be cancelled because it does not have a job: " + coroutineScope).toString());
         }
-        job.g0(null);
+        job.cancel(null);
         dataBinding.bannerAdaptiveView.clear();
-        this.U = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void J() {
+    public final void onResume() {
         showSystemBars();
-        this.U = true;
+        super.onResume();
     }
 
     @Override
     public final void setupListeners() {
-        final var pagerViewModel = new ViewModelProvider(this.R()).get(CountViewModel.class);
+        final var pagerViewModel = new ViewModelProvider(this.requireActivity()).get(CountViewModel.class);
     }
 
     /**
@@ -160,7 +166,7 @@ public final class FaqFragment extends BaseLockFragment {
      */
     @Override
     public final void loadData() {
-        final var adsModel = AppLockStore.loadAdsModel(S());
+        final var adsModel = AppLockStore.loadAdsModel(requireContext());
         final BannerAdsModel bannerAdsModel = adsModel.bannerAdsModel;
         AdsResponse bannerModel = null;
         if (bannerAdsModel != null)
@@ -190,53 +196,53 @@ public final class FaqFragment extends BaseLockFragment {
     public final void initViews() {
         // Built before notificationContract. showNotification does nothing while this is still
         // null.
-        notificationHelper = new NotificationFactory(S());
+        notificationHelper = new NotificationFactory(requireContext());
 
-        final var permissionContract = new PermissionContract(S());
+        final var permissionContract = new PermissionContract(requireContext());
 
         final var adCallback = new CallbackAdapter(1, this);
 
-        notificationContract = (o_2) Q(adCallback, permissionContract);
+        notificationContract = registerForActivityResult(permissionContract, adCallback);
 
-        final var llStatusBar = dataBinding.llStatusBar;
+        final var llStatusBar = dataBinding.llBottomBar;
         logSoftKeyState();
         ViewUtils.setVisible(llStatusBar, false);
 
         final var statusBarLayoutParams = getStatusBarLayoutParams();
-        dataBinding.llStatusBar.setLayoutParams(statusBarLayoutParams);
+        dataBinding.llBottomBar.setLayoutParams(statusBarLayoutParams);
 
         // Read once for the visibility rules below. AutoStartClick asks again at tap time, so the
         // two can differ.
-        isFeatureEnabled = AppDependencies.Companion.getInstance().checkFeature(S(), false);
+        isFeatureEnabled = AutoStartHelper.get().isAutoStartAvailable(requireContext(), false);
         // Expanded from the start, so the first chevron points up.
         isPermissionExpanded = true;
 
-        dataBinding.tvFaqLockApp.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        dataBinding.tvSubtitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null,
                 chevronDrawable(isPermissionExpanded),
                 null
         );
-        final var llContentFingerPrint = dataBinding.llContentFingerPrint;
+        final var llContentFingerPrint = dataBinding.llStatusBarMenu;
         ViewUtils.setVisible(llContentFingerPrint, isFingerPrintExpanded);
 
 
-        final var tvCheckAutoStart = dataBinding.tvCheckAutoStart;
+        final var tvCheckAutoStart = dataBinding.llFirstRow;
         // The auto-start row shows only when the feature check passed and usage stats and overlay
         // are available.
-        ViewUtils.setVisible(tvCheckAutoStart, isFeatureEnabled && AppUtils.canUseUsageStatsAndOverlay(S()));
+        ViewUtils.setVisible(tvCheckAutoStart, isFeatureEnabled && AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext()));
 
 
-        final var tvCheckPostNotification = dataBinding.tvCheckPostNotification;
+        final var tvCheckPostNotification = dataBinding.llThirdRow;
         ViewUtils.setVisible(tvCheckPostNotification, needsNotificationPermission());
 
 
-        final var tvCheckBatteryOptimization = dataBinding.tvCheckBatteryOptimization;
+        final var tvCheckBatteryOptimization = dataBinding.llSecondRow;
         final boolean needsBatteryOptimization;
         // The battery row shows only when usage stats and overlay are available and the app is not
         // yet ignoring battery optimizations.
-        if (AppUtils.canUseUsageStatsAndOverlay(S())) {
-            PermissionChecker.Companion.getInstance();
-            needsBatteryOptimization = !PermissionChecker.isIgnoringBatteryOptimizations(S());
+        if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext())) {
+            BatteryOptimizationHelper.get();
+            needsBatteryOptimization = !BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext());
         } else {
             needsBatteryOptimization = false;
         }
@@ -246,30 +252,30 @@ public final class FaqFragment extends BaseLockFragment {
         final boolean allPermissionGranted;
         // The all-granted note needs usage stats and overlay available, the feature check false,
         // battery optimizations ignored, and the notification check returning 0.
-        if (AppUtils.canUseUsageStatsAndOverlay(S()) && !isFeatureEnabled) {
-            PermissionChecker.Companion.getInstance();
-            allPermissionGranted = PermissionChecker.isIgnoringBatteryOptimizations(S())
-                    && d0.a_2.a(
-                    S(),
+        if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext()) && !isFeatureEnabled) {
+            BatteryOptimizationHelper.get();
+            allPermissionGranted = BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext())
+                    && ContextCompat.checkSelfPermission(
+                    requireContext(),
                     "android.permission.POST_NOTIFICATIONS"
             ) == 0;
         } else {
             allPermissionGranted = false;
         }
 
-        final var tvAllPermissionGranted = dataBinding.tvAllPermissionGranted;
+        final var tvAllPermissionGranted = dataBinding.tvPwdError;
         ViewUtils.setVisible(tvAllPermissionGranted, allPermissionGranted);
 
         // Shows the second guide while any permission step is still listed
-        if (AppUtils.canUseUsageStatsAndOverlay(S())) {
+        if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext())) {
             boolean showGuide = needsNotificationPermission();
             if (!showGuide) {
                 // The inner availability check repeats the outer one. So batteryStepPending ends
                 // false exactly when battery optimizations are already ignored.
                 boolean batteryStepPending = true;
-                if (AppUtils.canUseUsageStatsAndOverlay(S())) {
-                    PermissionChecker.Companion.getInstance();
-                    if (PermissionChecker.isIgnoringBatteryOptimizations(S())) {
+                if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext())) {
+                    BatteryOptimizationHelper.get();
+                    if (BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext())) {
                         batteryStepPending = false;
                     }
                 } else {
@@ -280,21 +286,21 @@ public final class FaqFragment extends BaseLockFragment {
                 showGuide = batteryStepPending || isFeatureEnabled;
             }
             if (showGuide) {
-                final var guideText = s(R.string.faq_not_lock_app_guide_2);
+                final var guideText = getString(R.string.faq_not_lock_app_guide_2);
                 dataBinding.tvTitle.setText(guideText);
             }
         }
 
-        final var ivBack = dataBinding.ivBack;
+        final var ivBack = dataBinding.ivAvatarLock;
 
-        final class BackClick extends j_2 implements bf.l_2 {
+        final class BackClick extends Lambda implements Function1 {
             @Override
-            public final Object e(Object view) {
+            public final Object invoke(Object view) {
                 final FaqFragment fragment = FaqFragment.this;
                 // Disabled before navigating, so a second quick tap cannot navigate back twice.
-                fragment.dataBinding.ivBack.setEnabled(false);
-                fragment.navigateBack();
-                return se.j_2.a;
+                fragment.dataBinding.ivAvatarLock.setEnabled(false);
+                fragment.goBack();
+                return Unit.INSTANCE;
             }
 
             public BackClick() {
@@ -303,169 +309,177 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClick(ivBack, new BackClick());
 
-        final var toolbar = dataBinding.toolbar;
+        final var toolbar = dataBinding.llFingerPin;
         ViewUtils.setOnClick(toolbar, NoOpClick.INSTANCE);
 
-        final var tvFaqLockApp = dataBinding.tvFaqLockApp;
+        final var tvFaqLockApp = dataBinding.tvSubtitle;
 
-        final class PermissionToggle extends j_2 implements bf.l_2 {
+        final class PermissionToggle extends Lambda implements Function1 {
             @Override
-            public final Object e(Object view) {
+            public final Object invoke(Object view) {
                 final FaqFragment fragment = FaqFragment.this;
                 // Flips the flag, then sets visibility and chevron from the new value so all three
                 // stay in step. The two toggles below follow the same order.
                 fragment.isPermissionExpanded ^= true;
-                final var llContentPermission = fragment.dataBinding.llContentPermission;
+                final var llContentPermission = fragment.dataBinding.llNavigationBar;
                 ViewUtils.setVisible(llContentPermission, fragment.isPermissionExpanded);
                 final Drawable drawable = fragment.chevronDrawable(fragment.isPermissionExpanded);
-                fragment.dataBinding.tvFaqLockApp.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                fragment.dataBinding.tvSubtitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, drawable, null);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public PermissionToggle() {
                 super(1);
             }
         }
-        ViewUtils.setOnClickListener(tvFaqLockApp, new PermissionToggle());
+        ViewUtils.setOnClick(tvFaqLockApp, new PermissionToggle());
 
-        final var tvFaqWhyFingerPrint = dataBinding.tvFaqWhyFingerPrint;
+        final var tvFaqWhyFingerPrint = dataBinding.tvRemoveAds;
 
-        final class FingerPrintToggle extends j_2 implements bf.l_2 {
+        final class FingerPrintToggle extends Lambda implements Function1 {
             @Override
-            public final Object e(Object view) {
+            public final Object invoke(Object view) {
                 final FaqFragment fragment = FaqFragment.this;
                 fragment.isFingerPrintExpanded ^= true;
-                final var llContentFingerPrint = fragment.dataBinding.llContentFingerPrint;
+                final var llContentFingerPrint = fragment.dataBinding.llStatusBarMenu;
                 ViewUtils.setVisible(llContentFingerPrint, fragment.isFingerPrintExpanded);
                 final Drawable drawable = fragment.chevronDrawable(fragment.isFingerPrintExpanded);
-                fragment.dataBinding.tvFaqWhyFingerPrint.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                fragment.dataBinding.tvRemoveAds.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, drawable, null);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public FingerPrintToggle() {
                 super(1);
             }
         }
-        ViewUtils.setOnClickListener(tvFaqWhyFingerPrint, new FingerPrintToggle());
+        ViewUtils.setOnClick(tvFaqWhyFingerPrint, new FingerPrintToggle());
 
-        final var tvForgotPwd = dataBinding.tvForgotPwd;
+        final var tvForgotPwd = dataBinding.tvAction;
 
-        final class ForgotPwdToggle extends j_2 implements bf.l_2 {
+        final class ForgotPwdToggle extends Lambda implements Function1 {
             @Override
-            public final Object e(Object view) {
+            public final Object invoke(Object view) {
                 final FaqFragment fragment = FaqFragment.this;
                 fragment.isForgotPwdExpanded ^= true;
-                final var llForgotPwd = fragment.dataBinding.llForgotPwd;
+                final var llForgotPwd = fragment.dataBinding.llStatusBar;
                 ViewUtils.setVisible(llForgotPwd, fragment.isForgotPwdExpanded);
                 final Drawable drawable = fragment.chevronDrawable(fragment.isForgotPwdExpanded);
-                fragment.dataBinding.tvForgotPwd.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                fragment.dataBinding.tvAction.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, drawable, null);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public ForgotPwdToggle() {
                 super(1);
             }
         }
-        ViewUtils.setOnClickListener(tvForgotPwd, new ForgotPwdToggle());
+        ViewUtils.setOnClick(tvForgotPwd, new ForgotPwdToggle());
 
-        final var tvCheckAutoStart2 = dataBinding.tvCheckAutoStart;
+        final var tvCheckAutoStart2 = dataBinding.llFirstRow;
 
-        final class AutoStartClick extends j_2 implements bf.l_2 {
+        final class AutoStartClick extends Lambda implements Function1 {
             @Override
-            public final Object e(Object view) {
+            public final Object invoke(Object view) {
                 final FaqFragment fragment = FaqFragment.this;
                 // Disabled at once so repeated taps are ignored. The action posted below runs 1000
                 // ms later whether or not settings were opened.
-                fragment.dataBinding.tvCheckAutoStart.setEnabled(false);
-                if (AppDependencies.Companion.getInstance().checkFeature(fragment.S(), false)) {
+                fragment.dataBinding.llFirstRow.setEnabled(false);
+                if (AutoStartHelper.get().isAutoStartAvailable(fragment.requireContext(), false)) {
                     // The pref is written before settings open, and only when the feature check
                     // passes at tap time.
-                    AppLockPrefs.putBooleanPref(fragment.S(), "KEY_SHOW_PERMISSION_CAMERA", true);
-                    AppDependencies.openAutoStartSettings(AppDependencies.Companion.getInstance(),
-                            fragment.S(), 6);
+                    AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_SHOW_PERMISSION_CAMERA", true);
+                    AutoStartHelper.get().openAutoStartSettings(fragment.requireContext());
                 }
-                final var delayedAction = new c0.a_2(2, fragment);
-                fragment.dataBinding.tvCheckAutoStart.postDelayed(delayedAction, 1000L);
-                return se.j_2.a;
+                final Runnable delayedAction = () -> fragment.dataBinding.llFirstRow.setEnabled(true);
+                fragment.dataBinding.llFirstRow.postDelayed(delayedAction, 1000L);
+                return Unit.INSTANCE;
             }
 
             public AutoStartClick() {
                 super(1);
             }
         }
-        ViewUtils.setOnClickListener(tvCheckAutoStart2, new AutoStartClick());
+        ViewUtils.setOnClick(tvCheckAutoStart2, new AutoStartClick());
 
-        final var tvCheckPostNotification2 = dataBinding.tvCheckPostNotification;
+        final var tvCheckPostNotification2 = dataBinding.llThirdRow;
 
-        final class PostNotificationClick extends j_2 implements bf.l_2 {
+        final class PostNotificationClick extends Lambda implements Function1 {
             @Override
-            public final Object e(Object view) {
+            public final Object invoke(Object view) {
                 final FaqFragment fragment = FaqFragment.this;
                 // Acts only while the notification check is nonzero. Once it returns 0, taps do
                 // nothing.
-                if (d0.a_2.a(fragment.S(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                     // Lowercased with Locale.ROOT so the brand match does not depend on the device
                     // locale, for example the Turkish dotless i.
                     final String brand = Build.BRAND.toLowerCase(Locale.ROOT);
                     if (brand.equals("samsung")) {
-                        fragment.dataBinding.samsungNotificationHint.setVisibility(View.VISIBLE);
+                        fragment.dataBinding.flBannerAds.setVisibility(View.VISIBLE);
                     }
                     fragment.isNotificationRequested = true;
-                    final o_2 contract = fragment.notificationContract;
+                    final ActivityResultLauncher contract = fragment.notificationContract;
                     final var requestJob = new NotificationRequestJob(fragment, null);
-                    // Launched on scope, so cancelling its job in F also stops this request.
-                    m0_2.d(fragment.scope, null, requestJob, 3);
+                    // Launched on scope, so cancelling its job in onDestroy also stops this request.
+                    BuildersKt.launch(fragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, requestJob);
                     // Same pref key that the battery optimization click writes.
-                    AppLockPrefs.putBooleanPref(fragment.S(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true);
+                    AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true);
                     final var requestAction = new NotificationRequestAction(fragment, contract);
-                    fragment.permissionRequester.request(requestAction);
+                    fragment.permissionRequester.setCallback(requestAction);
                 }
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public PostNotificationClick() {
                 super(1);
             }
         }
-        ViewUtils.setOnClickListener(tvCheckPostNotification2, new PostNotificationClick());
+        ViewUtils.setOnClick(tvCheckPostNotification2, new PostNotificationClick());
 
-        final var tvCheckBatteryOptimization2 = dataBinding.tvCheckBatteryOptimization;
+        final var tvCheckBatteryOptimization2 = dataBinding.llSecondRow;
 
-        final class BatteryOptimizationClick extends j_2 implements bf.l_2 {
+        final class BatteryOptimizationClick extends Lambda implements Function1 {
             @Override
-            public final Object e(Object view) {
+            public final Object invoke(Object view) {
                 final FaqFragment fragment = FaqFragment.this;
-                PermissionChecker.Companion.getInstance();
+                BatteryOptimizationHelper.get();
                 // Requests only while the app is not ignoring battery optimizations. Once it is,
                 // taps do nothing.
-                if (!PermissionChecker.isIgnoringBatteryOptimizations(fragment.S())) {
-                    AppLockPrefs.putBooleanPref(fragment.S(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true);
-                    PermissionChecker.Companion.getInstance();
-                    PermissionChecker.requestIgnoreBatteryOptimizations(fragment.S());
+                if (!BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(fragment.requireContext())) {
+                    AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true);
+                    BatteryOptimizationHelper.get();
+                    BatteryOptimizationHelper.get().requestIgnoreBatteryOptimizations(fragment.requireContext());
                 }
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public BatteryOptimizationClick() {
                 super(1);
             }
         }
-        ViewUtils.setOnClickListener(tvCheckBatteryOptimization2, new BatteryOptimizationClick());
+        ViewUtils.setOnClick(tvCheckBatteryOptimization2, new BatteryOptimizationClick());
 
 
     }
 
 
     /**
+     * Runs once notification permission is held (granted at the prompt, or result 333 from the
+     * notification settings screen): hides the notification row and posts the notification.
+     */
+    public final void handleResult() {
+        ViewUtils.setVisible(dataBinding.llThirdRow, false);
+        showNotification();
+    }
+
+    /**
      * Up chevron for an expanded section, down for a collapsed one.
      */
     public final Drawable chevronDrawable(boolean isExpanded) {
         int iconResId = isExpanded ? R.drawable.ic_chevron_up : R.drawable.ic_chevron_down;
-        final Context context = S();
-        return d0.a_2.c_2.b(context, iconResId);
+        final Context context = requireContext();
+        return ContextCompat.getDrawable(context, iconResId);
     }
 
     /**
@@ -479,10 +493,10 @@ public final class FaqFragment extends BaseLockFragment {
                 final Notification notification = factory != null ? factory.buildNotification() : null;
 
                 if (notification != null) {
-                    final int result = (d0.a_2.a(S(), "android.permission.POST_NOTIFICATIONS"));
+                    final int result = (ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS"));
                     if (result == 0) {
-                        final var notificationManager = new v_2(S());
-                        notificationManager.b(notification);
+                        final var notificationManager = NotificationManagerCompat.from(requireContext());
+                        notificationManager.notify(1, notification);
                     }
                 }
             }
@@ -497,20 +511,20 @@ public final class FaqFragment extends BaseLockFragment {
      * is nonzero. API 33 is where POST_NOTIFICATIONS became a runtime permission.
      */
     public final boolean needsNotificationPermission() {
-        return (AppUtils.canUseUsageStatsAndOverlay(S())
-                && AppLockPrefs.getBooleanPref(S(), "KEY_ON_OFF_NOTIFCATION_ANDROID_13", false)
+        return (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext())
+                && AppLockPrefs.getBooleanPref(requireContext(), "KEY_ON_OFF_NOTIFCATION_ANDROID_13", false)
                 && Build.VERSION.SDK_INT >= 33
-                && (d0.a_2.a(
-                S(),
+                && (ContextCompat.checkSelfPermission(
+                requireContext(),
                 "android.permission.POST_NOTIFICATIONS"
         ) != 0)
         );
     }
 
     @Override
-    public final void G() {
+    public final void onDestroyView() {
         // The superclass call runs first, then the map is cleared.
-        super.G();
+        super.onDestroyView();
         clearCache();
     }
 

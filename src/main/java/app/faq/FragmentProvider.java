@@ -2,14 +2,15 @@ package app.faq;
 
 import androidx.fragment.app.Fragment;
 
-import cf.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment given at construction. The view model owner lookup starts from here.
  */
-public final class FragmentProvider extends j_2 implements bf.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return fragment;
         }
 

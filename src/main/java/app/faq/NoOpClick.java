@@ -1,17 +1,17 @@
 package app.faq;
 
-import bf.l_2;
-
-import cf.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that ignores its argument. It holds no state, so one shared INSTANCE serves every
  * use.
  */
-public final class NoOpClick extends j_2 implements l_2 {
+public final class NoOpClick extends Lambda implements Function1 {
     @Override
-    public final Object e(Object p1) {
-        return se.j_2.a;
+    public final Object invoke(Object p1) {
+        return Unit.INSTANCE;
     }
 
     public NoOpClick() {

@@ -2,7 +2,7 @@ package app.faq
 
 import kotlinx.coroutines.delay
 
-suspend fun requestNotificationPermission(fragment: FAQFragment) {
+suspend fun requestNotificationPermission(fragment: FaqFragment) {
     // Clear the request flag once the delay has passed
     delay(1000)
 

@@ -2,16 +2,17 @@ package app.faq;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cf.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the wrapped provider returns to ViewModelStoreOwner. The cast throws if that
  * object is not one.
  */
-public final class OwnerProvider extends j_2 implements bf.a_2 {
+public final class OwnerProvider extends Lambda implements Function0 {
         @Override
-        public final Object a() {
-            return (ViewModelStoreOwner) fragmentProvider.a();
+        public final Object invoke() {
+            return (ViewModelStoreOwner) fragmentProvider.invoke();
         }
 
         public OwnerProvider(final FragmentProvider fragmentProvider) {
@@ -19,5 +20,5 @@ public final class OwnerProvider extends j_2 implements bf.a_2 {
             this.fragmentProvider = fragmentProvider;
         }
 
-        public final bf.a_2 fragmentProvider;
+        public final Function0 fragmentProvider;
 }

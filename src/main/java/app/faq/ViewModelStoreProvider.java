@@ -2,23 +2,25 @@ package app.faq;
 
 import androidx.lifecycle.ViewModelStore;
 
-import cf.j_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.lock.support.ViewModelLazyUtils;
+import app.lock.support.AppUtils;
 
-public final class ViewModelStoreProvider extends j_2 implements bf.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // Resolving the lazy owner happens here. So the owner is looked up no earlier than the
             // first request for its ViewModelStore.
-            final ViewModelStore viewModelStore = ViewModelLazyUtils.getLazyValue(owner).m();
+            final ViewModelStore viewModelStore = AppUtils.getLazyValue(owner).getViewModelStore();
             return viewModelStore;
         }
 
-        public ViewModelStoreProvider(final se.c_2 owner) {
+        public ViewModelStoreProvider(final Lazy owner) {
             super(0);
             this.owner = owner;
         }
 
-        public final se.c_2 owner;
+        public final Lazy owner;
 }

@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.binding.FingerprintSetupBinding;
-import app.lock.biometric.LazyFactory;
 import app.lock.prompt.BaseLockFragment;
 import app.lock.support.AppUtils;
 import app.photos.CountViewModel;
@@ -39,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import ui.ViewUtils;
+import app.view.ViewUtils;
 
 import java.util.LinkedHashMap;
 
@@ -84,7 +83,7 @@ public final class IconChooserFragment extends BaseLockFragment {
                 return IconChooserFragment.this;
             }
         };
-        Lazy ownerLazy = LazyFactory.create(new Function0() {
+        Lazy ownerLazy = kotlin.LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) fragmentProducer.invoke();
@@ -164,7 +163,7 @@ public final class IconChooserFragment extends BaseLockFragment {
 
         // Reading the lazy value creates the view model here, before the bindings run.
         IconChooserViewModel value = (IconChooserViewModel) viewModel.getValue();
-        this.binding.executeBindings();
+        this.binding.executePendingBindings();
 
         View view = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
@@ -193,15 +192,15 @@ public final class IconChooserFragment extends BaseLockFragment {
      */
     @Override
     public final void initViews() {
-        LinearLayoutCompat statusBar = binding.llStatusBar;
+        LinearLayoutCompat statusBar = binding.actionsLayout;
         Intrinsics.checkNotNullExpressionValue(statusBar, "dataBinding.llStatusBar");
         logSoftKeyState();
-        ViewUtils.setShown(statusBar, false);
+        ViewUtils.setVisible(statusBar, false);
 
         LinearLayoutCompat.LayoutParams layoutParams = getStatusBarLayoutParams();
-        binding.llStatusBar.setLayoutParams(layoutParams);
+        binding.actionsLayout.setLayoutParams(layoutParams);
 
-        AppCompatImageView backButton = binding.ivBack;
+        AppCompatImageView backButton = binding.iconOne;
         Intrinsics.checkNotNullExpressionValue(backButton, "dataBinding.ivBack");
         class BackClick extends Lambda implements Function1 {
             @Override
@@ -216,7 +215,7 @@ public final class IconChooserFragment extends BaseLockFragment {
             }
         }
 
-        ViewUtils.onSingleClick(backButton, new BackClick());
+        ViewUtils.setOnGuardedClick(backButton, new BackClick());
 
         // A stored 0 is treated as the default icon (1), so the ids stay within 1 to 5.
         savedIcon = AppLockPrefs.getIntPref(requireContext(), "KEY_CURRENT_ICON");
@@ -228,7 +227,7 @@ public final class IconChooserFragment extends BaseLockFragment {
         selectedIcon = savedIcon;
 
 
-        FrameLayout defaultIcon = binding.flIconDefault;
+        FrameLayout defaultIcon = binding.frameThree;
         Intrinsics.checkNotNullExpressionValue(defaultIcon, "dataBinding.flIconDefault");
         class DefaultIconClick extends Lambda implements Function1 {
             @Override
@@ -246,9 +245,9 @@ public final class IconChooserFragment extends BaseLockFragment {
             }
         }
 
-        ViewUtils.onSingleClick(defaultIcon, new DefaultIconClick());
+        ViewUtils.setOnGuardedClick(defaultIcon, new DefaultIconClick());
 
-        FrameLayout weatherIcon = binding.flIconWeather;
+        FrameLayout weatherIcon = binding.frameSix;
         Intrinsics.checkNotNullExpressionValue(weatherIcon, "dataBinding.flIconWeather");
         class WeatherIconClick extends Lambda implements Function1 {
             @Override
@@ -265,9 +264,9 @@ public final class IconChooserFragment extends BaseLockFragment {
             }
         }
 
-        ViewUtils.onSingleClick(weatherIcon, new WeatherIconClick());
+        ViewUtils.setOnGuardedClick(weatherIcon, new WeatherIconClick());
 
-        FrameLayout calcIcon = binding.flIconCal;
+        FrameLayout calcIcon = binding.frameOne;
         Intrinsics.checkNotNullExpressionValue(calcIcon, "dataBinding.flIconCal");
         class CalculateIconClick extends Lambda implements Function1 {
             @Override
@@ -284,8 +283,8 @@ public final class IconChooserFragment extends BaseLockFragment {
             }
         }
 
-        ViewUtils.onSingleClick(calcIcon, new CalculateIconClick());
-        FrameLayout musicIcon = binding.flIconMusic;
+        ViewUtils.setOnGuardedClick(calcIcon, new CalculateIconClick());
+        FrameLayout musicIcon = binding.frameFive;
         Intrinsics.checkNotNullExpressionValue(musicIcon, "dataBinding.flIconMusic");
         class MusicIconClick extends Lambda implements Function1 {
             @Override
@@ -301,9 +300,9 @@ public final class IconChooserFragment extends BaseLockFragment {
             }
         }
 
-        ViewUtils.onSingleClick(musicIcon, new MusicIconClick());
+        ViewUtils.setOnGuardedClick(musicIcon, new MusicIconClick());
 
-        FrameLayout clockIcon = binding.flIconClock;
+        FrameLayout clockIcon = binding.frameTwo;
         Intrinsics.checkNotNullExpressionValue(clockIcon, "dataBinding.flIconClock");
         class ClockIconClick extends Lambda implements Function1 {
             @Override
@@ -320,11 +319,11 @@ public final class IconChooserFragment extends BaseLockFragment {
         }
 
 
-        ViewUtils.onSingleClick(clockIcon, new ClockIconClick());
+        ViewUtils.setOnGuardedClick(clockIcon, new ClockIconClick());
 
         // First draw runs with selectedIcon == savedIcon, so Save starts disabled.
         updateSelection();
-        AppCompatButton saveButton = binding.btnSave;
+        AppCompatButton saveButton = binding.btnAction;
         Intrinsics.checkNotNullExpressionValue(saveButton, "dataBinding.btnSave");
         class SaveClick extends Lambda implements Function1 {
             @Override
@@ -521,7 +520,7 @@ public final class IconChooserFragment extends BaseLockFragment {
             }
         }
 
-        ViewUtils.onSingleClick(saveButton, new SaveClick());
+        ViewUtils.setOnGuardedClick(saveButton, new SaveClick());
 
 
     }
@@ -533,58 +532,58 @@ public final class IconChooserFragment extends BaseLockFragment {
     public final void updateSelection() {
         boolean showDemoName;
 
-        AppCompatImageView selectedDefault = binding.ivSelectedDefault;
+        AppCompatImageView selectedDefault = binding.iconFour;
         Intrinsics.checkNotNullExpressionValue(selectedDefault, "dataBinding.ivSelectedDefault");
         // Exactly one tile shows its highlight and tick, the one whose id equals selectedIcon. Ids
         // outside 1 to 5 show none.
         ViewUtils.setVisible(selectedDefault, selectedIcon == 1);
 
-        AppCompatImageView tickDefault = binding.ivTickDefault;
+        AppCompatImageView tickDefault = binding.iconTen;
         Intrinsics.checkNotNullExpressionValue(tickDefault, "dataBinding.ivTickDefault");
         ViewUtils.setVisible(tickDefault, selectedIcon == 1);
 
-        AppCompatImageView selectedWeather = binding.ivSelectedWeather;
+        AppCompatImageView selectedWeather = binding.iconSeven;
         Intrinsics.checkNotNullExpressionValue(selectedWeather, "dataBinding.ivSelectedWeather");
         ViewUtils.setVisible(selectedWeather, selectedIcon == 2);
 
-        AppCompatImageView tickWeather = binding.ivTickWeather;
+        AppCompatImageView tickWeather = binding.iconTwelve;
         Intrinsics.checkNotNullExpressionValue(tickWeather, "dataBinding.ivTickWeather");
         ViewUtils.setVisible(tickWeather, selectedIcon == 2);
 
-        AppCompatImageView selectedCalc = binding.ivSelectedCalculate;
+        AppCompatImageView selectedCalc = binding.iconTwo;
         Intrinsics.checkNotNullExpressionValue(selectedCalc, "dataBinding.ivSelectedCalculate");
         ViewUtils.setVisible(selectedCalc, selectedIcon == 3);
 
-        AppCompatImageView tickCalc = binding.ivTickCalculate;
+        AppCompatImageView tickCalc = binding.iconEight;
         Intrinsics.checkNotNullExpressionValue(tickCalc, "dataBinding.ivTickCalculate");
         ViewUtils.setVisible(tickCalc, selectedIcon == 3);
 
-        AppCompatImageView selectedMusic = binding.ivSelectedMusic;
+        AppCompatImageView selectedMusic = binding.iconSix;
         Intrinsics.checkNotNullExpressionValue(selectedMusic, "dataBinding.ivSelectedMusic");
         ViewUtils.setVisible(selectedMusic, selectedIcon == 4);
 
-        AppCompatImageView tickMusic = binding.ivTickMusic;
+        AppCompatImageView tickMusic = binding.iconEleven;
         Intrinsics.checkNotNullExpressionValue(tickMusic, "dataBinding.ivTickMusic");
         ViewUtils.setVisible(tickMusic, selectedIcon == 4);
 
-        AppCompatImageView selectedClock = binding.ivSelectedClock;
+        AppCompatImageView selectedClock = binding.iconThree;
         Intrinsics.checkNotNullExpressionValue(selectedClock, "dataBinding.ivSelectedClock");
         ViewUtils.setVisible(selectedClock, selectedIcon == 5);
 
-        AppCompatImageView tickClock = binding.ivTickClock;
+        AppCompatImageView tickClock = binding.iconNine;
         Intrinsics.checkNotNullExpressionValue(tickClock, "dataBinding.ivTickClock");
         ViewUtils.setVisible(tickClock, selectedIcon == 5);
 
         // Save is enabled only when the choice differs from the stored icon. Choosing the stored
         // icon again disables it.
-        binding.btnSave.setEnabled(selectedIcon != savedIcon);
-        FrameLayout demoFrame = binding.flIconDemo;
+        binding.btnAction.setEnabled(selectedIcon != savedIcon);
+        FrameLayout demoFrame = binding.frameFour;
         Intrinsics.checkNotNullExpressionValue(demoFrame, "dataBinding.flIconDemo");
         // The preview frame, the transfer arrow and the preview name appear only for a non-default
         // icon.
         ViewUtils.setVisible(demoFrame, selectedIcon != 1);
 
-        AppCompatImageView transfer = binding.ivTransfer;
+        AppCompatImageView transfer = binding.iconThirteen;
         Intrinsics.checkNotNullExpressionValue(transfer, "dataBinding.ivTransfer");
         ViewUtils.setVisible(transfer, selectedIcon != 1);
 
@@ -607,7 +606,7 @@ public final class IconChooserFragment extends BaseLockFragment {
                 break;
 
         }
-        AppCompatTextView demoApp = binding.tvDemoApp;
+        AppCompatTextView demoApp = binding.tvDescription;
         Intrinsics.checkNotNullExpressionValue(demoApp, "dataBinding.tvDemoApp");
         if (selectedIcon != 1) {
             showDemoName = true;
@@ -643,7 +642,7 @@ public final class IconChooserFragment extends BaseLockFragment {
                 break;
         }
 
-        binding.tvDemoApp.setText(title);
+        binding.tvDescription.setText(title);
     }
 
     @Override

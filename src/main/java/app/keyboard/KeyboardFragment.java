@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PinLockBaseBinding;
 import app.lock.prompt.BaseLockFragment;
 import app.photos.CountViewModel;
-import app.util.ViewUtils;
+import app.view.ViewUtils;
 
 import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault;
 import applock.prefs.AppLockPrefs;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.lock.support.u0_2;
+import app.lock.support.AppUtils;
 
 import java.util.LinkedHashMap;
 
@@ -50,7 +50,7 @@ public final class KeyboardFragment extends BaseLockFragment {
     * Emptied in onDestroyView through clearCache.
     */
    public final LinkedHashMap viewCache;
-   public final g0_2 viewModel;
+   public final ViewModelLazy viewModel;
 
    /**
     * The ViewModel is resolved against this fragment as its store owner.
@@ -64,23 +64,23 @@ public final class KeyboardFragment extends BaseLockFragment {
          }
       };
       // The owner is wrapped in a Lazy and only read inside the ViewModel callbacks below.
-      final Lazy owner = f_2.b(new Function0() {
+      final Lazy owner = kotlin.LazyKt.lazy(new Function0() {
          @Override
          public final Object invoke() {
             return (ViewModelStoreOwner)ownerProducer.invoke();
          }
       });
-      this.viewModel = u0_2.j(this, Reflection.getOrCreateKotlinClass(KeyboardViewModel.class), new Function0() {
+      this.viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(KeyboardViewModel.class), new Function0() {
          @Override
          public final Object invoke() {
-            ViewModelStore store = u0_2.c(owner).getViewModelStore();
+            ViewModelStore store = AppUtils.getLazyValue(owner).getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
             return store;
          }
       }, new Function0() {
          @Override
          public final Object invoke() {
-            ViewModelStoreOwner storeOwner = u0_2.c(owner);
+            ViewModelStoreOwner storeOwner = AppUtils.getLazyValue(owner);
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             // Uses the owner's default extras when it has them, otherwise CreationExtras.Empty.
@@ -103,7 +103,7 @@ public final class KeyboardFragment extends BaseLockFragment {
       }, new Function0() {
          @Override
          public final Object invoke() {
-            ViewModelStoreOwner storeOwner = u0_2.c(owner);
+            ViewModelStoreOwner storeOwner = AppUtils.getLazyValue(owner);
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
@@ -133,7 +133,7 @@ public final class KeyboardFragment extends BaseLockFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      PinLockBaseBinding inflated = (PinLockBaseBinding)ViewDataBinding.W(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_keyboard, null, null);
+      PinLockBaseBinding inflated = (PinLockBaseBinding)DataBindingUtil.inflate(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_keyboard, null, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
       this.binding = inflated;
       // Uses the view lifecycle, so observers stop when the view is destroyed, not when the
@@ -146,13 +146,13 @@ public final class KeyboardFragment extends BaseLockFragment {
       } else {
          // Reading viewModel creates it before the binding call below.
          KeyboardViewModel keyboardViewModel = (KeyboardViewModel)this.viewModel.getValue();
-         current.b0();
+         current.bindVariables();
          current = this.binding;
          if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
          } else {
-            View root = current.R;
+            View root = current.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "dataBinding.root");
             return root;
          }
@@ -160,9 +160,9 @@ public final class KeyboardFragment extends BaseLockFragment {
    }
 
    @Override
-   public final void F() {
-      AppLockPrefs.putBooleanPref(this.S(), "KEY_SHOW_UNLOCK_SCREEN", false);
-      this.U = true;
+   public final void onDestroy() {
+      AppLockPrefs.putBooleanPref(this.requireContext(), "KEY_SHOW_UNLOCK_SCREEN", false);
+      super.onDestroy();
    }
 
    @Override
@@ -174,14 +174,14 @@ public final class KeyboardFragment extends BaseLockFragment {
       } else {
          // This view takes the status-bar layout params. The next view takes the navigation-bar
          // height.
-         current.navigationBar.setLayoutParams(this.statusBarLayoutParams());
+         current.navigationBar.setLayoutParams(this.getStatusBarLayoutParams());
          current = this.binding;
          if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
          } else {
             // -1 is MATCH_PARENT width.
-            current.autoPhotoLayout.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, this.navigationBarHeight()));
+            current.autoPhotoLayout.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, this.getNavigationBarHeight()));
             current = this.binding;
             if (current == null) {
                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -190,7 +190,7 @@ public final class KeyboardFragment extends BaseLockFragment {
                LinearLayoutCompat navigationLayout = current.autoPhotoLayout;
                Intrinsics.checkNotNullExpressionValue(navigationLayout, "dataBinding.llNavigationBar");
                // Set to GONE when there is no navigation bar, so it takes no space.
-               ViewUtils.setVisibleOrGone(navigationLayout, this.hasNavigationBar());
+               ViewUtils.setVisible(navigationLayout, this.hasNavigationBar());
                current = this.binding;
                if (current == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -202,7 +202,7 @@ public final class KeyboardFragment extends BaseLockFragment {
                      @Override
                      public final Object invoke(Object it) {
                         Intrinsics.checkNotNullParameter((View)it, "it");
-                        KeyboardFragment.this.navigateBack();
+                        KeyboardFragment.this.goBack();
                         return Unit.INSTANCE;
                      }
                   });
@@ -229,7 +229,7 @@ public final class KeyboardFragment extends BaseLockFragment {
                         // Starts in mode 0 whatever the saved preference says. Only the switch
                         // listener changes it later.
                         current.pinLock.keyboardMode = 0;
-                        boolean randomKeyboard = AppLockPrefs.getBooleanPref(this.S(), "KEY_RANDOM_KEYBOARD", false);
+                        boolean randomKeyboard = AppLockPrefs.getBooleanPref(this.requireContext(), "KEY_RANDOM_KEYBOARD", false);
                         current = this.binding;
                         if (current == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -298,7 +298,7 @@ public final class KeyboardFragment extends BaseLockFragment {
    @Override
    public final void setupListeners() {
       // Gets CountViewModel from R()'s store, creating it there if it is absent.
-      ViewModelProvider provider = new ViewModelProvider(this.R());
+      ViewModelProvider provider = new ViewModelProvider(this.requireActivity());
       CountViewModel countViewModel = provider.get(CountViewModel.class);
    }
 

@@ -30,7 +30,7 @@ public final class KeyboardSwitchListener implements CompoundButton.OnCheckedCha
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The preference is written before the binding check, so it persists even if that check then
       // throws.
-      AppLockPrefs.putBooleanPref(fragment.S(), "KEY_RANDOM_KEYBOARD", isChecked);
+      AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_RANDOM_KEYBOARD", isChecked);
       PinLockBaseBinding binding = fragment.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -44,17 +44,17 @@ public final class KeyboardSwitchListener implements CompoundButton.OnCheckedCha
          pinLock.keyboardMode = 0;
          pinLock.reloadKeyboard();
          // Reports only the first time the random keyboard is turned on.
-         if (!AppLockPrefs.getBooleanPref(fragment.S(), "KEY_TURN_ON_RANDOM_KEYBOARD_FIRST_TIME", false)) {
+         if (!AppLockPrefs.getBooleanPref(fragment.requireContext(), "KEY_TURN_ON_RANDOM_KEYBOARD_FIRST_TIME", false)) {
             // The flag is stored before the event is sent, so a failed send is never retried.
-            AppLockPrefs.putBooleanPref(fragment.S(), "KEY_TURN_ON_RANDOM_KEYBOARD_FIRST_TIME", true);
-            Context context = fragment.S();
+            AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_TURN_ON_RANDOM_KEYBOARD_FIRST_TIME", true);
+            Context context = fragment.requireContext();
 
             try {
                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
                Bundle params = new Bundle();
                params.putBoolean("turn_on_random_keyboard_first_time", true);
                Unit unit = Unit.INSTANCE;
-               analytics.a(params, "turn_on_random_keyboard_first_time");
+               analytics.logEvent("turn_on_random_keyboard_first_time", params);
             } catch (Exception exception) {
                exception.printStackTrace();
             }

@@ -1,21 +1,21 @@
 package app.lock;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdsCallbackInvoker extends j_2 implements l_2 {
+public final class AdsCallbackInvoker extends Lambda implements Function1 {
     public final /* synthetic */ LockOverlayView host;
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         LockOverlayView lockOverlayView = this.host;
-        l_2<Boolean, se.j_2> callBackAds = lockOverlayView.getCallBackAds();
+        Function1<Boolean, kotlin.Unit> callBackAds = lockOverlayView.getCallBackAds();
         if (callBackAds != null) {
-            callBackAds.e(Boolean.TRUE);
+            callBackAds.invoke(Boolean.TRUE);
         }
-        return se.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AdsCallbackInvoker(LockOverlayView lockOverlayView) {

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import applock.prefs.AppLockPrefs;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AdsFlagSaver extends j_2 implements l_2 {
+public final class AdsFlagSaver extends Lambda implements Function1 {
     public final /* synthetic */ BaseOverlayValidationActivity host;
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         BaseOverlayValidationActivity baseOverlayValidationActivity = this.host;
         Context applicationContext = baseOverlayValidationActivity.getApplicationContext();
-        i_2.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         AppLockPrefs.putBooleanPref(applicationContext, "KEY_OPEN_ADS", true);
-        return se.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AdsFlagSaver(BaseOverlayValidationActivity baseOverlayValidationActivity) {

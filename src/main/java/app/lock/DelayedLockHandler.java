@@ -1,8 +1,8 @@
 package app.lock;
 
-import cf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DelayedLockHandler extends j_2 implements bf.a_2 {
+public final class DelayedLockHandler extends Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ BaseOverlayValidationActivity host;
 
     public DelayedLockHandler(BaseOverlayValidationActivity baseOverlayValidationActivity) {
@@ -11,8 +11,8 @@ public final class DelayedLockHandler extends j_2 implements bf.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         BaseOverlayValidationActivity.updateFingerprintPrompt(this.host, true);
-        return se.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

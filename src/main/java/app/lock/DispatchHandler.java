@@ -4,28 +4,34 @@ import android.database.Cursor;
 
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.firestore.local.SQLiteDocumentOverlayCache;
+import com.google.firebase.firestore.util.Function;
+import com.google.firebase.installations.InstallationTokenResult;
 
 import java.net.HttpURLConnection;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
-public final class DispatchHandler implements PatternLockView.PatternListener, m6.r_2.a_2, k8.a_2, sb.j_2, k8.h_2 {
+public final class DispatchHandler implements PatternLockView.PatternListener, SQLiteEventStore.Function, com.google.android.gms.tasks.Continuation, Function, com.google.android.gms.tasks.SuccessContinuation {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
     @Override
     public final int onPatternComplete(PatternLockView.Pattern pattern) {
         LockOverlayView lockOverlayView = (LockOverlayView) this.target;
-        i_2.f(lockOverlayView, "this$0");
+        Intrinsics.checkNotNullParameter(lockOverlayView, "this$0");
         if (pattern.dots.size() > 3) {
-            PatternLockView.Pattern pattern2 = lockOverlayView.patternData;
+            PatternLockView.Pattern pattern2 = lockOverlayView.getPatternData();
             if (pattern2 == null) {
-                lockOverlayView.patternData = pattern;
-                lockOverlayView.clearPattern();
+                lockOverlayView.setPatternData(pattern);
+                lockOverlayView.resetPatternView();
             } else {
-                if (!i_2.a(pattern, pattern2)) {
-                    if (!i_2.a(pattern, lockOverlayView.patternData)) {
+                if (!Intrinsics.areEqual(pattern, pattern2)) {
+                    if (!Intrinsics.areEqual(pattern, lockOverlayView.getPatternData())) {
                         lockOverlayView.onPasswordWrong();
                         return 2;
                     }
@@ -36,7 +42,7 @@ public final class DispatchHandler implements PatternLockView.PatternListener, m
             }
             return 1;
         }
-        lockOverlayView.clearPattern();
+        lockOverlayView.resetPatternView();
         lockOverlayView.onPasswordWrong();
         return 2;
     }
@@ -47,36 +53,34 @@ public final class DispatchHandler implements PatternLockView.PatternListener, m
         Object obj2 = this.target;
         switch (i) {
             case 2:
-                m6.r_2 sqliteEventStore = (m6.r_2) obj2;
+                SQLiteEventStore sqliteEventStore = (SQLiteEventStore) obj2;
                 Cursor cursor = (Cursor) obj;
-                c6.b_2 logger = m6.r_2.x;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 sqliteEventStore.getClass();
                 while (cursor.moveToNext()) {
-                    sqliteEventStore.c(cursor.getInt(0), i6.c_2.a_2.MESSAGE_TOO_OLD, cursor.getString(1));
+                    sqliteEventStore.recordLogEventDropped(cursor.getInt(0), LogEventDropped.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
                 }
                 return null;
             default:
-                nb.m0_2 blobReader = (nb.m0_2) obj2;
+                SQLiteDocumentOverlayCache blobReader = (SQLiteDocumentOverlayCache) obj2;
                 Cursor cursor2 = (Cursor) obj;
                 blobReader.getClass();
                 byte[] blob = cursor2.getBlob(0);
-                return blobReader.g(cursor2.getInt(1), blob);
+                return blobReader.decodeOverlay(blob, cursor2.getInt(1));
         }
     }
 
     @Override
-    public final k8.i_2 d(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         HttpURLConnection httpURLConnection = (HttpURLConnection) this.target;
-        vb.j_2 authToken = (vb.j_2) obj;
-        int[] iArr = com.google.firebase.remoteconfig.internal.d_2.p;
-        httpURLConnection.setRequestProperty("X-Goog-Firebase-Installations-Auth", authToken.a());
-        return k8.l_2.e(null);
+        InstallationTokenResult authToken = (InstallationTokenResult) obj;
+        httpURLConnection.setRequestProperty("X-Goog-Firebase-Installations-Auth", authToken.getToken());
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
     @Override
-    public final Object i(k8.i_2 task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = ta.j0_2.a;
         countDownLatch.countDown();
         return null;
     }

@@ -1,11 +1,11 @@
 package app.lock;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class FingerprintResultHandler extends j_2 implements l_2 {
+public final class FingerprintResultHandler extends Lambda implements Function1 {
     public final /* synthetic */ BaseOverlayValidationActivity host;
 
     public FingerprintResultHandler(BaseOverlayValidationActivity baseOverlayValidationActivity) {
@@ -14,15 +14,15 @@ public final class FingerprintResultHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        i_2.f("==> scanFingerprintOldTech::" + booleanValue, "message");
+        Intrinsics.checkNotNullParameter("==> scanFingerprintOldTech::" + booleanValue, "message");
         BaseOverlayValidationActivity baseOverlayValidationActivity = this.host;
         if (booleanValue) {
             baseOverlayValidationActivity.onUnlockSuccess();
         } else {
             baseOverlayValidationActivity.handleWrongPassword();
         }
-        return se.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.lock;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class FingerprintRetryHandler extends j_2 implements l_2 {
+public final class FingerprintRetryHandler extends Lambda implements Function1 {
     public final /* synthetic */ BaseOverlayValidationActivity host;
 
     public FingerprintRetryHandler(BaseOverlayValidationActivity baseOverlayValidationActivity) {
@@ -14,18 +14,18 @@ public final class FingerprintRetryHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        i_2.f("==> scanFingerprintOldTech" + booleanValue, "message");
+        Intrinsics.checkNotNullParameter("==> scanFingerprintOldTech" + booleanValue, "message");
         BaseOverlayValidationActivity baseOverlayValidationActivity = this.host;
         if (!baseOverlayValidationActivity.fingerprintEnabledFlag && booleanValue) {
             BaseOverlayValidationActivity.updateFingerprintPrompt(baseOverlayValidationActivity, false);
         }
         baseOverlayValidationActivity.fingerprintEnabledFlag = false;
-        l0.d_2 adCloseCallback = baseOverlayValidationActivity.adCloseCallback;
+        androidx.core.os.CancellationSignal adCloseCallback = baseOverlayValidationActivity.adCloseCallback;
         if (adCloseCallback != null) {
-            adCloseCallback.a();
+            adCloseCallback.cancel();
         }
-        return se.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

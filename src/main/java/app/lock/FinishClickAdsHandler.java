@@ -5,39 +5,39 @@ import android.content.Intent;
 
 import applock.prefs.AppLockPrefs;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.lock.biometric.HomeKeyWatcher;
 
-public final class FinishClickAdsHandler extends j_2 implements l_2 {
+public final class FinishClickAdsHandler extends Lambda implements Function1 {
     public final /* synthetic */ LockOverlayView host;
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         LockOverlayView lockOverlayView = this.host;
-        HomeKeyWatcher homeKeyWatcher = lockOverlayView.screenMonitor;
+        HomeKeyWatcher homeKeyWatcher = lockOverlayView.getScreenMonitor();
         if (homeKeyWatcher != null) {
-            homeKeyWatcher.stopWatch();
+            homeKeyWatcher.unregister();
         }
-        lockOverlayView.screenMonitor = null;
+        lockOverlayView.setScreenMonitor(null);
         Context context = lockOverlayView.getContext();
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AppLockPrefs.putStringPref(context, "KEY_LAST_PACKAGE", "");
-        i_2.f("==> finishActivityClickAds 123 " + lockOverlayView.finishing, "message");
-        if (!lockOverlayView.finishing) {
-            lockOverlayView.finishing = true;
-            j1.a_2.a(lockOverlayView.getContext()).c(new Intent("KEY_ACTION_FINISH_CLICK_ADS"));
+        Intrinsics.checkNotNullParameter("==> finishActivityClickAds 123 " + lockOverlayView.getFinishing(), "message");
+        if (!lockOverlayView.getFinishing()) {
+            lockOverlayView.setFinishing(true);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(lockOverlayView.getContext()).sendBroadcast(new Intent("KEY_ACTION_FINISH_CLICK_ADS"));
             lockOverlayView.hideUnlockView();
         }
-        l_2<Boolean, se.j_2> callBackAds = lockOverlayView.getCallBackAds();
+        Function1<Boolean, kotlin.Unit> callBackAds = lockOverlayView.getCallBackAds();
         if (callBackAds != null) {
-            callBackAds.e(Boolean.TRUE);
+            callBackAds.invoke(Boolean.TRUE);
         }
-        return se.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FinishClickAdsHandler(LockOverlayView lockOverlayView) {

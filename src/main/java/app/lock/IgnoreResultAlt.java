@@ -1,12 +1,12 @@
 package app.lock;
 
-import cf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import download.DownloadState;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class IgnoreResultAlt extends j_2 implements l_2 {
+public final class IgnoreResultAlt extends Lambda implements Function1 {
     public static final IgnoreResultAlt instance = new IgnoreResultAlt();
 
     public IgnoreResultAlt() {
@@ -14,8 +14,8 @@ public final class IgnoreResultAlt extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
-        DownloadState downloadState = (DownloadState) obj;
-        return se.j_2.a;
+    public final Object invoke(Object obj) {
+        NativeAd nativeAd = (NativeAd) obj;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.lock;
 
 import app.lock.biometric.HomeKeyListener;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LockHomeCallbacks implements HomeKeyListener {
     public final /* synthetic */ LockOverlayView host;
@@ -14,14 +14,14 @@ public final class LockHomeCallbacks implements HomeKeyListener {
     @Override
     public final void onHomePressed() {
         LockOverlayView lockOverlayView = this.host;
-        i_2.f("==> onHomeLongPressed cc2:" + lockOverlayView.hasHardwareKeys(), "message");
+        Intrinsics.checkNotNullParameter("==> onHomeLongPressed cc2:" + lockOverlayView.hasHardwareKeys(), "message");
         lockOverlayView.hasHardwareKeys();
     }
 
     @Override
     public final void onRecentAppsPressed() {
         LockOverlayView lockOverlayView = this.host;
-        lockOverlayView.closing = true;
+        lockOverlayView.setClosing(true);
         lockOverlayView.finishUnlock();
     }
 }

@@ -25,8 +25,7 @@ import applock.prefs.AppLockPrefs
 import applock.prefs.AppLockStore
 import app.lock.biometric.AppUtils
 import app.lock.biometric.HomeKeyWatcher
-import views.setVisible
-import views.show
+import app.view.setVisible
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
@@ -35,7 +34,7 @@ import java.util.concurrent.TimeUnit
 
 class LockOverlayView : FrameLayout {
 
-    val disposables = ld.a_2()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     var fingerprintSupported = false
     var fingerprintEnabled: Boolean = false
     var unlockViewShown: Boolean = false
@@ -44,7 +43,7 @@ class LockOverlayView : FrameLayout {
     @JvmField
     var unlockRequested: Boolean = false
     var binding: LockSettingsBaseBinding? = null
-    var fingerprintSubscription: vd.c_2<Boolean>? = null
+    var fingerprintSubscription: io.reactivex.rxjava3.internal.observers.LambdaObserver<Boolean>? = null
     var screenMonitor: HomeKeyWatcher? = null
     var callBack: ((Boolean) -> Unit)? = null
     var callBackDone: ((Boolean) -> Unit)? = null
@@ -81,7 +80,7 @@ class LockOverlayView : FrameLayout {
                 } catch (e: Exception) {
                     this.binding?.let {
                         it.ivThemeApplied?.setImageDrawable(
-                            d0.a_2.c_2.b(
+                            androidx.core.content.ContextCompat.getDrawable(
                                 context,
                                 R.mipmap.ic_launcher_round
                             )
@@ -89,7 +88,7 @@ class LockOverlayView : FrameLayout {
                     }
                     this.binding?.let {
                         it.ivFingerprint?.setImageDrawable(
-                            d0.a_2.c_2.b(
+                            androidx.core.content.ContextCompat.getDrawable(
                                 context,
                                 R.mipmap.ic_launcher_round
                             )
@@ -100,7 +99,7 @@ class LockOverlayView : FrameLayout {
             } else {
                 this.binding?.let {
                     it.ivThemeApplied?.setImageDrawable(
-                        d0.a_2.c_2.b(
+                        androidx.core.content.ContextCompat.getDrawable(
                             context,
                             R.mipmap.ic_launcher_round
                         )
@@ -108,7 +107,7 @@ class LockOverlayView : FrameLayout {
                 }
                 this.binding?.let {
                     it.ivFingerprint?.setImageDrawable(
-                        d0.a_2.c_2.b(
+                        androidx.core.content.ContextCompat.getDrawable(
                             context,
                             R.mipmap.ic_launcher_round
                         )
@@ -119,11 +118,11 @@ class LockOverlayView : FrameLayout {
             // The same flag decides in onPasswordFailed whether the banner or the avatar frame
             // gets hidden.
             if (AppLockPrefs.getBooleanPref(context, "KEY_ADS_TYPE_LOCK_SCREEN", false)) {
-                binding?.ivThemeApplied?.let { setVisible(it, true) }
-                binding?.ivFingerprint?.let { setVisible(it, false) }
+                binding?.ivThemeApplied?.let { it.setVisible(true) }
+                binding?.ivFingerprint?.let { it.setVisible(false) }
             } else {
-                binding?.ivThemeApplied?.let { setVisible(it, false) }
-                binding?.ivFingerprint?.let { setVisible(it, true) }
+                binding?.ivThemeApplied?.let { it.setVisible(false) }
+                binding?.ivFingerprint?.let { it.setVisible(true) }
             }
         }
     var patternData: PatternLockView.Pattern? = null
@@ -136,7 +135,7 @@ class LockOverlayView : FrameLayout {
         try {
             binding?.flOverlay?.alpha = 0f
             binding =
-                androidx.databinding.c_2.a(
+                androidx.databinding.DataBindingUtil.inflate<LockSettingsBaseBinding>(
                     LayoutInflater.from(getContext()),
                     R.layout.view_pattern_overlay_trans,
                     this@LockOverlayView,
@@ -191,10 +190,10 @@ class LockOverlayView : FrameLayout {
             // The cancel flag is reset before subscribing, so the first result cannot see a cancel
             // left over from an earlier lock.
             AppLockPrefs.putBooleanPref(context, "KEY_CANCEL_FINGERPRINT", false)
-            val observable = fingerprintObservable.i(pe.a_2.b)
-            val scheduler = kd.a_2.a ?: throw NullPointerException("scheduler == null")
-            val observeOnMain = observable.f(scheduler)
-            val subscriber = vd.c_2<Boolean>(nd.e<Boolean> { result ->
+            val observable = fingerprintObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            val scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
+            val observeOnMain = observable.observeOn(scheduler)
+            val subscriber = io.reactivex.rxjava3.internal.observers.LambdaObserver<Boolean>(io.reactivex.rxjava3.functions.Consumer<Boolean> { result ->
                 this.fingerprintEnabled = AppLockPrefs.getBooleanPref(
                     context,
                     "KEY_CANCEL_FINGERPRINT",
@@ -209,12 +208,12 @@ class LockOverlayView : FrameLayout {
                         this.hideUnlockView()
                     }
                 }
-            }, androidx.activity.n_2(), pd.a_2.c)
-            observeOnMain.g(subscriber)
+            }, io.reactivex.rxjava3.functions.Consumer<Throwable> { it.printStackTrace() }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+            observeOnMain.subscribe(subscriber)
             // The subscription is kept so hideUnlockView can release it. It is also added to
             // disposables.
             fingerprintSubscription = subscriber
-            disposables.b(subscriber)
+            disposables.add(subscriber)
         }
     }
 
@@ -224,7 +223,7 @@ class LockOverlayView : FrameLayout {
      */
     fun updateFingerprintText() {
         binding?.tvPrompt?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-        binding?.tvPrompt?.let { show(it, true) }
+        binding?.tvPrompt?.let { it.setVisible(true) }
         if (fingerprintSupported) {
             if (fingerprintEnabled) {
                 if (pinMode) {
@@ -273,9 +272,9 @@ class LockOverlayView : FrameLayout {
      * This is a getter, so every read builds a new stream. checkFingerPrint reads it once per
      * call.
      */
-    private val fingerprintObservable: jd.c_2<Boolean>
-        get() = rd.n_2(
-            jd.c_2.d(500L, TimeUnit.MILLISECONDS),
+    private val fingerprintObservable: io.reactivex.rxjava3.core.Observable<Boolean>
+        get() = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(
+            io.reactivex.rxjava3.core.Observable.interval(500L, TimeUnit.MILLISECONDS),
             UnlockScreenFilter(
                 this@LockOverlayView
             )
@@ -297,15 +296,15 @@ class LockOverlayView : FrameLayout {
                         context, "KEY_ADS_TYPE_LOCK_SCREEN", false
                     )
                 ) {
-                    binding?.bannerView?.let { show(it, false) }
+                    binding?.bannerView?.let { it.setVisible(false) }
                 } else {
-                    binding?.flAvatar?.let { show(it, false) }
+                    binding?.flAvatar?.let { it.setVisible(false) }
                 }
             }
             if (numOfPwdWrong >= maxRetryCount) {
                 val broadcastIntent = Intent("KEY_ACTION_TAKE_PHOTO")
-                j1.a_2.a(context)
-                    .c(broadcastIntent)
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context)
+                    .sendBroadcast(broadcastIntent)
             }
             // The count is written only after both checks. If anything above throws, this failure
             // is not counted.
@@ -317,7 +316,7 @@ class LockOverlayView : FrameLayout {
 
     /**
      * This tears down the listeners and clears both unlock-screen flags. It leaves the finishing
-     * state alone.
+     * state alone. DelayedTask kind 1 then hands the view back to the service callbacks.
      */
     fun hideUnlockView() {
         if (screenMonitor != null) {
@@ -325,12 +324,13 @@ class LockOverlayView : FrameLayout {
         }
         screenMonitor = null
         binding?.pinLock?.setListenerEnterComplete(null)
-        if (fingerprintSubscription != null && !fingerprintSubscription!!.g()) {
-            wd.e.d(fingerprintSubscription)
+        if (fingerprintSubscription != null && !fingerprintSubscription!!.isDisposed()) {
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(fingerprintSubscription)
         }
         AppLockPrefs.putBooleanPref(context, "KEY_SHOW_UNLOCK_VIEW_SCREEN", false)
         AppLockPrefs.putBooleanPref(context, "KEY_SHOW_UNLOCK_SCREEN", false)
         binding?.flOverlay?.systemUiVisibility = 0
+        binding?.flOverlay?.post(app.lock.ui.DelayedTask(1, this))
         // The banner's tutorial pause is delayed by 200 ms after the bars are restored.
         binding?.flOverlay?.postDelayed(Runnable {
             if (binding?.bannerView != null) {
@@ -354,7 +354,7 @@ class LockOverlayView : FrameLayout {
         if (finishing) return
         finishing = true
         val broadcastIntent = Intent("KEY_ACTION_FINISH")
-        j1.a_2.a(context).c(broadcastIntent)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent)
         hideUnlockView()
     }
 
@@ -363,7 +363,7 @@ class LockOverlayView : FrameLayout {
     }
 
     fun shouldShowAds(): Boolean {
-        val isAdsAllow = AppLockStore.loadAdsModel(context).isAdsAllow
+        val isAdsAllow = AppLockStore.loadAdsModel(context).enabled
         return isAdsAllow == true && !AppLockPrefs.getBooleanPref(
             context,
             "KEY_REMOVE_ADS",
@@ -382,7 +382,7 @@ class LockOverlayView : FrameLayout {
 
     fun loadBackground() {
         binding?.ivLockIcon?.setImageDrawable(
-            d0.a_2.c_2.b(
+            androidx.core.content.ContextCompat.getDrawable(
                 context,
                 R.drawable.bg_splash
             )
@@ -393,11 +393,11 @@ class LockOverlayView : FrameLayout {
             try {
                 val file = File(theme.file)
                 val appContext = context.applicationContext
-                com.bumptech.glide.b_2.c(appContext).b(appContext).i()
-                    .A(file).y(binding?.ivLockIcon!!)
+                com.bumptech.glide.Glide.with(appContext).asDrawable()
+                    .load(file).into(binding?.ivLockIcon!!)
             } catch (e: Exception) {
                 binding?.ivLockIcon?.setImageDrawable(
-                    d0.a_2.c_2.b(
+                    androidx.core.content.ContextCompat.getDrawable(
                         context,
                         R.drawable.bg_splash
                     )
@@ -416,7 +416,7 @@ class LockOverlayView : FrameLayout {
         if (isLockScreen) {
             var banner: BannerAdsModel? = null
             var adInfo: AdsResponse? = null
-            AppLockStore.loadAdsModel(context).also { banner = it.bannerAds }
+            AppLockStore.loadAdsModel(context).also { banner = it.bannerAdsModel }
             banner?.let {
                 adInfo = it.bannerAdsLockOtherApp
             }
@@ -424,38 +424,35 @@ class LockOverlayView : FrameLayout {
             // Ads load only when all four checks pass. A missing ad config counts as not disabled,
             // and the ad id then stays empty.
             if (canShowAds() && AppUtils.isNetworkConnected(context) && !(adInfo != null && adInfo!!.isDisabled()) && shouldShowAds()) {
-                binding?.bannerView?.binding?.bannerLeftFrame?.let { setVisible(it, true) }
+                binding?.bannerView?.binding?.bannerLeftFrame?.let { it.setVisible(true) }
                 if (adInfo != null) {
                     idAds = adInfo!!.idAd
                 }
-                binding?.bannerView?.let { setVisible(it, true) }
+                binding?.bannerView?.let { it.setVisible(true) }
                 binding?.bannerView?.adUnitId = idAds
-                binding?.bannerView?.loadAd(AdsCallbackInvoker(this))
+                binding?.bannerView?.loadAd(AdsCallbackInvoker(this) as (Boolean) -> Unit)
 
                 // On N and above, only the navigation bar row follows the soft-keys flag. Below N,
                 // the content row gets the inverse of that flag and the navigation row is hidden.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding?.llNavigationBar?.let { setVisible(it, hashSoftOn()) }
+                    binding?.llNavigationBar?.let { it.setVisible(hashSoftOn()) }
                     return
                 }
                 binding?.llContent?.let {
-                    setVisible(
-                        it,
-                        !hashSoftOn()
-                    )
+                    it.setVisible(!hashSoftOn())
                 }
-                binding?.llNavigationBar?.let { setVisible(it, false) }
+                binding?.llNavigationBar?.let { it.setVisible(false) }
                 return
             }
             // This runs when no banner can be shown, and a placeholder takes its place.
-            binding?.llContent?.let { setVisible(it, hashSoftOn()) }
+            binding?.llContent?.let { it.setVisible(hashSoftOn()) }
             binding?.bannerView?.showPlaceholder()
         } else {
             // The frame is emptied first so a new native ad never stacks on top of an earlier one.
             binding?.flAvatar?.removeAllViews()
             val adsModel = AppLockStore.loadAdsModel(context)
             var adInfo: AdsResponse? = null
-            adsModel.nativeAds?.let {
+            adsModel.nativeAdsModel?.let {
                 adInfo = it.nativeAdsLockOtherApp
             }
             var idAds = ""
@@ -468,14 +465,14 @@ class LockOverlayView : FrameLayout {
                 val layout = binding?.flAvatar
                 val adsHandler = FinishClickAdsHandler(this)
                 // The manager's model is filled in lazily from storage when it is still null.
-                if (adManager.adsModel == null) {
-                    adManager.adsModel = AppLockStore.loadAdsModel(appContext)
+                if (adManager.adConfig == null) {
+                    adManager.adConfig = AppLockStore.loadAdsModel(appContext)
                 }
-                if (adManager.canLoadAds()) {
+                if (adManager.canShowAd()) {
                     // If a native ad is already cached, it is bound straight away, and a new load
                     // is still requested.
                     if (AppLockerApplication.getInstance().nativeAd != null) {
-                        NativeAdViewBinder.bind(AppLockerApplication.getInstance().nativeAd, layout)
+                        NativeAdViewBinder.displayNativeAd(AppLockerApplication.getInstance().nativeAd, layout)
                         adManager.loadNativeAdWithOptions(layout, idAds, adsHandler)
                     } else {
                         adManager.loadNativeAdWithOptions(layout, idAds, adsHandler)
@@ -483,15 +480,15 @@ class LockOverlayView : FrameLayout {
                 }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding?.llNavigationBar?.let { setVisible(it, hashSoftOn()) }
+                    binding?.llNavigationBar?.let { it.setVisible(hashSoftOn()) }
                     return
                 }
-                binding?.llContent?.let { setVisible(it, false) }
-                binding?.llNavigationBar?.let { setVisible(it, false) }
+                binding?.llContent?.let { it.setVisible(false) }
+                binding?.llNavigationBar?.let { it.setVisible(false) }
                 return
             }
-            binding?.llContent?.let { setVisible(it, hashSoftOn()) }
-            binding?.llNavigationBar?.let { setVisible(it, false) }
+            binding?.llContent?.let { it.setVisible(hashSoftOn()) }
+            binding?.llNavigationBar?.let { it.setVisible(false) }
         }
     }
 
@@ -535,17 +532,16 @@ class LockOverlayView : FrameLayout {
             try {
                 val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vibrator?.vibrate(androidx.appcompat.widget.e0_2.d())
+                    vibrator?.vibrate(android.os.VibrationEffect.createOneShot(350L, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     vibrator?.vibrate(350L)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            binding?.tvPwdError?.let { setVisible(it, true) }
+            binding?.tvPwdError?.let { it.setVisible(true) }
             binding?.tvPwdError?.postDelayed(Runnable {
-                binding?.pinLock?.useValue()
-                binding?.pinLock?.end_1()
+                binding?.pinLock?.resetPin()
             }, 1000)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -571,8 +567,8 @@ class LockOverlayView : FrameLayout {
 
         // Locked type 1 selects the PIN pad. Any other value falls back to the pattern view.
         pinMode = AppLockPrefs.getIntPref(context, "KEY_LOCKED_TYPE") == 1
-        binding?.pinLock?.let { setVisible(it, pinMode) }
-        binding?.patternLock?.let { setVisible(it, !pinMode) }
+        binding?.pinLock?.let { it.setVisible(pinMode) }
+        binding?.patternLock?.let { it.setVisible(!pinMode) }
         updateFingerprintText()
         if (pinMode) {
             var pinCodeDigits: ArrayList<ItemEnterPin>
@@ -593,7 +589,7 @@ class LockOverlayView : FrameLayout {
             pinItems = pinCodeDigits
             binding?.pinLock?.setCallbackClosePinCode(ClosePinCodeHandler(this))
 
-            binding?.pinLock?.setListenerEnterComplete(PinResultHandler(this))
+            binding?.pinLock?.setListenerEnterComplete(PinResultHandler(this) as (List<ItemEnterPin>) -> Unit)
 
         } else {
             this.patternData = PatternLockView.Pattern(
@@ -662,14 +658,14 @@ class LockOverlayView : FrameLayout {
                     navigationBarHeight
                 )
             }
-            binding?.llStatusBarMenu?.let { setVisible(it, false) }
+            binding?.llStatusBarMenu?.let { it.setVisible(false) }
 
             loadBackground()
             try {
                 // A failure to register the home-key watcher is logged and does not abort the rest
                 // of the setup.
                 screenMonitor = HomeKeyWatcher(context)
-                screenMonitor!!.setListener(HomeKeyHandler(this))
+                screenMonitor!!.setListener(LockHomeCallbacks(this))
                 screenMonitor?.register()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -693,7 +689,7 @@ class LockOverlayView : FrameLayout {
     fun resetPatternView() {
         // The wrong pattern stays visible for 400 ms before it is cleared.
         binding?.patternLock?.binding?.lockView?.postDelayed(Runnable {
-            binding?.patternLock?.clear()
+            binding?.patternLock?.binding?.lockView?.clearPattern()
         }, 400)
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoFileConfig extends AppViewModel {
     public final String fileNamePrefix;
@@ -13,7 +13,7 @@ public final class PhotoFileConfig extends AppViewModel {
 
     public PhotoFileConfig(Application application) {
         super(application);
-        i_2.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         this.fileNamePrefix = "AutoPhoto";
         this.fileExtension = ".jpg";
         this.dateFormat = "HH:mm dd/MM/yyyy";

@@ -5,30 +5,28 @@ import android.os.Build;
 import android.os.Vibrator;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.e0_2;
-import androidx.appcompat.widget.r1_2;
 
 import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.ItemEnterPin;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 import java.util.List;
 
-public final class PinMismatchHandler extends j_2 implements l_2 {
+public final class PinMismatchHandler extends Lambda implements Function1 {
     public final /* synthetic */ BaseOverlayValidationActivity host;
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
-        i_2.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         BaseOverlayValidationActivity baseOverlayValidationActivity = this.host;
         List list2 = list;
         List<ItemEnterPin> list3 = baseOverlayValidationActivity.pinCodeList;
@@ -41,7 +39,7 @@ public final class PinMismatchHandler extends j_2 implements l_2 {
                     z &= ((ItemEnterPin) obj2).numberPin == list3.get(i).numberPin;
                     i++;
                 } else {
-                    ca.b_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -52,12 +50,12 @@ public final class PinMismatchHandler extends j_2 implements l_2 {
             baseOverlayValidationActivity.handleWrongPassword();
             ((ViewLockPinNew) baseOverlayValidationActivity.findViewCachedById(R.id.pinLock)).resetPin();
             Context applicationContext = baseOverlayValidationActivity.getApplicationContext();
-            i_2.e(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             try {
                 Vibrator vibrator = (Vibrator) applicationContext.getSystemService("vibrator");
                 if (Build.VERSION.SDK_INT >= 26) {
                     if (vibrator != null) {
-                        vibrator.vibrate(e0_2.d());
+                        vibrator.vibrate(android.os.VibrationEffect.createOneShot(350L, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
                     }
                 } else if (vibrator != null) {
                     vibrator.vibrate(350);
@@ -71,10 +69,10 @@ public final class PinMismatchHandler extends j_2 implements l_2 {
             }
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) baseOverlayValidationActivity.findViewCachedById(R.id.tvPwdError);
             if (appCompatTextView2 != null) {
-                appCompatTextView2.postDelayed(new r1_2(3, baseOverlayValidationActivity), 1000L);
+                appCompatTextView2.postDelayed(() -> ((ViewLockPinNew) baseOverlayValidationActivity.findViewCachedById(R.id.pinLock)).resetPin(), 1000L);
             }
         }
-        return se.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PinMismatchHandler(BaseOverlayValidationActivity baseOverlayValidationActivity) {

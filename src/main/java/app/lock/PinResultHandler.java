@@ -5,33 +5,32 @@ import android.os.Build;
 import android.os.Vibrator;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.e0_2;
 
 import app.binding.LockSettingsBaseBinding;
 
 import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.data.ItemEnterPin;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 import java.util.List;
 
-public final class PinResultHandler extends j_2 implements l_2 {
+public final class PinResultHandler extends Lambda implements Function1 {
     public final /* synthetic */ LockOverlayView host;
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         LockOverlayView lockOverlayView = this.host;
-        i_2.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         try {
-            List<ItemEnterPin> x = lockOverlayView.pinItems;
+            List<ItemEnterPin> x = lockOverlayView.getPinItems();
             boolean z2 = list.size() == x.size();
             if (z2) {
                 int i = 0;
@@ -41,7 +40,7 @@ public final class PinResultHandler extends j_2 implements l_2 {
                         z2 &= ((ItemEnterPin) obj2).numberPin == x.get(i).numberPin;
                         i++;
                     } else {
-                        ca.b_2.m();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -59,12 +58,12 @@ public final class PinResultHandler extends j_2 implements l_2 {
                     }
                 }
                 Context context = lockOverlayView.getContext();
-                i_2.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 try {
                     Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
                     if (Build.VERSION.SDK_INT >= 26) {
                         if (vibrator != null) {
-                            vibrator.vibrate(e0_2.d());
+                            vibrator.vibrate(android.os.VibrationEffect.createOneShot(350L, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
                         }
                     } else if (vibrator != null) {
                         vibrator.vibrate(350);
@@ -83,14 +82,14 @@ public final class PinResultHandler extends j_2 implements l_2 {
                 if (binding3 != null) {
                     AppCompatTextView appCompatTextView2 = binding3.tvPwdError;
                     if (appCompatTextView2 != null) {
-                        appCompatTextView2.postDelayed(new androidx.activity.k_2(3, lockOverlayView), 1000L);
+                        appCompatTextView2.postDelayed(() -> lockOverlayView.getBinding().pinLock.resetPin(), 1000L);
                     }
                 }
             }
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        return se.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PinResultHandler(LockOverlayView lockOverlayView) {

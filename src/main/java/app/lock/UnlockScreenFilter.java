@@ -5,19 +5,19 @@ import android.view.View;
 
 import applock.prefs.AppLockPrefs;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UnlockScreenFilter implements nd.f_2 {
+public final class UnlockScreenFilter implements io.reactivex.rxjava3.functions.Function<Long, Boolean> {
     public final /* synthetic */ LockOverlayView owner;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Boolean apply(Long obj) {
         Long l = (Long) obj;
         View view = this.owner;
-        i_2.f(view, "this$0");
-        i_2.f(l, "it");
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(l, "it");
         Context context = view.getContext();
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         return Boolean.valueOf(AppLockPrefs.getBooleanPref(context, "KEY_SHOW_UNLOCK_SCREEN", false));
     }
 

@@ -1,5 +1,10 @@
 package app.locktype;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,17 +13,19 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.r1_2;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.NavigationBarBase;
 import app.photos.CountViewModel;
 import applock.prefs.AppLockPrefs;
+import app.lock.change.ChangeLockFragment;
+import app.lock.prompt.BaseActivity;
 import app.lock.prompt.BaseLockFragment;
+import app.lock.support.AppUtils;
 import app.lock.ui.UiTaskRunnable;
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -55,14 +62,14 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
             Bundle bundle
     ) {
 
-        NavigationBarBase inflate = (NavigationBarBase) ViewDataBinding.W(inflater,
-                applock.fingerprintpassword.applockz.R.layout.fragment_change_locked_type, null, null);
+        NavigationBarBase inflate = (NavigationBarBase) DataBindingUtil.inflate(inflater,
+                applock.fingerprintpassword.applockz.R.layout.fragment_change_locked_type, null, false);
         this.binding = inflate;
-        inflate.a0(this.t());
+        inflate.setLifecycleOwner(this.getViewLifecycleOwner());
 
         ApplicationViewModelFactory viewModel = (ApplicationViewModelFactory) this.viewModel.getValue();
-        this.binding.b0();
-        View root = this.binding.R;
+        this.binding.refreshViews();
+        View root = this.binding.getRoot();
         return root;
     }
 
@@ -82,10 +89,10 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
     }
 
     @Override
-    public final void G() {
+    public final void onDestroyView() {
 
-        // The parent's G runs first, then the pending entries are dropped.
-        super.G();
+        // The parent's onDestroyView runs first, then the pending entries are dropped.
+        super.onDestroyView();
         this.clearCache();
     }
 
@@ -106,94 +113,94 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
 
         // ViewModelProvider hands back the same CountViewModel to everyone asking the owner from
         // R(), so the value posted to count reaches them.
-        CountViewModel viewModel2 = new ViewModelProvider(this.R())
+        CountViewModel viewModel2 = new ViewModelProvider(this.requireActivity())
                 .get(CountViewModel.class);
         this.routeViewModel = viewModel2;
     }
 
-    private final class OnCancelClick extends cf.j_2 implements bf.l_2 {
+    private final class OnCancelClick extends Lambda implements Function1 {
 
         public OnCancelClick() {
             super(1);
         }
 
         @Override
-        public final Object e(Object object) {
+        public final Object invoke(Object object) {
 
             goBack();
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class OnNumberClick extends cf.j_2 implements bf.l_2 {
+    private final class OnNumberClick extends Lambda implements Function1 {
 
         public OnNumberClick() {
             super(1);
         }
 
         @Override
-        public final Object e(Object object) {
+        public final Object invoke(Object object) {
 
             // Analytics errors are printed and ignored, so the lock change still goes ahead.
-            Context context = S();
+            Context context = requireContext();
 
             try {
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("click_change_locked_type_with_pin", true);
-                analytics.a(bundle, "click_change_locked_type_with_pin");
+                analytics.logEvent("click_change_locked_type_with_pin", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             ChangePelveTorFragment.setButtonsEnabled(ChangePelveTorFragment.this, false);
             // Choosing PIN always resets the code length to 4 before storing type 1.
-            AppLockPrefs.putIntPref(S(), "KEY_PIN_CODE_SIZE", 4);
-            AppLockPrefs.putIntPref(S(), "KEY_CHANGE_LOCKED_TYPE", 1);
+            AppLockPrefs.putIntPref(requireContext(), "KEY_PIN_CODE_SIZE", 4);
+            AppLockPrefs.putIntPref(requireContext(), "KEY_CHANGE_LOCKED_TYPE", 1);
 
-            // Posted before the delayed step; the pattern path posts the same 9.
-            routeViewModel.count.j(9);
+            // Opens the screen that sets the new lock; the pattern path opens the same screen.
+            ((BaseActivity) requireActivity()).replaceScreenInContainer(applock.fingerprintpassword.applockz.R.id.container, new ChangeLockFragment());
 
             // The follow-up task runs 1000 ms later through the view's message queue.
             binding.numberTypeText
                     .postDelayed(
-                            new r1_2(2, ChangePelveTorFragment.this),
+                            new UiTaskRunnable(1, ChangePelveTorFragment.this),
                             (long) 1000);
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class OnPatternClick extends cf.j_2 implements bf.l_2 {
+    private final class OnPatternClick extends Lambda implements Function1 {
 
         public OnPatternClick() {
             super(1);
         }
 
         @Override
-        public final Object e(Object object) {
+        public final Object invoke(Object object) {
 
-            Context context = S();
+            Context context = requireContext();
 
             try {
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("click_change_locked_type_with_pattern", true);
-                analytics.a(bundle, "click_change_locked_type_with_pattern");
+                analytics.logEvent("click_change_locked_type_with_pattern", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             ChangePelveTorFragment.setButtonsEnabled(ChangePelveTorFragment.this, false);
             // The pattern path leaves KEY_PIN_CODE_SIZE as it was.
-            AppLockPrefs.putIntPref(S(), "KEY_CHANGE_LOCKED_TYPE", 2);
+            AppLockPrefs.putIntPref(requireContext(), "KEY_CHANGE_LOCKED_TYPE", 2);
 
-            routeViewModel.count.j(9);
+            ((BaseActivity) requireActivity()).replaceScreenInContainer(applock.fingerprintpassword.applockz.R.id.container, new ChangeLockFragment());
 
             binding.numberTypeText
                     .postDelayed(
                             new UiTaskRunnable(1, ChangePelveTorFragment.this),
                             (long) 1000);
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -207,13 +214,13 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
             // this fragment.
             FragmentProvider provider = new FragmentProvider(this);
 
-            se.c_2 ownerLazy =
-                    b3.f_2.b(new ViewModelStoreOwnerProvider(provider));
+            Lazy ownerLazy =
+                    kotlin.LazyKt.lazy(new ViewModelStoreOwnerProvider(provider));
 
             this.viewModel =
-                    q9.u0_2.j(this,
+                    AppUtils.createViewModelLazy(this,
 
-                            cf.u_2.a(ApplicationViewModelFactory.class),
+                            Reflection.getOrCreateKotlinClass(ApplicationViewModelFactory.class),
 
                             new ViewModelStoreProvider(ownerLazy),
 

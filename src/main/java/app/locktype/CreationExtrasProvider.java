@@ -1,20 +1,26 @@
 package app.locktype;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasProvider extends cf.j_2 implements bf.a_2 {
+import app.lock.support.AppUtils;
 
-    public final se.c_2 owner;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+
+    public final Lazy owner;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
-        ViewModelStoreOwner storeOwner = q9.u0_2.c(this.owner);
-        h1.a_2 extras = null;
+        ViewModelStoreOwner storeOwner = AppUtils.getLazyValue(this.owner);
+        CreationExtras extras = null;
 
         HasDefaultViewModelProviderFactory factoryOwner = null;
-        // Owners without a default factory, or that return null extras, fall back to h1.a_2.a_3.b,
+        // Owners without a default factory, or that return null extras, fall back to CreationExtras.Empty.INSTANCE,
         // so this never returns null.
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -24,12 +30,12 @@ public final class CreationExtrasProvider extends cf.j_2 implements bf.a_2 {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         if (extras == null) {
-            extras = h1.a_2.a_3.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }
 
-    public CreationExtrasProvider(se.c_2 owner) {
+    public CreationExtrasProvider(Lazy owner) {
 
         super(0);
         this.owner = owner;

@@ -1,21 +1,26 @@
 package app.locktype;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelFactoryProvider extends cf.j_2 implements bf.a_2 {
+import app.lock.support.AppUtils;
+
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
-    public final se.c_2 owner;
+    public final Lazy owner;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         ViewModelProvider.Factory factory;
 
-        ViewModelStoreOwner storeOwner = q9.u0_2.c(this.owner);
+        ViewModelStoreOwner storeOwner = AppUtils.getLazyValue(this.owner);
 
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -31,7 +36,7 @@ public final class ViewModelFactoryProvider extends cf.j_2 implements bf.a_2 {
         return factory;
     }
 
-    public ViewModelFactoryProvider(Fragment fragment, se.c_2 owner) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
 
         super(0);
         this.fragment = fragment;

@@ -1,16 +1,18 @@
 package app.locktype;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreOwnerProvider extends cf.j_2 implements bf.a_2 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
 
-    public final bf.a_2 provider;
+    public final Function0 provider;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         // Throws ClassCastException if the supplied object is not a ViewModelStoreOwner.
-        return (ViewModelStoreOwner) this.provider.a();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 
     public ViewModelStoreOwnerProvider(FragmentProvider provider) {

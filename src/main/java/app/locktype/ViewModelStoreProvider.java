@@ -1,20 +1,25 @@
 package app.locktype;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import androidx.lifecycle.ViewModelStore;
 
-public final class ViewModelStoreProvider extends cf.j_2 implements bf.a_2 {
+import app.lock.support.AppUtils;
 
-    public final se.c_2 owner;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+    public final Lazy owner;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         // The owner is resolved on each call and asked for its store.
-        ViewModelStore m = q9.u0_2.c(this.owner).getViewModelStore();
+        ViewModelStore m = AppUtils.getLazyValue(this.owner).getViewModelStore();
         return m;
     }
 
-    public ViewModelStoreProvider(se.c_2 owner) {
+    public ViewModelStoreProvider(Lazy owner) {
 
         super(0);
         this.owner = owner;

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.lifecycle.LiveData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds true while a network is available and false after one is lost.
@@ -24,13 +24,13 @@ public final class NetworkStateLiveData extends LiveData<Boolean>
             @Override
             public void onAvailable(final Network network) {
                 Intrinsics.checkNotNullParameter(network, "network");
-                h(true);
+                postValue(true);
             }
             
             @Override
             public void onLost(final Network network) {
                 Intrinsics.checkNotNullParameter(network, "network");
-                h(false);
+                postValue(false);
             }
         };
     }
@@ -40,7 +40,7 @@ public final class NetworkStateLiveData extends LiveData<Boolean>
      * the first callback.
      */
     @Override
-    public final void f() {
+    public final void onActive() {
         try {
             final NetworkInfo activeNetworkInfo = this.connectivityManager.getActiveNetworkInfo();
             // A missing active network counts as disconnected, and a connecting network counts as
@@ -49,7 +49,7 @@ public final class NetworkStateLiveData extends LiveData<Boolean>
             if (activeNetworkInfo != null) {
                 h = (activeNetworkInfo.isConnectedOrConnecting() || h);
             }
-            this.h(h);
+            this.postValue(h);
             final int sdk_INT = Build.VERSION.SDK_INT;
             // API 24 and up follows only the default network. Older versions watch every network
             // matching an empty request, so losing any one of them posts false.
@@ -66,7 +66,7 @@ public final class NetworkStateLiveData extends LiveData<Boolean>
     }
     
     @Override
-    public final void g() {
+    public final void onInactive() {
         this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
     }
 }

@@ -1,34 +1,35 @@
 package app.newapp;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
 
-import f.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class AddToWhitelistClickAction extends j_2 implements l_2 {
+public final class AddToWhitelistClickAction extends Lambda implements Function1 {
     public final /* synthetic */ Context context;
     public final /* synthetic */ NewAppReceiver popup;
     public final /* synthetic */ String packageName;
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        i_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         Context context = this.context;
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String packageName = this.packageName;
-        i_2.f(packageName, "packageNameNew");
+        Intrinsics.checkNotNullParameter(packageName, "packageNameNew");
         ArrayList loadLockedApps = AppLockStore.loadLockedApps(context);
         Iterator it = loadLockedApps.iterator();
         String str;
@@ -38,7 +39,7 @@ public final class AddToWhitelistClickAction extends j_2 implements l_2 {
                 break;
             }
             str = (String) it.next();
-            if (i_2.a(str, packageName)) {
+            if (Intrinsics.areEqual(str, packageName)) {
                 break;
             }
         }
@@ -47,11 +48,11 @@ public final class AddToWhitelistClickAction extends j_2 implements l_2 {
         }
         AppLockStore.saveLockedApps(context, loadLockedApps);
         AppLockPrefs.putBooleanPref(context, "KEY_NEW_APP_ADDED", false);
-        m_2 appDialog = this.popup.dialog;
+        AlertDialog appDialog = this.popup.dialog;
         if (appDialog != null) {
             appDialog.dismiss();
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public AddToWhitelistClickAction(Context context, String str, NewAppReceiver newAppReceiver) {

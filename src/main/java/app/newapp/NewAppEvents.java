@@ -1,7 +1,7 @@
 package app.newapp;
 
-import ne.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 public final class NewAppEvents {
-    public static final a_2<Boolean> events = new a_2<>();
+    public static final PublishSubject<Boolean> events = PublishSubject.create();
 }

@@ -20,9 +20,9 @@ import app.binding.ButtonGroupHolder;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 import java.util.Iterator;
 
@@ -38,7 +38,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
             return;
         }
         boolean z = false;
-        if (AppLockStore.isNewAppLocked(context) && AppLockStore.isNewAppLockOnOff(context) && i_2.a(intent.getAction(), "android.intent.action.PACKAGE_ADDED")) {
+        if (AppLockStore.isNewAppLocked(context) && AppLockStore.isNewAppLockOnOff(context) && Intrinsics.areEqual(intent.getAction(), "android.intent.action.PACKAGE_ADDED")) {
             int intExtra = intent.getIntExtra("android.intent.extra.UID", -1);
             if (intExtra != -1) {
                 String nameForUid = context.getPackageManager().getNameForUid(intExtra);
@@ -57,20 +57,20 @@ public final class NewAppReceiver extends BroadcastReceiver {
                     }
                     if (z) {
                         try {
-                            i_2.f("==> onShowPopupConfirm: " + nameForUid, "message");
+                            Intrinsics.checkNotNullParameter("==> onShowPopupConfirm: " + nameForUid, "message");
                             this.popupView = new NewAppDialogView(context);
                             this.popupView.setApp(nameForUid);
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                            builder.a.i = this.popupView;
+                            builder.setView(this.popupView);
                             if (this.dialog == null) {
-                                AlertDialog create = builder.a();
+                                AlertDialog create = builder.create();
                                 this.dialog = create;
                                 create.setOnDismissListener(new PopupDismissListener(this));
                             }
                             NewAppDialogView newAppDialogView = this.popupView;
                             if (newAppDialogView != null) {
                                 ButtonGroupHolder mBinding = newAppDialogView.getMBinding();
-                                AppCompatButton appCompatButton = mBinding != null ? mBinding.btnIgnore : null;
+                                AppCompatButton appCompatButton = mBinding != null ? mBinding.negativeButton : null;
                                 if (appCompatButton != null) {
                                     ViewUtils.setOnClick(appCompatButton, new IgnoreClickAction(context, this));
                                 }
@@ -78,7 +78,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
                             NewAppDialogView newAppDialogView2 = this.popupView;
                             if (newAppDialogView2 != null) {
                                 ButtonGroupHolder mBinding2 = newAppDialogView2.getMBinding();
-                                AppCompatButton appCompatButton2 = mBinding2 != null ? mBinding2.btnAddToWhitelist : null;
+                                AppCompatButton appCompatButton2 = mBinding2 != null ? mBinding2.positiveButton : null;
                                 if (appCompatButton2 != null) {
                                     ViewUtils.setOnClick(appCompatButton2, new AddToWhitelistClickAction(context, nameForUid, this));
                                 }
@@ -86,7 +86,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
                             NewAppDialogView newAppDialogView3 = this.popupView;
                             if (newAppDialogView3 != null) {
                                 ButtonGroupHolder mBinding3 = newAppDialogView3.getMBinding();
-                                LinearLayoutCompat linearLayoutCompat = mBinding3 != null ? mBinding3.layoutOpenApp : null;
+                                LinearLayoutCompat linearLayoutCompat = mBinding3 != null ? mBinding3.container : null;
                                 if (linearLayoutCompat != null) {
                                     ViewUtils.setOnClick(linearLayoutCompat, new OpenAppClickAction(context, this));
                                 }
@@ -132,7 +132,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
                                         break;
                                     }
                                     str = (String) it.next();
-                                    if (i_2.a(str, nameForUid)) {
+                                    if (Intrinsics.areEqual(str, nameForUid)) {
                                         break;
                                     }
                                 }
@@ -152,8 +152,8 @@ public final class NewAppReceiver extends BroadcastReceiver {
                 }
             }
         }
-        if (i_2.a(intent.getAction(), "android.intent.action.PACKAGE_REMOVED") || i_2.a(intent.getAction(), "android.intent.action.PACKAGE_ADDED")) {
-            NewAppEvents.events.b(Boolean.TRUE);
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.PACKAGE_REMOVED") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.PACKAGE_ADDED")) {
+            NewAppEvents.events.onNext(Boolean.TRUE);
         }
     }
 }

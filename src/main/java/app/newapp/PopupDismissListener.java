@@ -2,7 +2,7 @@ package app.newapp;
 
 import android.content.DialogInterface;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupDismissListener implements DialogInterface.OnDismissListener {
     public final /* synthetic */ NewAppReceiver owner;
@@ -10,7 +10,7 @@ public final class PopupDismissListener implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         NewAppReceiver owner = this.owner;
-        i_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.dialog = null;
     }
 

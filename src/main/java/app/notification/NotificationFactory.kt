@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 import applock.fingerprintpassword.applockz.MainActivity
 import applock.fingerprintpassword.applockz.R
 import applock.prefs.AppLockPrefs
-import c0.o_2
+import androidx.core.app.NotificationCompat
 import java.util.Locale
 
 class NotificationFactory(context: Context) {
@@ -47,44 +47,44 @@ class NotificationFactory(context: Context) {
         if (isShowNotificationCustom) {
             val s = context.getString(R.string.notification_protecting_description)
             val remoteViews = RemoteViews(context.packageName, R.layout.notification_applock)
-            val notificationBuilder = o_2(context, "10101")
-            notificationBuilder.q.icon = R.drawable.ic_notification
-            notificationBuilder.e = o_2.b(s)
-            notificationBuilder.n = remoteViews
-            notificationBuilder.h = -2
-            notificationBuilder.g = createContentIntent()
-            notificationBuilder.c(false)
-            notificationBuilder.i = true
-            notificationBuilder.d(Settings.System.DEFAULT_NOTIFICATION_URI)
-            notification = notificationBuilder.a()
+            val notificationBuilder = NotificationCompat.Builder(context, "10101")
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification)
+            notificationBuilder.setContentTitle(s)
+            notificationBuilder.setCustomContentView(remoteViews)
+            notificationBuilder.setPriority(-2)
+            notificationBuilder.setContentIntent(createContentIntent())
+            notificationBuilder.setAutoCancel(false)
+            notificationBuilder.setShowWhen(true)
+            notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+            notification = notificationBuilder.build()
         } else if (lowerCase == "vivo") {
             // This branch builds the same notification as buildDefaultNotification.
             val s = context.getString(R.string.notification_protecting_description)
-            val notificationBuilder = o_2(context, "10101")
-            notificationBuilder.q.icon = R.drawable.ic_notification
-            notificationBuilder.k = o_2.b(s)
+            val notificationBuilder = NotificationCompat.Builder(context, "10101")
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification)
+            notificationBuilder.setContentText(s)
 
-            notificationBuilder.h = -2
-            notificationBuilder.g = createContentIntent()
-            notificationBuilder.c(false)
-            notificationBuilder.i = true
-            notificationBuilder.d(Settings.System.DEFAULT_NOTIFICATION_URI)
-            notification = notificationBuilder.a()
+            notificationBuilder.setPriority(-2)
+            notificationBuilder.setContentIntent(createContentIntent())
+            notificationBuilder.setAutoCancel(false)
+            notificationBuilder.setShowWhen(true)
+            notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+            notification = notificationBuilder.build()
         } else if (lowerCase == "oppo") {
             // These two models skip the brand layout and use the default build.
             if (model == "CPH2219" || model == "CPH1805") {
                 notification = buildDefaultNotification()
             } else {
                 val s = context.getString(R.string.notification_protecting_description)
-                val notificationBuilder = o_2(context, "10101")
-                notificationBuilder.q.icon = R.drawable.ic_notification
-                notificationBuilder.e = o_2.b(s)
-                notificationBuilder.h = -2
-                notificationBuilder.g = createContentIntent()
-                notificationBuilder.c(false)
-                notificationBuilder.i = true
-                notificationBuilder.d(Settings.System.DEFAULT_NOTIFICATION_URI)
-                notification = notificationBuilder.a()
+                val notificationBuilder = NotificationCompat.Builder(context, "10101")
+                notificationBuilder.setSmallIcon(R.drawable.ic_notification)
+                notificationBuilder.setContentTitle(s)
+                notificationBuilder.setPriority(-2)
+                notificationBuilder.setContentIntent(createContentIntent())
+                notificationBuilder.setAutoCancel(false)
+                notificationBuilder.setShowWhen(true)
+                notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+                notification = notificationBuilder.build()
             }
         } else {
             notification = buildDefaultNotification()
@@ -100,15 +100,15 @@ class NotificationFactory(context: Context) {
 
     fun buildDefaultNotification(): Notification {
         val s = context.getString(R.string.notification_protecting_description)
-        val notificationBuilder = o_2(context, "10101")
-        notificationBuilder.q.icon = R.drawable.ic_notification
-        notificationBuilder.k = o_2.b(s)
-        notificationBuilder.h = -2
-        notificationBuilder.g = createContentIntent()
-        notificationBuilder.c(false)
-        notificationBuilder.i = true
-        notificationBuilder.d(Settings.System.DEFAULT_NOTIFICATION_URI)
-        return notificationBuilder.a()
+        val notificationBuilder = NotificationCompat.Builder(context, "10101")
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification)
+        notificationBuilder.setContentText(s)
+        notificationBuilder.setPriority(-2)
+        notificationBuilder.setContentIntent(createContentIntent())
+        notificationBuilder.setAutoCancel(false)
+        notificationBuilder.setShowWhen(true)
+        notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+        return notificationBuilder.build()
     }
 
     /**

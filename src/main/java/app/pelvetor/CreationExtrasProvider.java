@@ -1,36 +1,38 @@
 package app.pelvetor;
 
-import androidx.lifecycle.g;
-import androidx.lifecycle.l0_2;
+import kotlin.Lazy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import cf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.lock.support.u0_2;
+import app.lock.support.AppUtils;
 
-public final class CreationExtrasProvider extends j_2 implements a_2 {
-    public final se.c_2 ownerLazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
     @Override
-    public final Object a() {
-        l0_2 owner = u0_2.c(this.ownerLazy);
-        g ownerWithExtras;
-        if (owner instanceof g) {
-            ownerWithExtras = (g) owner;
+    public final Object invoke() {
+        ViewModelStoreOwner owner = AppUtils.getLazyValue(this.ownerLazy);
+        HasDefaultViewModelProviderFactory ownerWithExtras;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            ownerWithExtras = (HasDefaultViewModelProviderFactory) owner;
         } else {
             ownerWithExtras = null;
         }
         // Owners that are not a g, and g owners whose f() returns null, both fall back to
-        // h1.a_2.a_3.b, so the result is never null.
-        h1.a_2 defaultCreationExtras = null;
+        // CreationExtras.Empty.INSTANCE, so the result is never null.
+        CreationExtras defaultCreationExtras = null;
         if (ownerWithExtras != null) {
-            defaultCreationExtras = ownerWithExtras.f();
+            defaultCreationExtras = ownerWithExtras.getDefaultViewModelCreationExtras();
         }
-        return defaultCreationExtras == null ? h1.a_2.a_3.b : defaultCreationExtras;
+        return defaultCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultCreationExtras;
     }
 
-    public CreationExtrasProvider(se.c_2 ownerLazy) {
+    public CreationExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

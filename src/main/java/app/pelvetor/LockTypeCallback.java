@@ -2,7 +2,7 @@ package app.pelvetor;
 
 import android.os.Build;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.AbstractSplashOverlayBinding;
 
@@ -25,15 +25,15 @@ public final class LockTypeCallback implements PermissionRequester.PermissionCal
     @Override
     public final void onGranted() {
         String brand = Build.BRAND;
-        i_2.e(brand, "BRAND");
+        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
         // Locale.ROOT keeps the lowercased brand independent of the device language, so "Samsung"
         // and "SAMSUNG" both match.
         String lowerBrand = brand.toLowerCase(Locale.ROOT);
-        i_2.e(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        if (i_2.a(lowerBrand, "samsung")) {
+        Intrinsics.checkNotNullExpressionValue(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        if (Intrinsics.areEqual(lowerBrand, "samsung")) {
             AbstractSplashOverlayBinding binding = this.fragment.dataBinding;
             if (binding == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.frameLayout.setVisibility(8);
@@ -43,23 +43,23 @@ public final class LockTypeCallback implements PermissionRequester.PermissionCal
     @Override
     public final void onDenied() {
         String brand = Build.BRAND;
-        i_2.e(brand, "BRAND");
+        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
         String lowerBrand = brand.toLowerCase(Locale.ROOT);
-        i_2.e(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        boolean isSamsung = i_2.a(lowerBrand, "samsung");
+        Intrinsics.checkNotNullExpressionValue(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        boolean isSamsung = Intrinsics.areEqual(lowerBrand, "samsung");
         PelveTorFragment owner = this.fragment;
         if (isSamsung) {
             AbstractSplashOverlayBinding binding = owner.dataBinding;
             if (binding == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.frameLayout.setVisibility(8);
         }
 
-        if (owner.W()) {
+        if (owner.isAdded()) {
             // Writes 1 whatever value was stored before; the value is not incremented.
-            AppLockPrefs.putIntPref(owner.S(), "KEY_NUMBER_DENIED_NOTIFICATION", 1);
+            AppLockPrefs.putIntPref(owner.requireContext(), "KEY_NUMBER_DENIED_NOTIFICATION", 1);
         }
     }
 }

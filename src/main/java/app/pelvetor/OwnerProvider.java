@@ -1,24 +1,24 @@
 package app.pelvetor;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment passed in, unchanged, on every call; it never creates a new one.
  */
-public final class OwnerProvider extends j_2 implements a_2 {
-    public final p_2 fragment;
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public OwnerProvider(p_2 fragment) {
+    public OwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

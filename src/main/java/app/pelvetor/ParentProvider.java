@@ -1,13 +1,13 @@
 package app.pelvetor;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentProvider extends j_2 implements a_2 {
-    public final a_2 ownerProducer;
+public final class ParentProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     public ParentProvider(OwnerProvider ownerProducer) {
         super(0);
@@ -15,9 +15,9 @@ public final class ParentProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Passes through the wrapped producer's result. The cast throws ClassCastException if that
-        // result is not an l0_2.
-        return (l0_2) this.ownerProducer.a();
+        // result is not a ViewModelStoreOwner.
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

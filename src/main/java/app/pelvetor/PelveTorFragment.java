@@ -1,5 +1,7 @@
 package app.pelvetor;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,16 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.i0_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.lock.biometric.f_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cf.i_2;
-import cf.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -29,16 +34,16 @@ import app.lock.prompt.BaseLockFragment;
 
 import app.permission.PermissionRequester;
 
-import app.ui.ViewUtils;
+import app.view.ViewUtils;
 
 import applock.prefs.AppLockPrefs;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import app.lock.support.u0_2;
+import app.lock.support.AppUtils;
 
-import se.j_2;
+import kotlin.Unit;
 
 /**
  * Lets the user choose PIN or pattern as the lock type. PIN stores KEY_LOCKED_TYPE 1 and pattern
@@ -47,7 +52,7 @@ import se.j_2;
 public final class PelveTorFragment extends BaseLockFragment {
     public AbstractSplashOverlayBinding dataBinding;
     public final LinkedHashMap cache5 = new LinkedHashMap();
-    public final g0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public boolean showPinFirst;
     public final PermissionRequester permissionRequester;
     public CountViewModel routeViewModel;
@@ -56,8 +61,8 @@ public final class PelveTorFragment extends BaseLockFragment {
         super();
         // OwnerProvider returns this fragment, so the view model owner resolves to the fragment
         // itself.
-        se.c_2 ownerProducer = f_2.b(new ParentProvider(new OwnerProvider(this)));
-        this.viewModel = u0_2.j(this, u_2.a(PelveTorViewModel.class), new ViewModelStoreProvider(ownerProducer), new CreationExtrasProvider(ownerProducer), new ViewModelFactoryProvider(this, ownerProducer));
+        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ParentProvider(new OwnerProvider(this)));
+        this.viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PelveTorViewModel.class), new ViewModelStoreProvider(ownerProducer), new CreationExtrasProvider(ownerProducer), new ViewModelFactoryProvider(this, ownerProducer));
         // Stays true only until initViews reads KEY_SHOW_PIN_CODE_TOP, whose default there is
         // false.
         this.showPinFirst = true;
@@ -77,40 +82,40 @@ public final class PelveTorFragment extends BaseLockFragment {
     public final void setupListeners() {
         // Must run before either option is tapped. applyPinLock and applyPatternLock throw
         // NullPointerException while routeViewModel is null.
-        this.routeViewModel = new i0_2(R()).a(CountViewModel.class);
+        this.routeViewModel = new ViewModelProvider(requireActivity()).get(CountViewModel.class);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
-        AbstractSplashOverlayBinding inflated = (AbstractSplashOverlayBinding) ViewDataBinding.W(inflater,
-                applock.fingerprintpassword.applockz.R.layout.fragment_locked_type, null, null);
-        i_2.e(inflated, "inflate(inflater)");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        AbstractSplashOverlayBinding inflated = (AbstractSplashOverlayBinding) DataBindingUtil.inflate(inflater,
+                applock.fingerprintpassword.applockz.R.layout.fragment_locked_type, null, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
         this.dataBinding = inflated;
-        inflated.a0(t());
+        inflated.setLifecycleOwner(getViewLifecycleOwner());
         AbstractSplashOverlayBinding binding = this.dataBinding;
         if (binding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         PelveTorViewModel pelveTorViewModel = (PelveTorViewModel) this.viewModel.getValue();
-        binding.setViewModel();
+        binding.setViewModel(pelveTorViewModel);
         ViewDataBinding rootBinding = this.dataBinding;
         if (rootBinding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        View view = rootBinding.R;
-        i_2.e(view, "dataBinding.root");
+        View view = rootBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
         return view;
     }
 
     @Override
     public final void initViews() {
-        prepareViews();
+        setActivityTitle(applock.fingerprintpassword.applockz.R.color.transparent);
         AbstractSplashOverlayBinding binding = this.dataBinding;
         if (binding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         int sdkInt = Build.VERSION.SDK_INT;
@@ -120,21 +125,21 @@ public final class PelveTorFragment extends BaseLockFragment {
                 : sdkInt < 26 ? applock.fingerprintpassword.applockz.R.drawable.bg_splash
                 : applock.fingerprintpassword.applockz.R.drawable.bg_splash_new_2;
         binding.imgBackground.setImageResource(backgroundRes);
-        this.showPinFirst = AppLockPrefs.getBooleanPref(this.S(), "KEY_SHOW_PIN_CODE_TOP", false);
+        this.showPinFirst = AppLockPrefs.getBooleanPref(this.requireContext(), "KEY_SHOW_PIN_CODE_TOP", false);
 
         // The two rows keep their view names but swap content. With showPinFirst false,
         // tvType4Number shows the pattern option and tvDrawnPattern shows the PIN option.
         if (this.showPinFirst) {
             binding = this.dataBinding;
             if (binding == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.tvType4Number.setText(applock.fingerprintpassword.applockz.R.string.pwd_4_numbers);
 
             binding = this.dataBinding;
             if (binding == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.tvDrawnPattern.setText(applock.fingerprintpassword.applockz.R.string.drawn_pattern);
@@ -144,7 +149,7 @@ public final class PelveTorFragment extends BaseLockFragment {
             if (this.isRtlLayout()) {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvType4Number.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_next,
@@ -152,7 +157,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvDrawnPattern.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_next,
@@ -160,7 +165,7 @@ public final class PelveTorFragment extends BaseLockFragment {
             } else {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvType4Number.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_lock_number,
@@ -168,7 +173,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvDrawnPattern.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_lock_pattern,
@@ -177,14 +182,14 @@ public final class PelveTorFragment extends BaseLockFragment {
         } else {
             binding = this.dataBinding;
             if (binding == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.tvType4Number.setText(applock.fingerprintpassword.applockz.R.string.drawn_pattern);
 
             binding = this.dataBinding;
             if (binding == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.tvDrawnPattern.setText(applock.fingerprintpassword.applockz.R.string.pwd_4_numbers);
@@ -192,7 +197,7 @@ public final class PelveTorFragment extends BaseLockFragment {
             if (this.isRtlLayout()) {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvType4Number.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_next,
@@ -200,7 +205,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvDrawnPattern.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_next,
@@ -208,7 +213,7 @@ public final class PelveTorFragment extends BaseLockFragment {
             } else {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvType4Number.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_lock_pattern,
@@ -216,7 +221,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvDrawnPattern.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_lock_number,
@@ -226,16 +231,16 @@ public final class PelveTorFragment extends BaseLockFragment {
 
         binding = this.dataBinding;
         if (binding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         AppCompatTextView tvType4Number = binding.tvType4Number;
-        i_2.e(tvType4Number, "dataBinding.tvType4Number");
+        Intrinsics.checkNotNullExpressionValue(tvType4Number, "dataBinding.tvType4Number");
         // The upper option applies whichever lock type is shown first.
-        final class Type4NumberClickAction extends cf.j_2 implements l_2 {
+        final class Type4NumberClickAction extends Lambda implements Function1 {
             @Override
-            public final Object e(Object o) {
-                i_2.f((View) o, "it");
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 PelveTorFragment fragment = PelveTorFragment.this;
                 // showPinFirst is read at tap time, so the action always matches the label set
                 // above.
@@ -244,7 +249,7 @@ public final class PelveTorFragment extends BaseLockFragment {
                 } else {
                     applyPatternLock(fragment);
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             }
 
             public Type4NumberClickAction() {
@@ -255,23 +260,23 @@ public final class PelveTorFragment extends BaseLockFragment {
 
         binding = this.dataBinding;
         if (binding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         AppCompatTextView tvDrawnPattern = binding.tvDrawnPattern;
-        i_2.e(tvDrawnPattern, "dataBinding.tvDrawnPattern");
+        Intrinsics.checkNotNullExpressionValue(tvDrawnPattern, "dataBinding.tvDrawnPattern");
         // The lower option applies the other lock type, mirroring the labels.
-        final class DrawnPatternClickAction extends cf.j_2 implements l_2 {
+        final class DrawnPatternClickAction extends Lambda implements Function1 {
             @Override
-            public final Object e(Object o) {
-                i_2.f((View) o, "it");
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 PelveTorFragment fragment = PelveTorFragment.this;
                 if (fragment.showPinFirst) {
                     applyPatternLock(fragment);
                 } else {
                     applyPinLock(fragment);
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             }
 
             public DrawnPatternClickAction() {
@@ -281,22 +286,22 @@ public final class PelveTorFragment extends BaseLockFragment {
         ViewUtils.setOnClick(tvDrawnPattern, new DrawnPatternClickAction());
 
         // Defaults to true, so a fresh install counts as the first visit.
-        boolean firstTime = AppLockPrefs.getBooleanPref(this.S(), "KEY_SHOW_LOCKED_FIRST_TIME", true);
-        if (AppLockPrefs.getBooleanPref(this.S(), "KEY_REQUEST_NOTIFICATION_ANDROID_13_LOCK_TYPE", false) && firstTime) {
+        boolean firstTime = AppLockPrefs.getBooleanPref(this.requireContext(), "KEY_SHOW_LOCKED_FIRST_TIME", true);
+        if (AppLockPrefs.getBooleanPref(this.requireContext(), "KEY_REQUEST_NOTIFICATION_ANDROID_13_LOCK_TYPE", false) && firstTime) {
             // The flag is cleared before anything is shown, so this block runs at most once, even
             // if the screen is left early.
-            AppLockPrefs.putBooleanPref(this.S(), "KEY_SHOW_LOCKED_FIRST_TIME", false);
+            AppLockPrefs.putBooleanPref(this.requireContext(), "KEY_SHOW_LOCKED_FIRST_TIME", false);
 
             String brand = Build.BRAND;
-            i_2.e(brand, "BRAND");
+            Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
             String lowerBrand = brand.toLowerCase(Locale.ROOT);
-            i_2.e(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // Only Samsung devices on API 33 or later show frameLayout. LockTypeCallback hides it
             // again on grant or deny.
-            if (i_2.a(lowerBrand, "samsung") && sdkInt >= 33) {
+            if (Intrinsics.areEqual(lowerBrand, "samsung") && sdkInt >= 33) {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.frameLayout.setVisibility(0);
@@ -304,7 +309,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
             // POST_NOTIFICATIONS exists only from API 33, so older versions never set the
             // callback.
-            if (sdkInt >= 33 && d0.a_2.a(this.S(), "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (sdkInt >= 33 && ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                 LockTypeCallback callback = new LockTypeCallback(this);
                 this.permissionRequester.setCallback(callback);
             }
@@ -312,52 +317,52 @@ public final class PelveTorFragment extends BaseLockFragment {
     }
 
     public static final void applyPatternLock(PelveTorFragment fragment) {
-        Context context = fragment.S();
+        Context context = fragment.requireContext();
         try {
             // Analytics failures are printed and swallowed so that the lock type is still saved.
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
             Bundle bundle = new Bundle();
             bundle.putBoolean("locked_type_with_pattern", true);
-            analytics.a(bundle, "locked_type_with_pattern");
+            analytics.logEvent("locked_type_with_pattern", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Both rows stay disabled while the choice is saved and routed, then are enabled again.
         fragment.setButtonsEnabled(false);
-        AppLockPrefs.putIntPref(fragment.S(), "KEY_LOCKED_TYPE", 2);
+        AppLockPrefs.putIntPref(fragment.requireContext(), "KEY_LOCKED_TYPE", 2);
         CountViewModel routeViewModel = fragment.routeViewModel;
         if (routeViewModel == null) {
-            i_2.k("routeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
             throw null;
         }
         // Posts the same value, 2, as applyPinLock. Only KEY_LOCKED_TYPE tells the two apart.
-        routeViewModel.count.j(2);
+        routeViewModel.count.setValue(2);
         fragment.showSystemBars();
         fragment.setButtonsEnabled(true);
     }
 
     public static final void applyPinLock(PelveTorFragment fragment) {
-        Context context = fragment.S();
+        Context context = fragment.requireContext();
         try {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
             Bundle bundle = new Bundle();
             bundle.putBoolean("locked_type_with_pin", true);
-            analytics.a(bundle, "locked_type_with_pin");
+            analytics.logEvent("locked_type_with_pin", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         fragment.setButtonsEnabled(false);
         // PIN length is fixed at 4, matching the pwd_4_numbers label.
-        AppLockPrefs.putIntPref(fragment.S(), "KEY_PIN_CODE_SIZE", 4);
-        AppLockPrefs.putIntPref(fragment.S(), "KEY_LOCKED_TYPE", 1);
+        AppLockPrefs.putIntPref(fragment.requireContext(), "KEY_PIN_CODE_SIZE", 4);
+        AppLockPrefs.putIntPref(fragment.requireContext(), "KEY_LOCKED_TYPE", 1);
         CountViewModel routeViewModel = fragment.routeViewModel;
         if (routeViewModel == null) {
-            i_2.k("routeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
             throw null;
         }
-        routeViewModel.count.j(2);
+        routeViewModel.count.setValue(2);
         fragment.showSystemBars();
         fragment.setButtonsEnabled(true);
     }
@@ -368,22 +373,22 @@ public final class PelveTorFragment extends BaseLockFragment {
     public final void setButtonsEnabled(boolean enabled) {
         AbstractSplashOverlayBinding binding = this.dataBinding;
         if (binding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         binding.tvDrawnPattern.setEnabled(enabled);
         AbstractSplashOverlayBinding current = this.dataBinding;
         if (current == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         current.tvType4Number.setEnabled(enabled);
     }
 
     @Override
-    public final void G() {
+    public final void onDestroyView() {
         // Parent teardown runs first, then cache5 is emptied.
-        super.G();
+        super.onDestroyView();
         this.clearCache();
     }
 }

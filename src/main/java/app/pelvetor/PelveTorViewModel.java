@@ -2,7 +2,7 @@ package app.pelvetor;
 
 import android.app.Application;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lock.prompt.AppViewModel;
 
@@ -12,6 +12,6 @@ import app.lock.prompt.AppViewModel;
 public final class PelveTorViewModel extends AppViewModel {
     public PelveTorViewModel(Application app) {
         super(app);
-        i_2.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 }

@@ -1,42 +1,43 @@
 package app.pelvetor;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.g;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.l0_2;
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.lock.support.u0_2;
+import app.lock.support.AppUtils;
 
-public final class ViewModelFactoryProvider extends j_2 implements a_2 {
-    public final p_2 fragment;
-    public final se.c_2 ownerLazy;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Lazy ownerLazy;
 
     @Override
-    public final Object a() {
-        l0_2 owner = u0_2.c(this.ownerLazy);
-        g ownerWithDefaultProvider;
-        if (owner instanceof g) {
-            ownerWithDefaultProvider = (g) owner;
+    public final Object invoke() {
+        ViewModelStoreOwner owner = AppUtils.getLazyValue(this.ownerLazy);
+        HasDefaultViewModelProviderFactory ownerWithDefaultProvider;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            ownerWithDefaultProvider = (HasDefaultViewModelProviderFactory) owner;
         } else {
             ownerWithDefaultProvider = null;
         }
-        i0_2.b_2 defaultProviderFactory;
+        ViewModelProvider.Factory defaultProviderFactory;
         // The owner's own e() factory wins. The fragment's e() is used when the owner is not a g
         // or its e() returns null. When ownerLazy yields the fragment itself, both sources are the
         // same object.
-        if (ownerWithDefaultProvider == null || (defaultProviderFactory = ownerWithDefaultProvider.e()) == null) {
-            defaultProviderFactory = this.fragment.e();
+        if (ownerWithDefaultProvider == null || (defaultProviderFactory = ownerWithDefaultProvider.getDefaultViewModelProviderFactory()) == null) {
+            defaultProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        i_2.e(defaultProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultProviderFactory;
     }
 
-    public ViewModelFactoryProvider(p_2 fragment, se.c_2 ownerLazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;

@@ -1,28 +1,29 @@
 package app.pelvetor;
 
-import androidx.lifecycle.k0_2;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStore;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import cf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.lock.support.u0_2;
+import app.lock.support.AppUtils;
 
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
-    public final se.c_2 ownerLazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Looks the store up through the resolved owner on every call. Nothing is cached in this
         // class.
-        k0_2 store = u0_2.c(this.ownerLazy).m();
-        i_2.e(store, "owner.viewModelStore");
+        ViewModelStore store = AppUtils.getLazyValue(this.ownerLazy).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 
-    public ViewModelStoreProvider(se.c_2 ownerLazy) {
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -3,8 +3,10 @@ package app.permission;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b7.e;
 import b7.m_2;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 
 import com.google.android.gms.internal.ads.aj1;
 import com.google.android.gms.internal.ads.io0;
@@ -28,7 +30,7 @@ import ya.f_2;
 /**
  * Multi-purpose handler: kind decides the behaviour and what first and second must hold.
  */
-public final class ActionHandler implements c7.b_2, e, io0, os0, nb.a_2 {
+public final class ActionHandler implements c7.b_2, MediationAdLoadCallback, io0, os0, nb.a_2 {
 
     public final int kind;
     public Object first;
@@ -56,18 +58,18 @@ public final class ActionHandler implements c7.b_2, e, io0, os0, nb.a_2 {
     }
 
     @Override
-    public final void j(q6.a_2 rewardItem) {
+    public final void onFailure(AdError rewardItem) {
 
         // A RemoteException from the listener is logged, not rethrown.
         try {
-            ((q00) this.first).y(rewardItem.a());
+            ((q00) this.first).y(rewardItem.getCode());
         } catch (RemoteException e) {
             u70.e("", e);
         }
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object onSuccess(Object obj) {
 
         m_2 mediationAdLoadCallback = (m_2) obj;
         // A null result is reported to the listener as a failure and returns null instead of a

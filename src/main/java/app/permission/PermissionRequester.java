@@ -4,12 +4,11 @@ import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import callbacks.PermissionResultCallback;
-
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -71,15 +70,15 @@ public final class PermissionRequester {
                 String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
                 boolean isGranted = true;
 
-                // Stops at the first permission that is not granted; any nonzero result from a_2.a
+                // Stops at the first permission that is not granted; any nonzero result from checkSelfPermission
                 // counts as not granted.
                 for (String permission : permissions) {
                     if (isNormalActivity) {
-                        if (a_2.a((Context) this.host, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission((Context) this.host, permission) != 0) {
                             isGranted = false;
                         }
                     } else if (this.host instanceof Fragment) {
-                        if (a_2.a(((Fragment) this.host).S(), permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(((Fragment) this.host).requireContext(), permission) != 0) {
                             isGranted = false;
                         }
                     }
@@ -111,14 +110,12 @@ public final class PermissionRequester {
 
         if (obj instanceof AppCompatActivity) {
             ComponentActivity activity = (AppCompatActivity) obj;
-            registerHostLauncher = activity.B.c(
-                    "activity_rq#" + activity.A.getAndIncrement(),
-                    activity,
-                    new d.b_2(),
+            registerHostLauncher = activity.registerForActivityResult(
+                    new ActivityResultContracts.RequestMultiplePermissions(),
                     new WrappedCallback(i, this));
         } else if (obj instanceof Fragment) {
             Fragment fragment = (Fragment) obj;
-            registerHostLauncher = fragment.Q(new PermissionResultCallback(this), new d.b_2());
+            registerHostLauncher = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new WrappedCallback(i, this));
         } else {
             registerHostLauncher = null;
         }

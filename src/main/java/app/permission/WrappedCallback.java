@@ -9,26 +9,29 @@ import applock.prefs.AppLockPrefs;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Map;
 
-import nb.v0_2;
-
-import nf.m_2;
-
-import sb.j_2;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.firestore.local.SQLiteMutationQueue;
+import com.google.firebase.firestore.util.Function;
 
 /**
- * One object serves several callback interfaces; kind chooses the branch in b, and target must
+ * One object serves several callback interfaces; kind chooses the branch in onActivityResult, and target must
  * match that branch's cast or a ClassCastException follows.
  */
-public final class WrappedCallback implements androidx.activity.result.b_2, q0.d_2, sa.b_2, j_2, m_2.b_2 {
+public final class WrappedCallback implements ActivityResultCallback, BreadcrumbSource, Function {
 
     public final int kind;
     public final Object target;
 
     // kind 0: permission results for a PermissionRequester; otherwise: result code for a PhotoFragment
     @Override
-    public final void b(Object object) {
+    public final void onActivityResult(Object object) {
 
         switch (this.kind) {
             case 0:
@@ -43,16 +46,16 @@ public final class WrappedCallback implements androidx.activity.result.b_2, q0.d
                 // Only result code 222 turns auto-photo on; null or any other code leaves the
                 // preference and the switch untouched.
                 if (resultCode != null && resultCode.intValue() == 222) {
-                    AppLockPrefs.putBooleanPref(fragment.S(), "KEY_AUTO_PHOTO", true);
-                    fragment.dataBinding.autoPhotoSwitch.setChecked(true);
-                    Context context = fragment.S();
+                    AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", true);
+                    fragment.dataBinding.switchToggle.setChecked(true);
+                    Context context = fragment.requireContext();
                     // Analytics errors are printed and swallowed, so they never undo the saved
                     // setting or the checked switch.
                     try {
                         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("permission_camera_grand_success", true);
-                        analytics.a(bundle, "permission_camera_grand_success");
+                        analytics.logEvent("permission_camera_grand_success", bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -63,16 +66,16 @@ public final class WrappedCallback implements androidx.activity.result.b_2, q0.d
     }
 
     @Override
-    public final void a(sa.a_2 listener) {
+    public final void registerBreadcrumbHandler(BreadcrumbHandler listener) {
 
-        pa.a_2 target = (pa.a_2) this.target;
-        // Locking the target makes the type check and the add to target.c one step for all threads
+        AnalyticsDeferredProxy target = (AnalyticsDeferredProxy) this.target;
+        // Locking the target makes the type check and the add to the handler list one step for all threads
         // that lock the same object.
         synchronized (target) {
-            if (target.b instanceof sa.c_2) {
-                target.c.add(listener);
+            if (target.breadcrumbSource instanceof DisabledBreadcrumbSource) {
+                target.breadcrumbHandlerList.add(listener);
             }
-            target.b.a(listener);
+            target.breadcrumbSource.registerBreadcrumbHandler(listener);
         }
 
     }
@@ -83,8 +86,8 @@ public final class WrappedCallback implements androidx.activity.result.b_2, q0.d
         // Reads column 0 as an int and column 1 as a blob, so the cursor must already sit on a row
         // with both columns.
         Cursor cursor = (Cursor) object;
-        v0_2 target = (v0_2) this.target;
-        return target.k(cursor.getInt(0), cursor.getBlob(1));
+        SQLiteMutationQueue target = (SQLiteMutationQueue) this.target;
+        return target.decodeInlineMutationBatch(cursor.getInt(0), cursor.getBlob(1));
     }
 
     public WrappedCallback(int kind, Object target) {

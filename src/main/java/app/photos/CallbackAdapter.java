@@ -1,12 +1,21 @@
 package app.photos;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.e0_2;
-import androidx.fragment.app.x_2;
 
 import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
@@ -18,16 +27,15 @@ import app.lock.change.ChangeLockFragment;
 import app.lock.prompt.AppViewModel;
 import app.view.ViewUtils;
 
-import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
+import com.google.firebase.firestore.model.Document;
 
-import ta.j0_2;
+import java.util.ArrayList;
 
 /**
  * One adapter for several callback interfaces. owner is cast to a different class in each method:
- * in onPatternComplete and i(), type chooses the cast, while accept() and b() ignore type.
+ * in onPatternComplete and then(), type chooses the cast, while accept() and onActivityResult() ignore type.
  */
-public final class CallbackAdapter implements de.a_2, androidx.activity.result.b_2, PatternLockView.OnPatternListener, k8.a_2 {
+public final class CallbackAdapter implements Consumer, ActivityResultCallback, PatternLockView.OnPatternListener, Continuation {
     public final int type;
     public final Object owner;
 
@@ -45,74 +53,72 @@ public final class CallbackAdapter implements de.a_2, androidx.activity.result.b
             case 2: {
                 ChangeLockFragment fragment = (ChangeLockFragment) owner;
                 int defaultType = ChangeLockFragment.DEFAULT_TYPE;
-                cf.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A pattern needs at least 4 dots; 3 or fewer take the too-short branch.
                 if (dots.size() > 3) {
-                    PatternLockView.Pattern firstPattern = fragment.pattern;
+                    PatternLockView.PatternState firstPattern = fragment.pattern;
                     if (firstPattern == null) {
                         // First pattern drawn: remember it and ask for it again
                         fragment.pattern = pattern;
                         fragment.resetPatternDelayed();
                         BaseLockBinding binding = fragment.dataBinding;
-                        // If dataBinding is unset, cf.i_2.k is called with the field name and then
+                        // If dataBinding is unset, Intrinsics.throwUninitializedPropertyAccessException is called with the field name and then
                         // throw null raises a NullPointerException. The same guard repeats before
                         // every binding access.
                         if (binding == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        binding.tvLockPatternValid.setText(fragment.s(R.string.drawing_pattern_again));
+                        binding.tvPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                         BaseLockBinding binding1 = fragment.dataBinding;
                         if (binding1 == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        Context context = fragment.S();
-                        Object compatLock = d0.a_2.a;
-                        int color = d0.a_2.d_2.a(context, R.color.color22326B);
-                        binding1.tvLockPatternValid.setTextColor(color);
+                        Context context = fragment.requireContext();
+                        int color = ContextCompat.getColor(context, R.color.color22326B);
+                        binding1.tvPatternValid.setTextColor(color);
                         BaseLockBinding binding2 = fragment.dataBinding;
                         if (binding2 == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        AppCompatTextView textView = binding2.tvLockPatternValid;
-                        cf.i_2.e(textView, "dataBinding.tvLockPatternValid");
+                        AppCompatTextView textView = binding2.tvPatternValid;
+                        Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvPatternValid");
                         ViewUtils.setVisible(textView, true);
                         return 1;
                     }
                     // A second pattern equal to the stored one is shown in the preview before
-                    // onPatternConfirmed runs.
-                    if (cf.i_2.a(pattern, firstPattern)) {
+                    // onInputComplete runs.
+                    if (Intrinsics.areEqual(pattern, firstPattern)) {
                         BaseLockBinding binding = fragment.dataBinding;
                         if (binding == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        binding.patternView.getBinding().previewView.showPattern(dots);
-                        fragment.onPatternConfirmed();
+                        binding.patternView.getBinding().lockView.setPattern(dots);
+                        fragment.onInputComplete();
                         return 1;
                     }
-                    if (!cf.i_2.a(pattern, fragment.pattern)) {
+                    if (!Intrinsics.areEqual(pattern, fragment.pattern)) {
                         // The count rises before the test. The first mismatch (count 1) keeps the
                         // stored pattern and shows a red hint; the second (count 2) clears the
                         // count and the stored pattern.
                         if (++fragment.errorCount < 2) {
                             BaseLockBinding binding = fragment.dataBinding;
                             if (binding == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
-                            binding.tvLockPatternValid.setText(fragment.s(R.string.drawing_pattern_again));
+                            binding.tvPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                             BaseLockBinding binding1 = fragment.dataBinding;
                             if (binding1 == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
-                            x_2 activity = applock.fingerprintpassword.applockz.R();
-                            Object compatLock = d0.a_2.a;
-                            int color = d0.a_2.d_2.a(activity, R.color.colorFF4141);
-                            binding1.tvLockPatternValid.setTextColor(color);
+                            FragmentActivity activity = fragment.requireActivity();
+                            int color = ContextCompat.getColor(activity, R.color.colorFF4141);
+                            binding1.tvPatternValid.setTextColor(color);
                         } else {
                             // Too many mismatches: start over
                             fragment.errorCount = 0;
@@ -120,38 +126,37 @@ public final class CallbackAdapter implements de.a_2, androidx.activity.result.b
                             fragment.resetPatternDelayed();
                             BaseLockBinding binding = fragment.dataBinding;
                             if (binding == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
-                            binding.tvLockPatternValid.setText(fragment.s(R.string.draw_pattern_invalid));
+                            binding.tvPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
                             BaseLockBinding binding1 = fragment.dataBinding;
                             if (binding1 == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
-                            x_2 activity = applock.fingerprintpassword.applockz.R();
-                            Object compatLock = d0.a_2.a;
-                            int color = d0.a_2.d_2.a(activity, R.color.color22326B);
-                            binding1.tvLockPatternValid.setTextColor(color);
+                            FragmentActivity activity = fragment.requireActivity();
+                            int color = ContextCompat.getColor(activity, R.color.color22326B);
+                            binding1.tvPatternValid.setTextColor(color);
                         }
                         BaseLockBinding binding = fragment.dataBinding;
                         if (binding == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        AppCompatTextView textView = binding.tvLockPatternValid;
-                        cf.i_2.e(textView, "dataBinding.tvLockPatternValid");
+                        AppCompatTextView textView = binding.tvPatternValid;
+                        Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvPatternValid");
                         ViewUtils.setVisible(textView, true);
                         // Vibrator failures are printed and swallowed, so the pattern flow still
                         // returns 2.
-                        Context context = applock.fingerprintpassword.applockz.R();
+                        Context context = fragment.requireActivity();
                         try {
                             Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
-                            // API 26 and above pass e0_2.d() to vibrate; older releases use a
-                            // fixed 350 ms.
+                            // API 26 and above pass a 350 ms one-shot effect to vibrate; older
+                            // releases use a fixed 350 ms.
                             if (Build.VERSION.SDK_INT >= 26) {
                                 if (vibrator != null) {
-                                    vibrator.vibrate(e0_2.d());
+                                    vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                                 }
                             } else if (vibrator != null) {
                                 vibrator.vibrate(350L);
@@ -162,22 +167,22 @@ public final class CallbackAdapter implements de.a_2, androidx.activity.result.b
                     }
                 } else {
                     // Pattern too short
-                    cf.i_2.f("==> changeLock:" + fragment.errorCount, "message");
+                    Intrinsics.checkNotNullParameter("==> changeLock:" + fragment.errorCount, "message");
                     // Short patterns raise the same errorCount as mismatches.
                     fragment.errorCount++;
                     BaseLockBinding binding = fragment.dataBinding;
                     if (binding == null) {
-                        cf.i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    binding.tvLockPatternValid.setText(fragment.s(R.string.drawing_pattern_again));
+                    binding.tvPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                     BaseLockBinding binding1 = fragment.dataBinding;
                     if (binding1 == null) {
-                        cf.i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatTextView textView = binding1.tvLockPatternValid;
-                    cf.i_2.e(textView, "dataBinding.tvLockPatternValid");
+                    AppCompatTextView textView = binding1.tvPatternValid;
+                    Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvPatternValid");
                     ViewUtils.setVisible(textView, true);
                     // With a stored first pattern, short attempts count toward the same two-strike
                     // reset. Without one, the count is raised but not checked or cleared here.
@@ -185,63 +190,60 @@ public final class CallbackAdapter implements de.a_2, androidx.activity.result.b
                         if (fragment.errorCount < 2) {
                             BaseLockBinding binding2 = fragment.dataBinding;
                             if (binding2 == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
-                            binding2.tvLockPatternValid.setText(fragment.s(R.string.pattern_invalid));
+                            binding2.tvPatternValid.setText(fragment.getString(R.string.pattern_invalid));
                             BaseLockBinding binding3 = fragment.dataBinding;
                             if (binding3 == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
-                            x_2 activity = applock.fingerprintpassword.applockz.R();
-                            Object compatLock = d0.a_2.a;
-                            int color = d0.a_2.d_2.a(activity, R.color.colorFF4141);
-                            binding3.tvLockPatternValid.setTextColor(color);
+                            FragmentActivity activity = fragment.requireActivity();
+                            int color = ContextCompat.getColor(activity, R.color.colorFF4141);
+                            binding3.tvPatternValid.setTextColor(color);
                         } else {
                             fragment.errorCount = 0;
                             fragment.pattern = null;
                             fragment.resetPatternDelayed();
                             BaseLockBinding binding2 = fragment.dataBinding;
                             if (binding2 == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
-                            binding2.tvLockPatternValid.setText(fragment.s(R.string.draw_pattern_invalid));
+                            binding2.tvPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
                             BaseLockBinding binding3 = fragment.dataBinding;
                             if (binding3 == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
-                            x_2 activity = applock.fingerprintpassword.applockz.R();
-                            Object compatLock = d0.a_2.a;
-                            int color = d0.a_2.d_2.a(activity, R.color.color22326B);
-                            binding3.tvLockPatternValid.setTextColor(color);
+                            FragmentActivity activity = fragment.requireActivity();
+                            int color = ContextCompat.getColor(activity, R.color.color22326B);
+                            binding3.tvPatternValid.setTextColor(color);
                         }
                     } else {
                         BaseLockBinding binding2 = fragment.dataBinding;
                         if (binding2 == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        binding2.tvLockPatternValid.setText(fragment.s(R.string.pattern_invalid));
+                        binding2.tvPatternValid.setText(fragment.getString(R.string.pattern_invalid));
                         fragment.resetPatternDelayed();
                         BaseLockBinding binding3 = fragment.dataBinding;
                         if (binding3 == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        x_2 activity = applock.fingerprintpassword.applockz.R();
-                        Object compatLock = d0.a_2.a;
-                        int color = d0.a_2.d_2.a(activity, R.color.colorFF4141);
-                        binding3.tvLockPatternValid.setTextColor(color);
+                        FragmentActivity activity = fragment.requireActivity();
+                        int color = ContextCompat.getColor(activity, R.color.colorFF4141);
+                        binding3.tvPatternValid.setTextColor(color);
                     }
-                    Context context = applock.fingerprintpassword.applockz.R();
+                    Context context = fragment.requireActivity();
                     try {
                         Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
                         if (Build.VERSION.SDK_INT >= 26) {
                             if (vibrator != null) {
-                                vibrator.vibrate(e0_2.d());
+                                vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                             }
                         } else if (vibrator != null) {
                             vibrator.vibrate(350L);
@@ -256,7 +258,7 @@ public final class CallbackAdapter implements de.a_2, androidx.activity.result.b
             default: {
                 BaseOverlayValidationActivity activity = (BaseOverlayValidationActivity) owner;
                 int zeroValue = BaseOverlayValidationActivity.ZERO_VALUE;
-                cf.i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (dots.size() > 3) {
                     // The first valid pattern is only stored, and the animation restarts. A later
                     // equal pattern unlocks.
@@ -266,11 +268,11 @@ public final class CallbackAdapter implements de.a_2, androidx.activity.result.b
                         activity.startPatternAnimation();
                         return 1;
                     }
-                    if (cf.i_2.a(pattern, savedPattern)) {
+                    if (Intrinsics.areEqual(pattern, savedPattern)) {
                         activity.onUnlockSuccess();
                         return 1;
                     }
-                    if (!cf.i_2.a(pattern, activity.patternCallback)) {
+                    if (!Intrinsics.areEqual(pattern, activity.patternCallback)) {
                         activity.vibrateOnError();
                     } else {
                         activity.vibrateOnError();
@@ -290,17 +292,17 @@ public final class CallbackAdapter implements de.a_2, androidx.activity.result.b
     public final void accept(Object object) {
         AppViewModel viewModel = (ItemViewModel) this.owner;
         Throwable throwable = (Throwable) object;
-        cf.i_2.f(viewModel, "this$0");
-        viewModel.errorLiveData.j(throwable);
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.errorLiveData.setValue(throwable);
         throwable.printStackTrace();
     }
 
     @Override
-    public final void b(Object object) {
+    public final void onActivityResult(Object object) {
         FaqFragment fragment = (FaqFragment) this.owner;
         Integer resultCode = (Integer) object;
         int defaultState = FaqFragment.DEFAULT_STATE;
-        cf.i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only result code 333 calls handleResult; null or any other code is ignored.
         if (resultCode != null && resultCode.intValue() == 333) {
             fragment.handleResult();
@@ -308,30 +310,29 @@ public final class CallbackAdapter implements de.a_2, androidx.activity.result.b
     }
 
     @Override
-    public final Object i(k8.i_2 task) {
+    public final Object then(Task task) {
         int type = this.type;
         Object owner = this.owner;
         switch (type) {
             case 4: {
-                k8.j_2 source = (k8.j_2) owner;
-                ExecutorService executor = j0_2.a;
-                // When n() is true, k() goes to source.b. Otherwise a non-null j() goes to
-                // source.a. A task with neither leaves source untouched.
-                if (task.n()) {
-                    source.b(task.k());
-                } else if (task.j() != null) {
-                    source.a(task.j());
+                TaskCompletionSource source = (TaskCompletionSource) owner;
+                // When isSuccessful() is true, getResult() goes to source.trySetResult. Otherwise a non-null
+                // getException() goes to source.trySetException. A task with neither leaves source untouched.
+                if (task.isSuccessful()) {
+                    source.trySetResult(task.getResult());
+                } else if (task.getException() != null) {
+                    source.trySetException(task.getException());
                 }
                 return null;
             }
             default: {
-                com.google.firebase.firestore.a_2 reference = (com.google.firebase.firestore.a_2) owner;
+                DocumentReference reference = (DocumentReference) owner;
                 // Throws NullPointerException here if owner is null.
                 reference.getClass();
-                ob.g snapshot = (ob.g) task.k();
+                Document snapshot = (Document) task.getResult();
                 // A null snapshot is passed on and counted as not existing.
-                boolean exists = snapshot != null && snapshot.e();
-                return new jb.f_2(reference.b, reference.a, snapshot, true, exists);
+                boolean exists = snapshot != null && snapshot.hasLocalMutations();
+                return new DocumentSnapshot(reference.getFirestore(), reference.getKey(), snapshot, true, exists);
             }
         }
     }

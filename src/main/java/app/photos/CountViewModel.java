@@ -1,5 +1,7 @@
 package app.photos;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
@@ -8,10 +10,10 @@ import app.lock.prompt.AppViewModel;
  * Holds only the count LiveData; nothing here sets it.
  */
 public final class CountViewModel extends AppViewModel {
-    public final androidx.lifecycle.s_2<Integer> count = new androidx.lifecycle.s_2<>();
+    public final MutableLiveData<Integer> count = new MutableLiveData<>();
 
     public CountViewModel(Application application) {
         super(application);
-        cf.i_2.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 }

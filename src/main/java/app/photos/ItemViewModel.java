@@ -1,5 +1,15 @@
 package app.photos;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -10,40 +20,40 @@ import app.ads2.ResultCallback;
 import app.appdata.AppData;
 import app.appdata.AppDataLoader;
 import app.lock.prompt.AppViewModel;
-import app.storage.ItemStore;
+import applist.AppListRepository;
 
 /**
  * LiveData holders for the item screen; loadItems is the only loader here.
  */
 public final class ItemViewModel extends AppViewModel {
-    public final androidx.lifecycle.s_2<Boolean> loadingState = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<Boolean> errorState = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<List<AppData>> items = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<ArrayList<AppData>> selectedItems = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<AppData> selectedItem = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<Boolean> visibleState = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<Boolean> doneState = new androidx.lifecycle.s_2<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
+    public final MutableLiveData<List<AppData>> items = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<AppData>> selectedItems = new MutableLiveData<>();
+    public final MutableLiveData<AppData> selectedItem = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> visibleState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> doneState = new MutableLiveData<>();
 
     public ItemViewModel(Application application) {
         super(application);
-        cf.i_2.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 
     public final void loadItems() {
         // Each call builds a new store and loader.
-        ItemStore store = new ItemStore(application);
+        AppListRepository store = new AppListRepository(application);
         AppDataLoader loader = new AppDataLoader(store);
-        he.a_2 single = new he.a_2<>(loader);
-        ie.b_2 subscribeScheduler = me.a_2.a;
+        SingleCreate single = new SingleCreate<>(loader);
+        Scheduler subscribeScheduler = Schedulers.io();
         // Both scheduler fields are null-checked before anything is subscribed, so an unset one
         // throws NullPointerException at once.
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        he.c_2 subscribeOn = new he.c_2<>(single, subscribeScheduler);
-        ae.c_2 observeScheduler = zd.b_2.a;
+        SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(single, subscribeScheduler);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         if (observeScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        ae.d_2 observeOn = new he.b_2<>(subscribeOn, observeScheduler);
+        Single observeOn = new SingleObserveOn<>(subscribeOn, observeScheduler);
         /*
          * Result goes to the success callback, errors to the error callback
          */
@@ -51,6 +61,6 @@ public final class ItemViewModel extends AppViewModel {
         // Type 0 selects the accept path, which casts owner to ItemViewModel, so this must be
         // passed.
         CallbackAdapter onError = new CallbackAdapter(0, this);
-        observeOn.h0(new ge.a_2<>(onSuccess, onError));
+        observeOn.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 }

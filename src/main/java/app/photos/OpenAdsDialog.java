@@ -1,5 +1,9 @@
 package app.photos;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -14,7 +18,7 @@ import app.view.ViewUtils;
 import applock.fingerprintpassword.applockz.R;
 
 /**
- * Full-screen dialog that the back key cannot cancel; tapping llOpen calls Y(false, false).
+ * Full-screen dialog that the back key cannot cancel; tapping llOpen calls dismiss().
  */
 public final class OpenAdsDialog extends BaseDialogFragment {
     public final LinkedHashMap cachedViews;
@@ -24,9 +28,9 @@ public final class OpenAdsDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void G() {
-        super.G();
-        // Runs after super.G(), so later lookups go back to the root view.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Runs after super.onDestroyView(), so later lookups go back to the root view.
         this.clearViewCache();
     }
 
@@ -45,7 +49,7 @@ public final class OpenAdsDialog extends BaseDialogFragment {
         // A missing dialog or window returns from initViews entirely, and the click handler below
         // is not attached. An exception in styling is printed and setup continues.
         try {
-            Dialog dialog = this.y0;
+            Dialog dialog = getDialog();
             if (dialog == null) {
                 return;
             }
@@ -56,7 +60,7 @@ public final class OpenAdsDialog extends BaseDialogFragment {
             window.setBackgroundDrawableResource(android.R.color.white);
             // -1 is MATCH_PARENT for both width and height.
             window.setLayout(-1, -1);
-            Dialog dialog1 = this.y0;
+            Dialog dialog1 = getDialog();
             if (dialog1 != null) {
                 dialog1.setCancelable(false);
             }
@@ -66,10 +70,10 @@ public final class OpenAdsDialog extends BaseDialogFragment {
         // Look up the view in the cache first, then in the root view
         LinkedHashMap views = this.cachedViews;
         View llOpen = (View) views.get(R.id.llOpen);
-        // If neither the cache nor the root view W has the view, llOpen stays null and nothing is
+        // If neither the cache nor the root view getView() has the view, llOpen stays null and nothing is
         // cached.
         if (llOpen == null) {
-            View root = this.W;
+            View root = getView();
             if (root != null) {
                 llOpen = root.findViewById(R.id.llOpen);
                 if (llOpen != null) {
@@ -82,13 +86,13 @@ public final class OpenAdsDialog extends BaseDialogFragment {
             }
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) llOpen;
-        cf.i_2.e(linearLayoutCompat, "llOpen");
-        final class OnOpenClick extends cf.j_2 implements bf.l_2 {
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llOpen");
+        final class OnOpenClick extends Lambda implements Function1 {
             @Override
-            public final Object e(Object object) {
-                cf.i_2.f((View) object, "it");
-                OpenAdsDialog.this.Y(false, false);
-                return se.j_2.a;
+            public final Object invoke(Object object) {
+                Intrinsics.checkNotNullParameter((View) object, "it");
+                OpenAdsDialog.this.dismiss();
+                return Unit.INSTANCE;
             }
 
             public OnOpenClick() {

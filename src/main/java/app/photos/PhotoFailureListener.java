@@ -1,5 +1,8 @@
 package app.photos;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -11,7 +14,7 @@ import applock.prefs.AppLockPrefs;
  * Failure path of the thumbnail listing. It stores the photos collected so far, sorted, and marks
  * the upload finished so the merge can still run once the theme list has loaded.
  */
-public final class PhotoFailureListener implements k8.e {
+public final class PhotoFailureListener implements OnFailureListener {
     public final ArrayList photoList;
     public final ThemeThumbnailViewModel owner;
 
@@ -22,18 +25,18 @@ public final class PhotoFailureListener implements k8.e {
     }
 
     @Override
-    public final void d(Exception exception) {
+    public final void onFailure(Exception exception) {
         List listAllPhoto = photoList;
-        cf.i_2.f(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
         ThemeThumbnailViewModel viewModel = owner;
-        cf.i_2.f(viewModel, "this$0");
-        cf.i_2.f(exception, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(exception, "it");
         if (listAllPhoto.size() > 1) {
-            te.f_2.D(listAllPhoto, new PhotoSortComparatorSeven());
+            CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorSeven());
         }
         Application application = viewModel.application;
-        cf.i_2.f(application, "context");
-        AppLockPrefs.putStringPref(application, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.f(listAllPhoto));
+        Intrinsics.checkNotNullParameter(application, "context");
+        AppLockPrefs.putStringPref(application, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
         viewModel.uploadFinished = true;
         viewModel.saveThumbnails();
     }

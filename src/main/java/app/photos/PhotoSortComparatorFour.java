@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class PhotoSortComparatorFour<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return androidx.activity.o_2.e(((ThemeImage) a).number, ((ThemeImage) b).number);
+        return Integer.compare(((ThemeImage) a).number, ((ThemeImage) b).number);
     }
 }

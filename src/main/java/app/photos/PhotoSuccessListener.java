@@ -1,5 +1,9 @@
 package app.photos;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.net.Uri;
 
@@ -13,7 +17,7 @@ import app.data.ThemeImage;
  * Collects one download URL per theme item. Once all have arrived, it sorts them, stores them
  * under KEY_THEME_APP and marks the list loaded.
  */
-public final class PhotoSuccessListener implements k8.d_2 {
+public final class PhotoSuccessListener implements OnCompleteListener {
     public final ThemeThumbnailViewModel owner;
     public final ArrayList photoList;
     public final List expectedList;
@@ -26,33 +30,33 @@ public final class PhotoSuccessListener implements k8.d_2 {
     }
 
     @Override
-    public final void k(k8.i_2 task) {
+    public final void onComplete(Task task) {
         ThemeThumbnailViewModel viewModel = owner;
-        cf.i_2.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         ArrayList listAllPhoto = photoList;
-        cf.i_2.f(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
         List list = expectedList;
-        cf.i_2.f(list, "$list");
-        cf.i_2.f(task, "resultTask");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(task, "resultTask");
         // A failed task adds no image, so the size check below can then never match and nothing is
         // saved here.
-        if (task.n()) {
-            String uri = ((Uri) task.k()).toString();
-            cf.i_2.e(uri, "resultTask.result.toString()");
+        if (task.isSuccessful()) {
+            String uri = ((Uri) task.getResult()).toString();
+            Intrinsics.checkNotNullExpressionValue(uri, "resultTask.result.toString()");
             ThemeImage themeImage = new ThemeImage(uri);
             String extractPhotoName = viewModel.extractPhotoName(themeImage.url);
-            cf.i_2.f(extractPhotoName, "<set-?>");
+            Intrinsics.checkNotNullParameter(extractPhotoName, "<set-?>");
             themeImage.name = extractPhotoName;
             // parseIndex returns 0 for names without a number, so such images tie when sorted.
             themeImage.number = viewModel.parseIndex(extractPhotoName);
             listAllPhoto.add(themeImage);
             if (list.size() == listAllPhoto.size()) {
                 if (listAllPhoto.size() > 1) {
-                    te.f_2.D(listAllPhoto, new PhotoSortComparatorOne());
+                    CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorOne());
                 }
                 Application application = viewModel.application;
-                cf.i_2.f(application, "context");
-                AppLockPrefs.putStringPref(application, "KEY_THEME_APP", AppLockPrefs.gson.f(listAllPhoto));
+                Intrinsics.checkNotNullParameter(application, "context");
+                AppLockPrefs.putStringPref(application, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 viewModel.listLoaded = true;
                 viewModel.saveThumbnails();
             }

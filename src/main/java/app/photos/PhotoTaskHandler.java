@@ -1,5 +1,12 @@
 package app.photos;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.ListResult;
+import com.google.firebase.storage.StorageReference;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,14 +17,21 @@ import java.util.Map;
 import java.util.Set;
 
 import applock.prefs.AppLockPrefs;
-import lb.d0_2;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.util.Function;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
- * One handler type with several roles. k and i read owner and extra as different types, and apply
+ * One handler type with several roles. onComplete and then read owner and extra as different types, and apply
  * picks a role from kind, so the constructor's arguments must match the method that will be
  * called.
  */
-public final class PhotoTaskHandler implements k8.d_2, m6.r_2.a_2, sb.j_2, k8.a_2 {
+public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventStore.Function, Function, Continuation {
     public final int kind;
     public final Object owner;
     public final Object extra;
@@ -29,30 +43,30 @@ public final class PhotoTaskHandler implements k8.d_2, m6.r_2.a_2, sb.j_2, k8.a_
     }
 
     @Override
-    public final void k(k8.i_2 task) {
+    public final void onComplete(Task task) {
         List listAllPhoto = (ArrayList) this.owner;
         ThemeThumbnailViewModel viewModel = (ThemeThumbnailViewModel) this.extra;
-        cf.i_2.f(listAllPhoto, "$listAllPhoto");
-        cf.i_2.f(viewModel, "this$0");
-        cf.i_2.f(task, "task");
-        boolean succeeded = task.n();
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
+        boolean succeeded = task.isSuccessful();
         Application app = viewModel.application;
         // On success, each listed item gets an UploadStateLoader that adds its URL later. On
         // failure or an exception, whatever the list holds now is stored, so a partial list can be
         // saved.
         if (succeeded) {
             try {
-                List<dc.h_2> items = ((dc.d_2) task.k()).b;
-                cf.i_2.e(items, "task.result.items");
-                for (dc.h_2 item : items) {
-                    item.e().p(new UploadStateLoader(viewModel, listAllPhoto, items));
+                List<StorageReference> items = ((ListResult) task.getResult()).getItems();
+                Intrinsics.checkNotNullExpressionValue(items, "task.result.items");
+                for (StorageReference item : items) {
+                    item.getDownloadUrl().addOnCompleteListener(new UploadStateLoader(viewModel, listAllPhoto, items));
                 }
             } catch (Exception e) {
                 if (listAllPhoto.size() > 1) {
-                    te.f_2.D(listAllPhoto, new PhotoSortComparatorFour());
+                    CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorFour());
                 }
-                cf.i_2.f(app, "context");
-                AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.f(listAllPhoto));
+                Intrinsics.checkNotNullParameter(app, "context");
+                AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 // uploadFinished must be set before saveThumbnails, which does nothing until
                 // listLoaded is also true.
                 viewModel.uploadFinished = true;
@@ -61,33 +75,32 @@ public final class PhotoTaskHandler implements k8.d_2, m6.r_2.a_2, sb.j_2, k8.a_
             }
         } else {
             if (listAllPhoto.size() > 1) {
-                te.f_2.D(listAllPhoto, new PhotoSortComparatorFive());
+                CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorFive());
             }
-            cf.i_2.f(app, "context");
-            AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.f(listAllPhoto));
+            Intrinsics.checkNotNullParameter(app, "context");
+            AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
             viewModel.uploadFinished = true;
             viewModel.saveThumbnails();
         }
     }
 
     @Override
-    public final Object i(k8.i_2 task) {
-        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = (com.google.firebase.remoteconfig.internal.b_2) this.owner;
+    public final Object then(Task task) {
+        ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.owner;
         Map activatedKeysAndValues = (Map) this.extra;
-        int[] staticValues = com.google.firebase.remoteconfig.internal.b_2.j;
-        return fetchHandler.b(0L, task, activatedKeysAndValues);
+        return fetchHandler.fetchIfCacheExpiredAndNotThrottled(task, 0L, activatedKeysAndValues);
     }
 
     @Override
     public final Object apply(Object input) {
         switch (this.kind) {
             case 1:
-                m6.r_2 sqliteEventStore = (m6.r_2) this.owner;
-                f6.r_2 transportContext = (f6.r_2) this.extra;
+                SQLiteEventStore sqliteEventStore = (SQLiteEventStore) this.owner;
+                TransportContext transportContext = (TransportContext) this.extra;
                 SQLiteDatabase database = (SQLiteDatabase) input;
-                c6.b_2 logger = m6.r_2.x;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 sqliteEventStore.getClass();
-                Long contextId = m6.r_2.r(database, transportContext);
+                Long contextId = SQLiteEventStore.getTransportContextId(database, transportContext);
                 Boolean statusBoolean;
                 // With no context row there can be no events for it, so the query is skipped.
                 if (contextId == null) {
@@ -95,7 +108,7 @@ public final class PhotoTaskHandler implements k8.d_2, m6.r_2.a_2, sb.j_2, k8.a_
                 } else {
                     // Only existence matters: LIMIT 1, and moveToNext is true exactly when a row
                     // came back.
-                    Cursor cursor = sqliteEventStore.p().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
+                    Cursor cursor = sqliteEventStore.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
                     try {
                         statusBoolean = Boolean.valueOf(cursor.moveToNext());
                     } finally {
@@ -104,11 +117,11 @@ public final class PhotoTaskHandler implements k8.d_2, m6.r_2.a_2, sb.j_2, k8.a_
                 }
                 return statusBoolean;
             default:
-                d0_2 matcher = (d0_2) this.owner;
+                Query matcher = (Query) this.owner;
                 Set supportedCampaignIds = (Set) this.extra;
-                ob.p_2 trigger = (ob.p_2) input;
-                // Default role: true when the matcher accepts the trigger or its b is in the set.
-                return matcher.d(trigger) || supportedCampaignIds.contains(trigger.b);
+                Document trigger = (Document) input;
+                // Default role: true when the query matches the document or its key is in the set.
+                return matcher.matches(trigger) || supportedCampaignIds.contains(trigger.getKey());
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.photos;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.ListResult;
+import com.google.firebase.storage.StorageReference;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -7,7 +12,7 @@ import java.util.List;
 
 import applock.prefs.AppLockPrefs;
 
-public final class PhotoTaskListener implements k8.d_2 {
+public final class PhotoTaskListener implements OnCompleteListener {
     public final ThemeThumbnailViewModel owner;
     public final ArrayList listAllPhoto;
 
@@ -17,27 +22,27 @@ public final class PhotoTaskListener implements k8.d_2 {
     }
 
     @Override
-    public final void k(k8.i_2 task) {
+    public final void onComplete(Task task) {
         ThemeThumbnailViewModel viewModel = this.owner;
-        cf.i_2.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         ArrayList listAllPhoto = this.listAllPhoto;
-        cf.i_2.f(listAllPhoto, "$listAllPhoto");
-        cf.i_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed task does nothing here. On success, each item gets its own
         // PhotoSuccessListener, and every listener shares listAllPhoto and itemsList.
-        if (task.n()) {
+        if (task.isSuccessful()) {
             try {
-                List<dc.h_2> itemsList = ((dc.d_2) task.k()).b;
-                cf.i_2.e(itemsList, "task.result.items");
-                for (dc.h_2 item : itemsList) {
-                    item.e().p(new PhotoSuccessListener(viewModel, listAllPhoto, itemsList));
+                List<StorageReference> itemsList = ((ListResult) task.getResult()).getItems();
+                Intrinsics.checkNotNullExpressionValue(itemsList, "task.result.items");
+                for (StorageReference item : itemsList) {
+                    item.getDownloadUrl().addOnCompleteListener(new PhotoSuccessListener(viewModel, listAllPhoto, itemsList));
                 }
             }
             catch (Exception exception) {
                 viewModel.listLoaded = true;
                 Application ctx = viewModel.application;
-                cf.i_2.f(ctx, "context");
-                AppLockPrefs.putStringPref(ctx, "KEY_THEME_APP", AppLockPrefs.gson.f(listAllPhoto));
+                Intrinsics.checkNotNullParameter(ctx, "context");
+                AppLockPrefs.putStringPref(ctx, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 viewModel.saveThumbnails();
                 exception.printStackTrace();
             }

@@ -1,5 +1,10 @@
 package app.photos;
 
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -14,16 +19,16 @@ import applock.prefs.AppLockStore;
  * triggers the merge in saveThumbnails.
  */
 public final class ThemeThumbnailViewModel extends AppViewModel {
-    public final dc.h_2 photoGallery;
+    public final StorageReference photoGallery;
     public boolean ready;
     public boolean listLoaded;
     public boolean uploadFinished;
     public ThemeThumbnailViewModel(Application application) {
         super(application);
 
-        cf.i_2.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
 
-        this.photoGallery = dc.a_2.a().c();
+        this.photoGallery = FirebaseStorage.getInstance().getReference();
         this.ready = true;
     }
 
@@ -32,12 +37,12 @@ public final class ThemeThumbnailViewModel extends AppViewModel {
         String substring = url;
         try {
             // The +3 skips the three characters of "%2F".
-            substring = substring.substring(jf.h_2.Z(url, "%2F", 6) + 3);
-            cf.i_2.e(substring, "this as java.lang.String).substring(startIndex)");
+            substring = substring.substring(StringsKt.lastIndexOf(url, "%2F", StringsKt.getLastIndex(url), false) + 3);
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
 
-            substring = substring.substring(0, jf.h_2.W(substring, "?", 0, false, 6));
+            substring = substring.substring(0, StringsKt.indexOf(substring, "?", 0, false));
 
-            cf.i_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
             // url is replaced only after both cuts succeed, so any exception returns the input
             // unchanged.
@@ -54,8 +59,8 @@ public final class ThemeThumbnailViewModel extends AppViewModel {
     public final int parseIndex(String str) {
         int index = 0;
         try {
-            String substring = str.substring(jf.h_2.W(str, "_", 0, false, 6) + 1, jf.h_2.W(str, ".", 0, false, 6));
-            cf.i_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            String substring = str.substring(StringsKt.indexOf(str, "_", 0, false) + 1, StringsKt.indexOf(str, ".", 0, false));
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             index = Integer.parseInt(substring);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -74,9 +79,9 @@ public final class ThemeThumbnailViewModel extends AppViewModel {
             // same order.
             int size = loadThemeThumbnails.size();
             for (int i = 0; i < size; i++) {
-                ThemeImage themeImage = (ThemeImage) te.h_2.E(i, loadThemeApps);
+                ThemeImage themeImage = (ThemeImage) CollectionsKt.getOrNull(loadThemeApps, i);
                 if (themeImage != null) {
-                    ThemeImage themeImage2 = (ThemeImage) te.h_2.E(i, loadThemeThumbnails);
+                    ThemeImage themeImage2 = (ThemeImage) CollectionsKt.getOrNull(loadThemeThumbnails, i);
                     // A missing thumbnail or a null url leaves thumbnailUrl empty.
                     String str = "";
 
@@ -92,7 +97,7 @@ public final class ThemeThumbnailViewModel extends AppViewModel {
             }
 
 
-            AppLockPrefs.putStringPref(application, "KEY_THEME_APP", AppLockPrefs.gson.f(loadThemeApps));
+            AppLockPrefs.putStringPref(application, "KEY_THEME_APP", AppLockPrefs.gson.toJson(loadThemeApps));
 
             this.ready = true;
         }

@@ -1,5 +1,9 @@
 package app.photos;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,11 +18,21 @@ import java.util.Set;
 import applock.prefs.AppLockPrefs;
 import app.data.ThemeImage;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 /**
- * Two unrelated roles. apply builds metrics from a cursor of drop counts; k gathers resolved
+ * Two unrelated roles. apply builds metrics from a cursor of drop counts; onComplete gathers resolved
  * thumbnail URLs.
  */
-public final class UploadStateLoader implements k8.d_2, m6.r_2.a_2 {
+public final class UploadStateLoader implements OnCompleteListener, SQLiteEventStore.Function {
     public final Object owner;
     public final Object photoList;
     public final Object expectedList;
@@ -32,34 +46,34 @@ public final class UploadStateLoader implements k8.d_2, m6.r_2.a_2 {
 
     @Override
     public final Object apply(Object input) {
-        m6.r_2 sqliteEventStore = (m6.r_2) this.owner;
+        SQLiteEventStore sqliteEventStore = (SQLiteEventStore) this.owner;
         Map map = (Map) this.photoList;
-        i6.a_2.a_3 builder = (i6.a_2.a_3) this.expectedList;
+        ClientMetrics.Builder builder = (ClientMetrics.Builder) this.expectedList;
         Cursor cursor = (Cursor) input;
-        c6.b_2 logger = m6.r_2.x;
+        Encoding logger = SQLiteEventStore.PROTOBUF_ENCODING;
         sqliteEventStore.getClass();
         // Column 0 is the grouping key, column 1 a reason code and column 2 a count.
         while (cursor.moveToNext()) {
             String string = cursor.getString(0);
             int reasonCode = cursor.getInt(1);
-            i6.c_2.a_2 dropReason = i6.c_2.a_2.REASON_UNKNOWN;
+            LogEventDropped.Reason dropReason = LogEventDropped.Reason.REASON_UNKNOWN;
             // Codes 1 to 6 map to named reasons. Code 0 and any unmatched code become
             // REASON_UNKNOWN, and unmatched codes are also logged.
             if (reasonCode != 0) {
                 if (reasonCode == 1) {
-                    dropReason = i6.c_2.a_2.MESSAGE_TOO_OLD;
+                    dropReason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
                 } else if (reasonCode == 2) {
-                    dropReason = i6.c_2.a_2.CACHE_FULL;
+                    dropReason = LogEventDropped.Reason.CACHE_FULL;
                 } else if (reasonCode == 3) {
-                    dropReason = i6.c_2.a_2.PAYLOAD_TOO_BIG;
+                    dropReason = LogEventDropped.Reason.PAYLOAD_TOO_BIG;
                 } else if (reasonCode == 4) {
-                    dropReason = i6.c_2.a_2.MAX_RETRIES_REACHED;
+                    dropReason = LogEventDropped.Reason.MAX_RETRIES_REACHED;
                 } else if (reasonCode == 5) {
-                    dropReason = i6.c_2.a_2.INVALID_PAYLOD;
+                    dropReason = LogEventDropped.Reason.INVALID_PAYLOD;
                 } else if (reasonCode == 6) {
-                    dropReason = i6.c_2.a_2.SERVER_ERROR;
+                    dropReason = LogEventDropped.Reason.SERVER_ERROR;
                 } else {
-                    j6.a_2.a(reasonCode, "SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
+                    Logging.d("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
                 }
             }
             long count = cursor.getLong(2);
@@ -67,53 +81,56 @@ public final class UploadStateLoader implements k8.d_2, m6.r_2.a_2 {
             if (!map.containsKey(string)) {
                 map.put(string, new ArrayList());
             }
-            ((List) map.get(string)).add(new i6.c_2(count, dropReason));
+            ((List) map.get(string)).add(new LogEventDropped(count, dropReason));
         }
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            int logCount = i6.d_2.c;
             new ArrayList();
             String key = (String) entry.getKey();
             List value = (List) entry.getValue();
-            i6.d_2 entryMetrics = new i6.d_2(key, Collections.unmodifiableList(value));
-            builder.b.add(entryMetrics);
+            LogSourceMetrics entryMetrics = new LogSourceMetrics(key, Collections.unmodifiableList(value));
+            builder.addLogSourceMetrics(entryMetrics);
         }
-        long nowMs = sqliteEventStore.t.a();
-        SQLiteDatabase db = sqliteEventStore.p();
+        long nowMs = sqliteEventStore.wallClock.getTime();
+        SQLiteDatabase db = sqliteEventStore.getDb();
         // The read runs inside a transaction, and endTransaction runs even if the query throws.
         db.beginTransaction();
-        i6.f_2 globalLogEventState;
+        TimeWindow globalLogEventState;
         try {
-            globalLogEventState = (i6.f_2) m6.r_2.H(db.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]), new m6.q_2(nowMs));
+            // The window runs from the last upload time stored in the one row to now.
+            globalLogEventState = SQLiteEventStore.tryWithCursor(db.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]), cursor1 -> {
+                cursor1.moveToNext();
+                return new TimeWindow(cursor1.getLong(0), nowMs);
+            });
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
-        builder.a = globalLogEventState;
-        long simpleQueryForLong = sqliteEventStore.p().compileStatement("PRAGMA page_count").simpleQueryForLong();
+        builder.setWindow(globalLogEventState);
+        long simpleQueryForLong = sqliteEventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
         // Size in bytes is page_size × page_count, e.g. 4096 × 250 = 1,024,000.
-        long dbSize = sqliteEventStore.p().compileStatement("PRAGMA page_size").simpleQueryForLong() * simpleQueryForLong;
-        long maxSize = m6.e.a.b;
-        i6.e storageMetrics = new i6.e(dbSize, maxSize);
-        builder.c = new i6.b_2(storageMetrics);
-        builder.d = sqliteEventStore.w.get();
-        return new i6.a_2(builder.a, Collections.unmodifiableList(builder.b), builder.c, builder.d);
+        long dbSize = sqliteEventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * simpleQueryForLong;
+        long maxSize = sqliteEventStore.config.getMaxStorageSizeInBytes();
+        StorageMetrics storageMetrics = new StorageMetrics(dbSize, maxSize);
+        builder.setGlobalMetrics(new GlobalMetrics(storageMetrics));
+        builder.setAppNamespace(sqliteEventStore.packageName.get());
+        return builder.build();
     }
 
     @Override
-    public final void k(k8.i_2 task) {
+    public final void onComplete(Task task) {
         ThemeThumbnailViewModel viewModel = (ThemeThumbnailViewModel) owner;
         ArrayList listAllPhoto = (ArrayList) photoList;
         List list = (List) expectedList;
-        cf.i_2.f(viewModel, "this$0");
-        cf.i_2.f(listAllPhoto, "$listAllPhoto");
-        cf.i_2.f(list, "$list");
-        cf.i_2.f(task, "resultTask");
-        if (task.n()) {
-            String uri = ((Uri) task.k()).toString();
-            cf.i_2.e(uri, "resultTask.result.toString()");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(task, "resultTask");
+        if (task.isSuccessful()) {
+            String uri = ((Uri) task.getResult()).toString();
+            Intrinsics.checkNotNullExpressionValue(uri, "resultTask.result.toString()");
             ThemeImage themeImage = new ThemeImage(uri);
             String extractPhotoName = viewModel.extractPhotoName(themeImage.url);
-            cf.i_2.f(extractPhotoName, "<set-?>");
+            Intrinsics.checkNotNullParameter(extractPhotoName, "<set-?>");
             themeImage.name = extractPhotoName;
             themeImage.number = viewModel.parseIndex(extractPhotoName);
             listAllPhoto.add(themeImage);
@@ -121,11 +138,11 @@ public final class UploadStateLoader implements k8.d_2, m6.r_2.a_2 {
             // failure keeps the sizes from ever matching and this listener never saves.
             if (list.size() == listAllPhoto.size()) {
                 if (listAllPhoto.size() > 1) {
-                    te.f_2.D(listAllPhoto, new PhotoSortComparatorSix());
+                    CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorSix());
                 }
                 Application application = viewModel.application;
-                cf.i_2.f(application, "context");
-                AppLockPrefs.putStringPref(application, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.f(listAllPhoto));
+                Intrinsics.checkNotNullParameter(application, "context");
+                AppLockPrefs.putStringPref(application, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 // Set before saveThumbnails, which needs both flags.
                 viewModel.uploadFinished = true;
                 viewModel.saveThumbnails();

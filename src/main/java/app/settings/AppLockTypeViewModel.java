@@ -1,8 +1,9 @@
 package app.settings;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
-import androidx.lifecycle.s_2;
 
 import app.lock.prompt.AppViewModel;
 
@@ -10,35 +11,35 @@ import applock.prefs.AppLockPrefs;
 
 public final class AppLockTypeViewModel extends AppViewModel {
 
-    public final s_2<Integer> typeUILiveData = new s_2<>();
+    public final MutableLiveData<Integer> typeUILiveData = new MutableLiveData<>();
 
     public AppLockTypeViewModel(Application application) {
         super(application);
-        cf.i_2.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 
     public final void loadUiType() {
         Application application = this.application;
-        cf.i_2.f(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         boolean z = AppLockPrefs.getIntPref(application, "KEY_LOCKED_TYPE") == 1;
         boolean booleanPref = AppLockPrefs.getBooleanPref(application, "KEY_ON_OFF_RANDOM_KEYBOARD", true);
         boolean z2 = AppLockPrefs.getBooleanPref(application, "KEY_ON_OFF_PREVENT_UNINSTALL", false) && AppLockPrefs.getBooleanPref(application, "KEY_SUPPORT_FINGERPRINT", false);
         String message = "==> typeUILiveData setupUI: " + AppLockPrefs.getBooleanPref(application, "KEY_SUPPORT_FINGERPRINT", false);
-        cf.i_2.f(message, "message");
-        s_2<Integer> liveData = this.typeUILiveData;
+        Intrinsics.checkNotNullParameter(message, "message");
+        MutableLiveData<Integer> liveData = this.typeUILiveData;
         // Type 1 with random keyboard on (the default): 1 if prevent-uninstall and fingerprint
         // support are both set, else 2. Any other case: 3 if both are set, else 4. Example: type
         // 1, keyboard off, both set gives 3.
         if (z && booleanPref) {
             if (z2) {
-                liveData.j(1);
+                liveData.setValue(1);
             } else {
-                liveData.j(2);
+                liveData.setValue(2);
             }
         } else if (z2) {
-            liveData.j(3);
+            liveData.setValue(3);
         } else {
-            liveData.j(4);
+            liveData.setValue(4);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -16,12 +20,12 @@ import applock.fingerprintpassword.applockz.R;
 
 /**
  * Tapping the root layout or the confirm button does the same thing: onConfirm runs first, then
- * Y(false, false).
+ * dismiss().
  */
 public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
 
     public final LinkedHashMap viewCache = new LinkedHashMap();
-    public final bf.a_2<se.j_2> onConfirm;
+    public final Function0<Unit> onConfirm;
 
     public ChangePasswordSuccessDialog(RefreshActionHandler refreshActionHandler) {
         this.onConfirm = refreshActionHandler;
@@ -37,13 +41,13 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
     public final void initViews() {
         // Window setup failures are only logged, so the click handlers below still get wired.
         try {
-            Dialog dialog = this.y0;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(17170445);
                     window.setLayout(-1, -2);
-                    Dialog dialog2 = this.y0;
+                    Dialog dialog2 = getDialog();
                     if (dialog2 != null) {
                         dialog2.setCancelable(true);
                     }
@@ -53,29 +57,29 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
             e.printStackTrace();
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.llRoot);
-        cf.i_2.e(linearLayoutCompat, "llRoot");
-        ViewUtils.setOnClick(linearLayoutCompat, new bf.l_2() {
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llRoot");
+        ViewUtils.setOnClick(linearLayoutCompat, new Function1() {
             @Override
-            public final Object e(Object obj) {
+            public final Object invoke(Object obj) {
                 View view = (View) obj;
-                cf.i_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ChangePasswordSuccessDialog dialog = ChangePasswordSuccessDialog.this;
-                dialog.onConfirm.a();
-                dialog.Y(false, false);
-                return se.j_2.a;
+                dialog.onConfirm.invoke();
+                dialog.dismiss();
+                return Unit.INSTANCE;
             }
         });
         AppCompatButton appCompatButton = (AppCompatButton) findViewCached(R.id.btnConfirm);
-        cf.i_2.e(appCompatButton, "btnConfirm");
-        ViewUtils.setOnClick(appCompatButton, new bf.l_2() {
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnConfirm");
+        ViewUtils.setOnClick(appCompatButton, new Function1() {
             @Override
-            public final Object e(Object obj) {
+            public final Object invoke(Object obj) {
                 View view = (View) obj;
-                cf.i_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ChangePasswordSuccessDialog dialog = ChangePasswordSuccessDialog.this;
-                dialog.onConfirm.a();
-                dialog.Y(false, false);
-                return se.j_2.a;
+                dialog.onConfirm.invoke();
+                dialog.dismiss();
+                return Unit.INSTANCE;
             }
         });
     }
@@ -86,7 +90,7 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
     }
 
     /**
-     * Only found views are cached. Before W exists, or for an id not in the layout, null comes
+     * Only found views are cached. Before getView() exists, or for an id not in the layout, null comes
      * back, is not remembered, and the lookup repeats next time.
      */
     public final View findViewCached(int i) {
@@ -95,7 +99,7 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
         if (view != null) {
             return view;
         }
-        View view2 = this.W;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }

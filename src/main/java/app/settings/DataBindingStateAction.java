@@ -1,10 +1,14 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.binding.AbstractSettingsBinding;
 
 import applock.prefs.AppLockPrefs;
 
-public final class DataBindingStateAction extends cf.j_2 implements bf.l_2 {
+public final class DataBindingStateAction extends Lambda implements Function1 {
 
     public final SettingsFragment fragment;
 
@@ -14,7 +18,7 @@ public final class DataBindingStateAction extends cf.j_2 implements bf.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         SettingsFragment settingsFragment = this.fragment;
         // 0 and 1 uncheck the fingerprint switch, 2 sets it from the stored LOCK_FINGER value, and
@@ -25,17 +29,17 @@ public final class DataBindingStateAction extends cf.j_2 implements bf.l_2 {
             if (abstractSettingsBinding != null) {
                 abstractSettingsBinding.switchFingerPrint.setChecked(false);
             } else {
-                cf.i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         } else if (intValue != 1) {
             if (intValue == 2) {
                 AbstractSettingsBinding abstractSettingsBinding2 = settingsFragment.dataBinding;
                 if (abstractSettingsBinding2 != null) {
-                    boolean booleanPref = AppLockPrefs.getBooleanPref(settingsFragment.S(), "LOCK_FINGER", false);
+                    boolean booleanPref = AppLockPrefs.getBooleanPref(settingsFragment.requireContext(), "LOCK_FINGER", false);
                     abstractSettingsBinding2.switchFingerPrint.setChecked(booleanPref);
                 } else {
-                    cf.i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
             }
@@ -44,10 +48,10 @@ public final class DataBindingStateAction extends cf.j_2 implements bf.l_2 {
             if (abstractSettingsBinding3 != null) {
                 abstractSettingsBinding3.switchFingerPrint.setChecked(false);
             } else {
-                cf.i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import applock.prefs.AppLockPrefs
 
 class DeviceAdminToggleHandler(
     private val host: SettingsFragment,
-    private val launcher: androidx.activity.result.c_2<Intent>
+    private val launcher: androidx.activity.result.ActivityResultLauncher<Intent>
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         with(host) {
@@ -21,8 +21,8 @@ class DeviceAdminToggleHandler(
             // handles that. A checked switch means turning it off: the admin is removed
             // immediately.
             if (!dataBinding.switchPreventUninstall.isChecked) {
-                AdminPermissionDialog(DeviceAdminRequestAction(this, launcher))
-                    .c0(k(), SettingsFragment::class.simpleName)
+                AdminPermissionDialog(DeviceAdminRequestAction(this, launcher) as (Boolean) -> Unit)
+                    .show(childFragmentManager, SettingsFragment::class.simpleName)
             } else {
                 AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
                 val context = requireContext()
@@ -36,9 +36,9 @@ class DeviceAdminToggleHandler(
                 val analyticsContext = requireContext()
                 try {
                     FirebaseAnalytics.getInstance(analyticsContext)
-                        .a(
-                            Bundle().apply { putBoolean("turn_off_prevent_uninstall", true) },
-                            "turn_off_prevent_uninstall"
+                        .logEvent(
+                            "turn_off_prevent_uninstall",
+                            Bundle().apply { putBoolean("turn_off_prevent_uninstall", true) }
                         )
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -1,10 +1,14 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.binding.AbstractSettingsBinding;
 
 import applock.prefs.AppLockPrefs;
 
-public final class FingerprintStateAction extends cf.j_2 implements bf.l_2 {
+public final class FingerprintStateAction extends Lambda implements Function1 {
 
     public final SettingsFragment fragment;
 
@@ -14,7 +18,7 @@ public final class FingerprintStateAction extends cf.j_2 implements bf.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         SettingsFragment settingsFragment = this.fragment;
         // 0 and 1 uncheck the switch without touching LOCK_FINGER. Values other than 0, 1 and 2
@@ -24,24 +28,24 @@ public final class FingerprintStateAction extends cf.j_2 implements bf.l_2 {
             if (abstractSettingsBinding != null) {
                 abstractSettingsBinding.switchFingerPrint.setChecked(false);
             } else {
-                cf.i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         } else if (intValue != 1) {
             if (intValue == 2) {
                 // The first-time flag is set only once, on the first 2.
-                if (!AppLockPrefs.getBooleanPref(settingsFragment.S(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", false)) {
-                    AppLockPrefs.putBooleanPref(settingsFragment.S(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", true);
-                    settingsFragment.S();
+                if (!AppLockPrefs.getBooleanPref(settingsFragment.requireContext(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", false)) {
+                    AppLockPrefs.putBooleanPref(settingsFragment.requireContext(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", true);
+                    settingsFragment.requireContext();
                 }
                 // The preference is written before the switch is checked, so anything reacting to
                 // the switch already sees LOCK_FINGER as true.
-                AppLockPrefs.putBooleanPref(settingsFragment.S(), "LOCK_FINGER", true);
+                AppLockPrefs.putBooleanPref(settingsFragment.requireContext(), "LOCK_FINGER", true);
                 AbstractSettingsBinding abstractSettingsBinding2 = settingsFragment.dataBinding;
                 if (abstractSettingsBinding2 != null) {
                     abstractSettingsBinding2.switchFingerPrint.setChecked(true);
                 } else {
-                    cf.i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
             }
@@ -50,10 +54,10 @@ public final class FingerprintStateAction extends cf.j_2 implements bf.l_2 {
             if (abstractSettingsBinding3 != null) {
                 abstractSettingsBinding3.switchFingerPrint.setChecked(false);
             } else {
-                cf.i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

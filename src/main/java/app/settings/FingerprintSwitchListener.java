@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import applock.prefs.AppLockPrefs;
@@ -7,9 +9,9 @@ import applock.prefs.AppLockPrefs;
 public final class FingerprintSwitchListener implements android.widget.CompoundButton.OnCheckedChangeListener {
 
     public final SettingsFragment fragment;
-    public final androidx.activity.result.c_2 fingerPrintResult;
+    public final ActivityResultLauncher fingerPrintResult;
 
-    public FingerprintSwitchListener(SettingsFragment settingsFragment, androidx.fragment.app.o_2 resultLauncher) {
+    public FingerprintSwitchListener(SettingsFragment settingsFragment, ActivityResultLauncher resultLauncher) {
         this.fragment = settingsFragment;
         this.fingerPrintResult = resultLauncher;
     }
@@ -18,9 +20,9 @@ public final class FingerprintSwitchListener implements android.widget.CompoundB
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = SettingsFragment.zero;
         SettingsFragment settingsFragment = this.fragment;
-        cf.i_2.f(settingsFragment, "this$0");
-        androidx.activity.result.c_2 launcher = this.fingerPrintResult;
-        cf.i_2.f(launcher, "$fingerPrintContractResult");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        ActivityResultLauncher launcher = this.fingerPrintResult;
+        Intrinsics.checkNotNullParameter(launcher, "$fingerPrintContractResult");
         // Turning on writes nothing here. The outcome goes through checkFingerprintState with a
         // FingerprintToggleHandler.
         if (isChecked) {
@@ -29,7 +31,7 @@ public final class FingerprintSwitchListener implements android.widget.CompoundB
         }
         // Turning off clears the flag immediately, then reloads the UI type, which reads other
         // preferences.
-        AppLockPrefs.putBooleanPref(settingsFragment.S(), "LOCK_FINGER", false);
+        AppLockPrefs.putBooleanPref(settingsFragment.requireContext(), "LOCK_FINGER", false);
         settingsFragment.getViewModel().loadUiType();
     }
 }

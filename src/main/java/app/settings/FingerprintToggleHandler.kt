@@ -9,7 +9,7 @@ import applock.prefs.AppLockPrefs
 
 class FingerprintToggleHandler(
     private val host: SettingsFragment,
-    private val permissionLauncher: androidx.activity.result.c_2<Int>,
+    private val permissionLauncher: androidx.activity.result.ActivityResultLauncher<Int>,
 ) : (Int) -> Unit {
     // 0: fingerprint not usable, 1: permission missing, 2: fingerprint turned on
     override fun invoke(state: Int) {
@@ -21,9 +21,9 @@ class FingerprintToggleHandler(
                     AppLockPrefs.putBooleanPref(requireContext(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", true)
                     requireContext()
                 }
-                // LOCK_FINGER is written before updateState is called.
+                // LOCK_FINGER is written before loadUiType is called.
                 AppLockPrefs.putBooleanPref(requireContext(), "LOCK_FINGER", true)
-                viewModel.updateState()
+                viewModel.loadUiType()
             }
 
             1 -> with(host) {
@@ -31,20 +31,20 @@ class FingerprintToggleHandler(
                 // launcher to request it.
                 dataBinding.switchFingerPrint.isChecked = false
                 PermissionGuideDialog(PermissionResultAction(this, permissionLauncher))
-                    .c0(k(), null)
+                    .show(childFragmentManager, null)
             }
 
             0 -> with(host) {
                 // State 0 never writes LOCK_FINGER; it only unchecks the switch and refreshes
                 // state.
                 dataBinding.switchFingerPrint.isChecked = false
-                viewModel.updateState()
+                viewModel.loadUiType()
                 try {
                     // On newer Android versions a text toast has no view, so the safe calls skip
                     // the centering. A failed TextView cast is caught.
                     Toast.makeText(
                             requireContext(),
-                            host.s(R.string.can_not_use_finger_print),
+                            getString(R.string.can_not_use_finger_print),
                             Toast.LENGTH_SHORT
                         )
                         .also {

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import applock.prefs.AppLockPrefs;
@@ -16,9 +17,9 @@ public final class HiddenPatternLineListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = SettingsFragment.zero;
         SettingsFragment settingsFragment = this.fragment;
-        cf.i_2.f(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // Stores the switch state at once. Unlike the fingerprint switch, no check or UI reload
         // follows.
-        AppLockPrefs.putBooleanPref(settingsFragment.S(), "KEY_HIDDEN_PATTERN_LINE", isChecked);
+        AppLockPrefs.putBooleanPref(settingsFragment.requireContext(), "KEY_HIDDEN_PATTERN_LINE", isChecked);
     }
 }

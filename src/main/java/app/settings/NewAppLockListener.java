@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.CompoundButton;
@@ -22,24 +23,24 @@ public final class NewAppLockListener implements android.widget.CompoundButton.O
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = SettingsFragment.zero;
         SettingsFragment settingsFragment = this.fragment;
-        cf.i_2.f(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // The stored value is read before it is overwritten below, so the event fires only when
         // the setting was on, whatever isChecked is. Analytics errors are only logged.
-        if (AppLockPrefs.getBooleanPref(settingsFragment.S(), "KEY_LOCK_NEW_APP", false)) {
-            Context analyticsContext = settingsFragment.S();
+        if (AppLockPrefs.getBooleanPref(settingsFragment.requireContext(), "KEY_LOCK_NEW_APP", false)) {
+            Context analyticsContext = settingsFragment.requireContext();
             try {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(analyticsContext);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("turn_off_new_app_install", true);
-                instance.a(bundle, "turn_off_new_app_install");
+                instance.logEvent("turn_off_new_app_install", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        Context context = settingsFragment.S();
+        Context context = settingsFragment.requireContext();
         // When this check fails, the preference is left unchanged even though the switch has
         // moved.
-        if (AppUtils.canUseUsageStatsAndOverlay(context)) {
+        if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(context)) {
             AppLockPrefs.putBooleanPref(context, "KEY_LOCK_NEW_APP", isChecked);
         }
     }

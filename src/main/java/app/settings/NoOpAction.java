@@ -1,6 +1,10 @@
 package app.settings;
 
-public final class NoOpAction extends cf.j_2 implements bf.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda implements Function1 {
 
     public static final NoOpAction INSTANCE = new NoOpAction();
 
@@ -9,8 +13,8 @@ public final class NoOpAction extends cf.j_2 implements bf.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

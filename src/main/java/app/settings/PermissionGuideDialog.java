@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -17,13 +20,13 @@ import applock.fingerprintpassword.applockz.R;
 
 /**
  * The root layout and the close icon report false, and the confirm button reports true. Each calls
- * onResult before Y(false, false). With PermissionResultAction as onResult, true stores the flag
+ * onResult before dismiss(). With PermissionResultAction as onResult, true stores the flag
  * and launches the request, while false only stores it.
  */
 public final class PermissionGuideDialog extends BaseDialogFragment {
 
     public final LinkedHashMap viewCache = new LinkedHashMap();
-    public final bf.l_2<Boolean, se.j_2> onResult;
+    public final Function1<Boolean, Unit> onResult;
 
     public PermissionGuideDialog(PermissionResultAction permissionResultAction) {
         this.onResult = permissionResultAction;
@@ -39,13 +42,13 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
     public final void initViews() {
         // Window setup errors are only logged, so all three handlers below are still attached.
         try {
-            Dialog dialog = this.y0;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(17170445);
                     window.setLayout(-1, -2);
-                    Dialog dialog2 = this.y0;
+                    Dialog dialog2 = getDialog();
                     if (dialog2 != null) {
                         dialog2.setCancelable(true);
                     }
@@ -55,43 +58,43 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
             e.printStackTrace();
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.llRoot);
-        cf.i_2.e(linearLayoutCompat, "llRoot");
-        ViewUtils.setOnClick(linearLayoutCompat, new bf.l_2() {
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llRoot");
+        ViewUtils.setOnClick(linearLayoutCompat, new Function1() {
             @Override
-            public final Object e(Object obj) {
+            public final Object invoke(Object obj) {
                 View view = (View) obj;
-                cf.i_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
-                permissionGuideDialog.onResult.e(Boolean.FALSE);
-                permissionGuideDialog.Y(false, false);
-                return se.j_2.a;
+                permissionGuideDialog.onResult.invoke(Boolean.FALSE);
+                permissionGuideDialog.dismiss();
+                return Unit.INSTANCE;
             }
         });
         // Closing gives the same false result as tapping the root.
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(R.id.ivClose);
-        cf.i_2.e(appCompatImageView, "ivClose");
-        ViewUtils.setOnClick(appCompatImageView, new bf.l_2() {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivClose");
+        ViewUtils.setOnClick(appCompatImageView, new Function1() {
             @Override
-            public final Object e(Object obj) {
+            public final Object invoke(Object obj) {
                 View view = (View) obj;
-                cf.i_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
-                permissionGuideDialog.onResult.e(Boolean.FALSE);
-                permissionGuideDialog.Y(false, false);
-                return se.j_2.a;
+                permissionGuideDialog.onResult.invoke(Boolean.FALSE);
+                permissionGuideDialog.dismiss();
+                return Unit.INSTANCE;
             }
         });
         AppCompatButton appCompatButton = (AppCompatButton) findViewCached(R.id.btnConfirm);
-        cf.i_2.e(appCompatButton, "btnConfirm");
-        ViewUtils.setOnClick(appCompatButton, new bf.l_2() {
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnConfirm");
+        ViewUtils.setOnClick(appCompatButton, new Function1() {
             @Override
-            public final Object e(Object obj) {
+            public final Object invoke(Object obj) {
                 View view = (View) obj;
-                cf.i_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
-                permissionGuideDialog.onResult.e(Boolean.TRUE);
-                permissionGuideDialog.Y(false, false);
-                return se.j_2.a;
+                permissionGuideDialog.onResult.invoke(Boolean.TRUE);
+                permissionGuideDialog.dismiss();
+                return Unit.INSTANCE;
             }
         });
     }
@@ -102,7 +105,7 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
     }
 
     /**
-     * Caches only views that were found. Null comes back before W is set or for ids missing from
+     * Caches only views that were found. Null comes back before getView() is set or for ids missing from
      * the layout, and it is not remembered.
      */
     public final View findViewCached(int i) {
@@ -111,7 +114,7 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
         if (view != null) {
             return view;
         }
-        View view2 = this.W;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }

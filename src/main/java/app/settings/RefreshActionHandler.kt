@@ -1,6 +1,6 @@
 package app.settings
 
-import applock.fingerprintpassword.applockz.ui.base.BaseActivity
+import app.lock.prompt.BaseActivity
 
 class RefreshActionHandler(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {

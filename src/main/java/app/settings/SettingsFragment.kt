@@ -3,12 +3,12 @@ package app.settings
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -18,18 +18,19 @@ import applock.fingerprintpassword.applockz.BuildConfig
 import applock.fingerprintpassword.applockz.MainActivity
 import applock.fingerprintpassword.applockz.R
 import applock.fingerprintpassword.applockz.common.service.receiver.AppDeviceAdmin
+import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView
+import app.ads2.ResultCallback
 import app.lock.prompt.BaseLockFragment
 import app.binding.AbstractSettingsBinding
 import com.google.firebase.analytics.FirebaseAnalytics
-import extensions.setBackgroundRes
-import extensions.setOnClick
-import extensions.setOnGuardedClick
-import extensions.setVisible
-import extensions.setVisibleOrGone
+import app.view.setBackgroundRes
+import app.view.setOnClick
+import app.view.setOnGuardedClick
+import app.view.setVisible
 import fingerprint.FingerprintChecker
 import fingerprintbiometric.FingerprintApi28Checker
 import fingerprint.FingerprintSupportChecker
-import helpers.AppUtils
+import app.lock.biometric.AppUtils
 import helpers.reObserve
 import app.lock.permission.SettingsPermissionContract
 import applock.prefs.AppLockPrefs
@@ -68,7 +69,7 @@ class SettingsFragment : BaseLockFragment() {
     /**
      * Reports 0 when there is no fingerprint hardware, 1 when no fingerprint is enrolled, 2 otherwise.
      */
-    private fun checkFingerprintState(callback: (Int) -> Unit) {
+    fun checkFingerprintState(callback: (Int) -> Unit) {
         val fingerprintChecker: FingerprintChecker = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             FingerprintApi28Checker(requireActivity())
         } else {
@@ -96,28 +97,28 @@ class SettingsFragment : BaseLockFragment() {
         // value leaves their visibility as it was.
         if (lockType == 2) {
             dataBinding.llHidePatternLine.setVisible(true)
-            dataBinding.llBottomPreventInstall.setVisible(true)
+            dataBinding.llBottomPreventUninstall.setVisible(true)
         } else if (lockType == 1) {
             dataBinding.llHidePatternLine.setVisible(false)
-            dataBinding.llBottomPreventInstall.setVisible(false)
+            dataBinding.llBottomPreventUninstall.setVisible(false)
         }
         // Must come after the visibility changes: the uiType observer calls showLockOptions, which
         // picks backgrounds from llHidePatternLine's current visibility.
-        lockVM.loadUiType()
+        viewModel.loadUiType()
     }
 
     private fun loadAds() {
-        val bannerAdsSetting = AppLockStore.getRemoteConfig(requireContext()).adsSetting?.getBannerSetting()
+        val bannerAdsSetting = AppLockStore.loadAdsModel(requireContext()).bannerAdsModel?.getBannerAdsSettingBottom()
         // The banner needs fingerprint hardware, a banner setting that is not switched off, and
-        // premiumRequiresLogin(); a null banner setting does not block it by itself.
-        if (!hasFingerprintHardware() || (bannerAdsSetting != null && bannerAdsSetting.isOff()) || !premiumRequiresLogin()) {
+        // isPremiumUser(); a null banner setting does not block it by itself.
+        if (!hasFingerprintHardware() || (bannerAdsSetting != null && bannerAdsSetting.isDisabled()) || !isPremiumUser()) {
             return
         }
         dataBinding.bannerAdaptiveView.setVisible(true)
         val idAd = bannerAdsSetting?.getIdAd().orEmpty()
         val sizeMode = getContentPadding(dataBinding.bannerAdaptiveView.width)
         dataBinding.bannerAdaptiveView.configure(sizeMode, R.raw.loading_banner_adaptive_small_2, idAd)
-        dataBinding.bannerAdaptiveView.loadAd()
+        BannerAdaptiveView.loadAd(dataBinding.bannerAdaptiveView)
     }
 
     private fun logFirebaseEvent(event: String) {
@@ -138,7 +139,7 @@ class SettingsFragment : BaseLockFragment() {
      * Lifecycle
      */
 
-    private lateinit var dataBinding: AbstractSettingsBinding
+    lateinit var dataBinding: AbstractSettingsBinding
     private lateinit var routeViewModel: CountViewModel
     private lateinit var appViewModel: ItemViewModel
 
@@ -156,7 +157,7 @@ class SettingsFragment : BaseLockFragment() {
         // Ties the bound LiveData to the view lifecycle so updates stop once the view is
         // destroyed.
         dataBinding.lifecycleOwner = viewLifecycleOwner
-        dataBinding.viewModel = lockVM
+        dataBinding.viewModel = viewModel
         return dataBinding.root
     }
 
@@ -164,7 +165,7 @@ class SettingsFragment : BaseLockFragment() {
         super.onResume()
         try {
             (activity as MainActivity).setAppBarFitsSystemWindows(true)
-            lockVM.loadUiType()
+            viewModel.loadUiType()
             // Device admin can be removed from system settings while this screen is paused, so the
             // switch and stored pref are re-synced from the system on every resume.
             queryDeviceAdminActive { isGranted ->
@@ -219,9 +220,9 @@ class SettingsFragment : BaseLockFragment() {
             items.addAll(it)
         }
         reObserve(routeViewModel.count) {
-            lockVM.loadUiType()
+            viewModel.loadUiType()
         }
-        reObserve(lockVM.uiTypeLiveData) {
+        reObserve(viewModel.typeUILiveData) {
             // Every branch first resets to the full layout, then hides rows for that type and
             // gives the new last row the bottom background. Values outside 1 to 4 leave the views
             // unchanged.
@@ -251,7 +252,7 @@ class SettingsFragment : BaseLockFragment() {
                 ChangePasswordSuccessDialog(RefreshActionHandler(this)).show(childFragmentManager, null)
                 // Resetting to false keeps the dialog from showing again when the observer is
                 // re-attached.
-                appViewModel.doneState.j(false)
+                appViewModel.doneState.value = false
                 updateLockTypeViews()
             }
         }
@@ -274,85 +275,42 @@ class SettingsFragment : BaseLockFragment() {
         }
         dataBinding.tvFaq.setOnGuardedClick {
             setControlsEnabled(false)
-            routeViewModel.count.j(6)
+            routeViewModel.count.value = 6
             setControlsEnabled(true)
         }
         // Fragments reject activity-result registration once past CREATED, so this has to stay in
         // a setup path that runs before the fragment starts.
-        val startForFacebookPermission = registerForActivityResult(
-            SettingsPermissionContract(requireContext())
-        ) { isGranted ->
-            if (isGranted) {
-                val isLockPermission = AppLockPrefs.getBooleanPref(requireContext(), "KEY_LOCKED_PERMISSION")
-                // The permission tip is shown only for the main password and only until its button
-                // stores KEY_LOCKED_PERMISSION, so it appears at most once.
-                if (appViewModel.isMainPass() && !isLockPermission) {
-                    dataBinding.tvAllPermission.setVisible(true)
-                    bannerTutorialDialog(
-                        resources.getString(R.string.tv_enable_lock_permission),
-                        resources.getString(R.string.str_got_it)
-                    ) { AppLockPrefs.putBooleanPref(requireContext(), "KEY_LOCKED_PERMISSION", true) }.show(childFragmentManager, null)
-                }
-            }
-        }
+        val fingerPrintContractResult = registerForActivityResult(SettingsPermissionContract(requireContext()), ResultCallback(this) as ActivityResultCallback<Int>)
         val lockFinger = AppLockPrefs.getBooleanPref(requireContext(), "LOCK_FINGER", false)
         dataBinding.switchFingerPrint.isChecked = lockFinger
-        dataBinding.switchFingerPrint.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                // 0 means no hardware, 1 means nothing enrolled, 2 means ready. Only state 2
-                // offers enabling, and LOCK_FINGER is written only from that dialog's buttons.
-                checkFingerprintState { state ->
-                    when (state) {
-                        0 -> fingerprintNoHardwareAlert()?.show(childFragmentManager, null)
-
-                        1 -> fingerprintEnrolledAlert(navigateToSecuritySettings())?.show(childFragmentManager, null)
-
-                        2 -> {
-                            fingerprintAlert({ dialog, _ ->
-                                dialog.cancel()
-                                // The permission request is launched before LOCK_FINGER is stored;
-                                // its result callback shows the permission tip.
-                                startForFacebookPermission.launch(kotlin.Unit)
-                                AppLockPrefs.putBooleanPref(requireContext(), "LOCK_FINGER", true)
-                            }, { _, _ ->
-                                AppLockPrefs.putBooleanPref(requireContext(), "LOCK_FINGER", false)
-                            }).show(childFragmentManager, null)
-                            statePhotoVideoAlertOnOff = true
-                        }
-                    }
-                }
-            } else {
-                val isLockPermission = AppLockPrefs.getBooleanPref(requireContext(), "KEY_LOCKED_PERMISSION")
-                if (appViewModel.isMainPass() && !isLockPermission) dataBinding.tvAllPermission.setVisible(true)
-            }
-        }
-        checkFingerprintState(FingerprintStateCallback(this))
+        dataBinding.switchFingerPrint.setOnCheckedChangeListener(FingerprintSwitchListener(this, fingerPrintContractResult))
+        checkFingerprintState(DataBindingStateAction(this) as (Int) -> Unit)
         dataBinding.toolbar.setOnClick { }
         dataBinding.tvChangePassword.setOnClick {
             setControlsEnabled(false)
-            routeViewModel.count.j(10)
+            routeViewModel.count.value = 10
             setControlsEnabled(true)
         }
         dataBinding.tvKeyboardRandom.setOnClick {
             setControlsEnabled(false)
-            routeViewModel.count.j(11)
+            routeViewModel.count.value = 11
             setControlsEnabled(true)
         }
         dataBinding.tvIconDecoder.setOnClick {
             setControlsEnabled(false)
-            routeViewModel.count.j(12)
+            routeViewModel.count.value = 12
             setControlsEnabled(true)
         }
         dataBinding.tvAutoTakePhoto.setOnClick {
             setControlsEnabled(false)
-            routeViewModel.count.j(13)
+            routeViewModel.count.value = 13
             setControlsEnabled(true)
         }
-        // Hidden by default; it is shown only from the fingerprint switch paths.
+        // Hidden by default.
         dataBinding.tvAllPermission.setVisible(false)
         dataBinding.tvAllPermission.setOnClick {
             setControlsEnabled(false)
-            routeViewModel.count.j(5)
+            routeViewModel.count.value = 5
             setControlsEnabled(true)
         }
         // The activity result code is not used; the actual admin state is queried and decides both
@@ -369,19 +327,7 @@ class SettingsFragment : BaseLockFragment() {
             }
         }
         dataBinding.switchPreventUninstall.isChecked = AppLockPrefs.getBooleanPref(requireContext(), "KEY_PREVENT_UNINSTALL", false)
-        dataBinding.flSwitchPreventUninstall.setOnClick {
-            if (!dataBinding.switchPreventUninstall.isChecked) {
-                // Checked before the system dialog opens; the result callback sets the real state,
-                // so a cancelled dialog turns the switch back off.
-                dataBinding.switchPreventUninstall.isChecked = true
-                val deviceAdminIntent = Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN)
-                deviceAdminIntent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, R.string.des_dive_admin)
-                deviceAdminIntent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, ComponentName(requireContext(), AppDeviceAdmin::class.java))
-                deviceAdmin.launch(deviceAdminIntent)
-            } else {
-                dataBinding.switchPreventUninstall.isChecked = false
-            }
-        }
+        dataBinding.flSwitchPreventUninstall.setOnClick(DeviceAdminToggleHandler(this, deviceAdmin))
         // llFingerPin is the last visible row when the lock-new-app rows are hidden, so it takes
         // the bottom background.
         if (AppLockStore.isNewAppLockOnOff(requireContext()) && AppUtils.canUseUsageStatsAndOverlay(requireContext())) {
@@ -412,7 +358,7 @@ class SettingsFragment : BaseLockFragment() {
                 (activity as MainActivity).purchaseRemoveAds()
                 setControlsEnabled(true)
             }
-        } else dataBinding.tvRemoveAds.setVisibleOrGone(false)
+        } else dataBinding.tvRemoveAds.setVisible(false)
         val isHidePatternLine = AppLockPrefs.getBooleanPref(requireContext(), "KEY_HIDDEN_PATTERN_LINE", false)
         dataBinding.switchHidePatternLine.isChecked = isHidePatternLine
         dataBinding.switchHidePatternLine.setOnCheckedChangeListener { _, isChecked ->
@@ -422,7 +368,7 @@ class SettingsFragment : BaseLockFragment() {
                 AppLockPrefs.putBooleanPref(requireContext(), "KEY_HIDDEN_PATTERN_LINE", false)
             }
         }
-        dataBinding.flSwitchllHidePatternLine.setOnClick {
+        dataBinding.flSwitchHidePatternLine.setOnClick {
             // Toggling the switch fires its change listener, which stores the pref; nothing is
             // written here directly.
             dataBinding.switchHidePatternLine.isChecked = !dataBinding.switchHidePatternLine.isChecked
@@ -433,7 +379,7 @@ class SettingsFragment : BaseLockFragment() {
      * Logic
      */
 
-    private val lockVM: AppLockTypeViewModel by viewModels()
+    val viewModel: AppLockTypeViewModel by viewModels()
     private val items: ArrayList<AppData> = arrayListOf()
 
     /**

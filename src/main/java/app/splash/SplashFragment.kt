@@ -5,25 +5,27 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.binding.FragmentSplashBinding
+import app.binding.ActivitySplashBinding
 import app.lock.biometric.AppUtils
+import app.lock.biometric.HomeKeyListener
 import app.lock.biometric.HomeKeyWatcher
-import app.lock.biometric.observe
-import app.lock.permission.PermissionManager
+import app.lock.permission.BatteryOptimizationHelper
 import app.lock.prompt.BaseActivity
 import app.lock.prompt.BaseLockFragment
+import app.lock.prompt.BooleanCallbackAdapter
 import applock.prefs.AppLockPrefs
 import app.network.NetworkStateLiveData
 import app.photos.CountViewModel
 import app.photos.ItemViewModel
+import applock.fingerprintpassword.applockz.AppLockerApplication
 import applock.fingerprintpassword.applockz.BuildConfig
+import applock.fingerprintpassword.applockz.MainActivity
 import applock.fingerprintpassword.applockz.R
 
 class SplashFragment : BaseLockFragment() {
@@ -31,9 +33,7 @@ class SplashFragment : BaseLockFragment() {
         const val ZERO = 0
     }
 
-    private val viewModel: SplashViewModel by viewModels()
-
-    private lateinit var dataBinding: FragmentSplashBinding
+    private lateinit var dataBinding: ActivitySplashBinding
 
     lateinit var routeViewModel: CountViewModel
     lateinit var appViewModel: ItemViewModel
@@ -51,9 +51,8 @@ class SplashFragment : BaseLockFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = FragmentSplashBinding.inflate(inflater)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, null, false)
         dataBinding.lifecycleOwner = viewLifecycleOwner
-        dataBinding.viewModel = viewModel
         return dataBinding.root
     }
 
@@ -87,7 +86,7 @@ class SplashFragment : BaseLockFragment() {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             !hasNotificationPermission() &&
             // prompt not seen yet, or seen once and the rationale should still be shown
-            (numStep == 0 || numStep == 1 && shouldShowNotificationRationale())
+            (numStep == 0 || numStep == 1 && shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS"))
         ) {
             AppLockPrefs.putBooleanPref(
                 requireContext(),
@@ -105,7 +104,7 @@ class SplashFragment : BaseLockFragment() {
 
             // Usage stats + overlay granted
             if (AppUtils.canUseUsageStatsAndOverlay(requireContext()) &&
-                !PermissionManager.get().isIgnoringBatteryOptimizations(requireContext())
+                !BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext())
             ) {
                 // This method only ever sets the flag to true, so a true from an earlier launch
                 // stays once optimisation is ignored.
@@ -128,7 +127,7 @@ class SplashFragment : BaseLockFragment() {
         val baseActivity = activity as BaseActivity
         val cm = baseActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // onTick routes only while this is true.
-        observe(NetworkStateLiveData(cm)) { isNetId ->
+        NetworkStateLiveData(cm).observe(viewLifecycleOwner) { isNetId ->
             isNetworkConnected = isNetId
         }
 
@@ -137,7 +136,7 @@ class SplashFragment : BaseLockFragment() {
         appViewModel.loadItems()
         routeViewModel = ViewModelProvider(requireActivity())[CountViewModel::class.java]
 
-        observe(appViewModel.loadingState) { isFetchData ->
+        appViewModel.loadingState.observe(viewLifecycleOwner) { isFetchData ->
             if (!isFetchData) {
                 return@observe
             }
@@ -171,18 +170,18 @@ class SplashFragment : BaseLockFragment() {
 
                         // Matches a single value, (duration - 1000) / 100, e.g. 150 for 16000 ms,
                         // about one second in. A tick that skips that value skips this branch.
-                        if (secondsRemaining == (countdownDuration - 1000).toInt()/100 && appInComing=={} && isNetworkConnected) {
-                            AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_INTER_HIGH_OPEN, true)
-                            AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_INTER_MEDIUM_OPEN, true)
+                        if (secondsRemaining == (countdownDuration - 1000).toInt()/100 && isNetworkConnected) {
+                            AppLockPrefs.putBooleanPref(requireContext(), "KEY_INTER_HIGH_OPEN", true)
+                            AppLockPrefs.putBooleanPref(requireContext(), "KEY_INTER_MEDIUM_OPEN", true)
                         } else if (secondsRemaining == 1 && isNetworkConnected) {
                             onTimerFinished()
                         }
                     }
 
                     override fun onFinish() {
-                        // Assumes the host is SplashActivity; the cast throws if the fragment is
+                        // Assumes the host is MainActivity; the cast throws if the fragment is
                         // detached.
-                        val splashActivity = activity as SplashActivity
+                        val splashActivity = activity as MainActivity
                         if (!isPermissionChecked) splashActivity.initVars()
                     }
                 }.start()
@@ -191,23 +190,17 @@ class SplashFragment : BaseLockFragment() {
     }
 
     private fun onTimerFinished() {
-        // Without a reward token the open-ad path runs. With one, the Ads route carries the token
-        // and short code.
-        if (TextUtils.isEmpty(rewardToken)) {
-            val (isShown, removed) = AppOpenAdManager.getInstance().isAdPriorityShown()
-            val isOpenAdShow = AppLockPrefs.getBooleanPref(requireContext(), AppLockPrefs.KEY_IS_SHOW_OPEN_ADS, true)
-            // Both the manager and the stored preference (default true) must allow the open ad.
-            if (isShown && isOpenAdShow) {
-                AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_SHOW_OPEN_ADS, true)
-                routeTo(AppLockItem.Ads(), false)
-            } else {
-                // Passing null clears every pending callback and message on that handler before
-                // routing.
-                AppOpenAdHelper.getInstance().priorityHandler.removeCallbacksAndMessages(null)
-                routeTo(AppLockItem.SplashAction(), false)
-            }
+        // Routed here, so onFinish does not route a second time.
+        isPermissionChecked = true
+        val adsManager = AppLockerApplication.getInstance().getAdsManager()
+        val isOpenAdShow = AppLockPrefs.getBooleanPref(requireContext(), "KEY_LOAD_OPEN_ADS_SPLASH", true)
+        // Both a loaded open ad and the flag stored after the remote config (default true) must
+        // allow it; SplashNavigationAction runs when the ad closes, or at once without one.
+        if (adsManager.isAdReady() && isOpenAdShow) {
+            AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_OPEN_ADS", true)
+            adsManager.showOpenAd(activity as BaseActivity, BooleanCallbackAdapter(SplashNavigationAction(this)))
         } else {
-            routeTo(AppLockItem.Ads(rewardToken, AdHelper.getInstance().shortCode))
+            SplashNavigationAction(this).invoke(false)
         }
     }
 
@@ -230,7 +223,7 @@ class SplashFragment : BaseLockFragment() {
 
         // A new watcher is made on each resume; onDestroyView unregisters the last one.
         homeKeyWatcher = HomeKeyWatcher(requireContext())
-        homeKeyWatcher?.setListener(object : HomeKeyWatcher.OnHomePressedListener {
+        homeKeyWatcher?.setListener(object : HomeKeyListener {
             override fun onHomePressed() {
                 // Home button pressed
                 try {
@@ -238,24 +231,24 @@ class SplashFragment : BaseLockFragment() {
                     // once the fragment is detached.
                     if (isAdded && requireActivity() != null && !requireActivity().isFinishing) {
                         // show overlay
-                        AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_SHOW_UNLOCK_VIEW_SCREEN, true)
+                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_UNLOCK_VIEW_SCREEN", true)
                         // A Home press raises the unlock view flag while clearing the unlock
                         // screen flag.
-                        AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_SHOW_UNLOCK_SCREEN, false)
-                        AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_HOME_WATCHER, true)
+                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_UNLOCK_SCREEN", false)
+                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_HOME_WATCHER", true)
                     }
                 } catch (e: Exception) {
                     if (BuildConfig.DEBUG) Log.e("TAG", "onHomePressed error: $e")
                 }
             }
-            override fun onOtherAppResume() {
+            override fun onRecentAppsPressed() {
                 try {
                     if (isAdded && requireActivity() != null && !requireActivity().isFinishing) {
-                        AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_SHOW_UNLOCK_VIEW_SCREEN, true)
-                        AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_HOME_WATCHER, true)
+                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_UNLOCK_VIEW_SCREEN", true)
+                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_HOME_WATCHER", true)
                     }
                 } catch (e: Exception) {
-                    if (BuildConfig.DEBUG) Log.e("TAG", "onOtherAppResume error: $e")
+                    if (BuildConfig.DEBUG) Log.e("TAG", "onRecentAppsPressed error: $e")
                 }
             }
         })

@@ -44,8 +44,9 @@ class SplashNavigationAction(private val splashFragment: SplashFragment) : (Bool
                 lockedApps = !AppLockStore.loadLockedApps(splashFragment.requireContext()).isEmpty()
                 canUseUsageStatsAndOverlay = AppUtils.canUseUsageStatsAndOverlay(splashFragment.requireContext())
                 // Overlay validation starts only when some app is locked and both permissions are
-                // granted; otherwise route 33 is posted.
-                if (lockedApps && canUseUsageStatsAndOverlay) {
+                // granted, unless this start comes back from it unlocked; otherwise route 33 is
+                // posted.
+                if (lockedApps && canUseUsageStatsAndOverlay && !baseActivity.intent.getBooleanExtra("KEY_UNLOCKED", false)) {
                     AppLockPrefs.putBooleanPref(splashFragment.requireActivity(), "KEY_SHOW_UNLOCK_SCREEN", true)
                     AppLockPrefs.putBooleanPref(splashFragment.requireActivity(), "KEY_HOME_WATCHER", false)
                     AppLockPrefs.putBooleanPref(splashFragment.requireActivity(), "KEY_SHOW_PERMISSION_CAMERA", false)

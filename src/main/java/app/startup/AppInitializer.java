@@ -6,17 +6,17 @@ import android.os.Trace;
 
 import applock.fingerprintpassword.applockz.R;
 
-import com.google.android.gms.internal.ads.sv1;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import t1.TraceHelper;
 
 /**
- * Process-wide singleton that creates ComponentInitializer classes named in a metadata Bundle. It
+ * Process-wide singleton that creates Initializer classes named in a metadata Bundle. It
  * runs dependencies first and caches each result by class.
  */
 public final class AppInitializer {
@@ -33,8 +33,8 @@ public final class AppInitializer {
 
     /**
      * Keys whose value equals the androidx_startup string are class names. A matching class that
-     * is not a ComponentInitializer is skipped, a null bundle does nothing, and an unknown class
-     * name is rethrown wrapped in sv1.
+     * is not an Initializer is skipped, a null bundle does nothing, and an unknown class
+     * name is rethrown wrapped in StartupException.
      */
     public final void discoverComponents(Bundle bundle) {
         String s = appContext.getString(R.string.androidx_startup);
@@ -49,7 +49,7 @@ public final class AppInitializer {
                         break;
                     String s1 = (String)iterator.next();
                     if(s.equals(bundle.getString(s1, null))) {
-                        Class<ComponentInitializer> initializerclass = ComponentInitializer.class;
+                        Class<Initializer> initializerclass = Initializer.class;
                         Class cl = Class.forName(s1);
                         if(initializerclass.isAssignableFrom(cl))
                             discovered.add(cl);
@@ -63,13 +63,13 @@ public final class AppInitializer {
                     initializeComponent(cl1, hashset);
                 } while(true);
             } catch(ClassNotFoundException classnotfoundexception) {
-                throw new sv1(classnotfoundexception);
+                throw new StartupException(classnotfoundexception);
             }
         }
     }
 
     public final Object initializeComponent(Class cl, HashSet hashset) {
-        boolean tracing = TraceHelper.isEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if(tracing)
                 Trace.beginSection(cl.getSimpleName());
@@ -87,7 +87,7 @@ public final class AppInitializer {
                 // cycle check.
                 hashset.add(cl);
                 try {
-                    ComponentInitializer initializer = (ComponentInitializer) cl.getDeclaredConstructor().newInstance();
+                    Initializer initializer = (Initializer) cl.getDeclaredConstructor().newInstance();
                     List list = initializer.dependencies();
                     if(!list.isEmpty()) {
                         for(Iterator iterator = list.iterator(); iterator.hasNext();) {
@@ -103,7 +103,7 @@ public final class AppInitializer {
                     hashset.remove(cl);
                     initialized.put(cl, obj1);
                 } catch(Throwable throwable) {
-                    throw new sv1(throwable);
+                    throw new StartupException(throwable);
                 }
                 return obj1;
             }

@@ -1,26 +1,35 @@
 package app.theme;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 import android.database.Cursor;
 import android.net.Uri;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import app.data.ThemeImage;
 
 import applock.prefs.AppLockPrefs;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 /**
  * Either maps event cursor rows to stored events for the event store,
  * or handles a completed thumbnail download URL request.
  */
-public final class CursorEventMapper implements k8.d_2, m6.r_2.a_2 {
+public final class CursorEventMapper implements OnCompleteListener, SQLiteEventStore.Function {
 
     /**
      * The fields are Object because two unrelated roles share them. The constructor used decides
-     * whether apply or k may be called; the other method's casts fail.
+     * whether apply or onComplete may be called; the other method's casts fail.
      */
     public final Object owner;
     public final Object extra;
@@ -38,7 +47,7 @@ public final class CursorEventMapper implements k8.d_2, m6.r_2.a_2 {
     /**
      * Event cursor mapper, adds the mapped events to [events].
      */
-    public CursorEventMapper(m6.r_2 store, ArrayList events, f6.r_2 transportContext) {
+    public CursorEventMapper(SQLiteEventStore store, ArrayList events, TransportContext transportContext) {
         // Here list holds the output events and extra holds the transport context. The other
         // constructor fills these fields the other way round.
         this.owner = store;
@@ -48,37 +57,36 @@ public final class CursorEventMapper implements k8.d_2, m6.r_2.a_2 {
 
     @Override
     public final Object apply(Object object) {
-        m6.r_2 eventStore = (m6.r_2) owner;
-        f6.r_2 transportContext = (f6.r_2) extra;
+        SQLiteEventStore eventStore = (SQLiteEventStore) owner;
+        TransportContext transportContext = (TransportContext) extra;
         List list = this.list;
         Cursor cursor = (Cursor) object;
-        c6.b_2 defaultEncoding = m6.r_2.x;
+        Encoding defaultEncoding = SQLiteEventStore.PROTOBUF_ENCODING;
         // Column layout: 0 id, 1 string for builder.d, 2 and 3 longs, 4 encoding name, 5 inline
         // blob, 6 optional int, 7 inline flag.
         while (cursor.moveToNext()) {
             // Any nonzero value in column 7 means the payload sits in column 5 of this same row.
             boolean inline = cursor.getInt(7) != 0;
             long eventId = cursor.getLong(0);
-            f6.h_2.a_2 builder = new f6.h_2.a_2();
-            builder.f = new HashMap<>();
-            builder.d(cursor.getString(1));
-            builder.d = cursor.getLong(2);
-            builder.e = cursor.getLong(3);
+            EventInternal.Builder builder = EventInternal.builder();
+            builder.setTransportName(cursor.getString(1));
+            builder.setEventMillis(cursor.getLong(2));
+            builder.setUptimeMillis(cursor.getLong(3));
             if (inline) {
                 String encodingName = cursor.getString(4);
-                // A null encoding name falls back to the store's default encoding x.
-                c6.b_2 encoding = encodingName == null ? m6.r_2.x : new c6.b_2(encodingName);
+                // A null encoding name falls back to the store's default PROTOBUF_ENCODING.
+                Encoding encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : Encoding.of(encodingName);
                 byte[] blob = cursor.getBlob(5);
-                builder.c(new f6.l_2(encoding, blob));
+                builder.setEncodedPayload(new EncodedPayload(encoding, blob));
             } else {
                 String encodingName = cursor.getString(4);
-                c6.b_2 encoding = encodingName == null ? m6.r_2.x : new c6.b_2(encodingName);
+                Encoding encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : Encoding.of(encodingName);
                 // A non-inline payload is split across event_payloads rows. Ordering by
                 // sequence_num restores the chunk order before concatenation.
-                Cursor payloadCursor = eventStore.p().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num");
+                Cursor payloadCursor = eventStore.getDb().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num");
                 byte[] payload;
                 try {
-                    c6.b_2 defaultEncoding2 = m6.r_2.x;
+                    Encoding defaultEncoding2 = SQLiteEventStore.PROTOBUF_ENCODING;
                     ArrayList chunks = new ArrayList();
                     // The first pass sums chunk lengths; the second copies into one array. For
                     // example, chunks of 3 and 5 bytes give an 8-byte payload, with the second
@@ -100,27 +108,27 @@ public final class CursorEventMapper implements k8.d_2, m6.r_2.a_2 {
                     // The payload cursor is closed even if reading or copying throws.
                     payloadCursor.close();
                 }
-                builder.c(new f6.l_2(encoding, payload));
+                builder.setEncodedPayload(new EncodedPayload(encoding, payload));
             }
-            // When column 6 is null, builder.b keeps whatever value the builder already had.
+            // When column 6 is null, the builder keeps whatever code it already had.
             if (!cursor.isNull(6)) {
-                builder.b = cursor.getInt(6);
+                builder.setCode(cursor.getInt(6));
             }
-            list.add(new m6.b_2(eventId, transportContext, builder.b()));
+            list.add(PersistedEvent.create(eventId, transportContext, builder.build()));
         }
         // Results go into the list passed in, and the return value is always null.
         return null;
     }
 
     @Override
-    public final void k(k8.i_2 task) {
+    public final void onComplete(Task task) {
         ThemeViewModel viewModel = (ThemeViewModel) owner;
         ArrayList listAllPhoto = (ArrayList) extra;
         List list = this.list;
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             return;
         }
-        String uriString = ((Uri) task.k()).toString();
+        String uriString = ((Uri) task.getResult()).toString();
         ThemeImage themeImage = new ThemeImage(uriString);
         String fileName = viewModel.getFileNameFromUri(themeImage.url);
         themeImage.name = fileName;
@@ -133,10 +141,10 @@ public final class CursorEventMapper implements k8.d_2, m6.r_2.a_2 {
         }
         viewModel.thumbnailsLoaded = true;
         if (listAllPhoto.size() > 1) {
-            te.f_2.D(listAllPhoto, new ThemeNumberComparator4<>());
+            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator4<>());
         }
         Application context = viewModel.application;
-        AppLockPrefs.putStringPref(context, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.f(listAllPhoto));
+        AppLockPrefs.putStringPref(context, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
         viewModel.publishIfComplete();
     }
 }

@@ -1,9 +1,13 @@
 package app.theme;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Ignores a boolean result.
  */
-public final class IgnoreBooleanLambda extends cf.j_2 implements bf.l_2 {
+public final class IgnoreBooleanLambda extends Lambda implements Function1 {
 
     /**
      * The lambda holds no state, so every caller can share this one instance.
@@ -15,7 +19,7 @@ public final class IgnoreBooleanLambda extends cf.j_2 implements bf.l_2 {
     }
 
     @Override
-    public Object e(Object p1) {
-        return se.j_2.a;
+    public Object invoke(Object p1) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.theme;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.ListResult;
+import com.google.firebase.storage.StorageReference;
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -10,7 +15,7 @@ import applock.prefs.AppLockPrefs;
 /**
  * Handles the completed listing of the theme files.
  */
-public final class ListAllPhotoCompleteListener implements k8.d_2 {
+public final class ListAllPhotoCompleteListener implements OnCompleteListener {
 
     public final ThemeViewModel viewModel;
     public final ArrayList listAllPhoto;
@@ -21,15 +26,15 @@ public final class ListAllPhotoCompleteListener implements k8.d_2 {
     }
 
     @Override
-    public void k(k8.i_2 task) {
+    public void onComplete(Task task) {
         ThemeViewModel viewModel = this.viewModel;
         ArrayList listAllPhoto = this.listAllPhoto;
         // A failed listing returns here without setting themesLoaded or storing anything.
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             return;
         }
         try {
-            List<dc.h_2> items = ((dc.d_2) task.k()).b;
+            List<StorageReference> items = ((ListResult) task.getResult()).getItems();
 
             // With no items, no URL request starts, and publishIfComplete is called directly.
             if (items.isEmpty()) {
@@ -37,20 +42,20 @@ public final class ListAllPhotoCompleteListener implements k8.d_2 {
                 return;
             }
 
-            for (dc.h_2 storageReference : items) {
+            for (StorageReference storageReference : items) {
                 // Each item starts one URL request. Every completion appends to the shared
                 // listAllPhoto and compares its size against items.
-                storageReference.e().p(new ThemeUriCompleteListener(viewModel, listAllPhoto, items));
+                storageReference.getDownloadUrl().addOnCompleteListener(new ThemeUriCompleteListener(viewModel, listAllPhoto, items));
             }
         } catch (Exception e) {
             // On any exception, the URLs gathered so far count as loaded. They are sorted by
             // number and stored under KEY_THEME_APP.
             viewModel.themesLoaded = true;
             if (listAllPhoto.size() > 1) {
-                te.f_2.D(listAllPhoto, new ThemeNumberComparator6<>());
+                CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator6<>());
             }
             Application context = viewModel.application;
-            AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.f(listAllPhoto));
+            AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));
             viewModel.publishIfComplete();
             e.printStackTrace();
         }

@@ -1,43 +1,50 @@
 package app.theme;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Posts the exception from loading the thumbnails to the error live data.
  */
-@we.e(
+@DebugMetadata(
     c = "applock.fingerprintpassword.applockz.ui.setting.theme.ThemeViewModel$loadThumbnail$2$2",
     f = "ThemeViewModel.kt",
     l = {},
     m = "invokeSuspend"
 )
-public final class LoadThumbnailErrorLogger extends we.g implements bf.p_2 {
+public final class LoadThumbnailErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ThemeViewModel viewModel;
     public final Exception exception;
 
-    public LoadThumbnailErrorLogger(ThemeViewModel viewModel, Exception exception, ue.d_2<? super LoadThumbnailErrorLogger> completion) {
-        super(completion);
+    public LoadThumbnailErrorLogger(ThemeViewModel viewModel, Exception exception, Continuation<? super LoadThumbnailErrorLogger> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
         this.exception = exception;
     }
 
     @Override
-    public final ue.d_2<se.j_2> c(Object value, ue.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start builds a fresh instance that carries the same view model and exception.
-        return (ue.d_2<se.j_2>) (ue.d_2) new LoadThumbnailErrorLogger(viewModel, exception, (ue.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new LoadThumbnailErrorLogger(viewModel, exception, (Continuation) completion);
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        return ((LoadThumbnailErrorLogger) c((kf.a0_2) scope, (ue.d_2) continuation))
-            .h(se.j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadThumbnailErrorLogger) (Object) create((CoroutineScope) scope, (Continuation) continuation))
+            .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object result) {
-        // z receives the resume result first. Only then is the exception from loading the
-        // thumbnails passed to errorLiveData.j.
-        v7.a_2.z(result);
-        viewModel.errorLiveData.j(exception);
-        return se.j_2.a;
+    public final Object invokeSuspend(Object result) {
+        // throwOnFailure receives the resume result first. Only then is the exception from loading the
+        // thumbnails passed to errorLiveData.setValue.
+        kotlin.ResultKt.throwOnFailure(result);
+        viewModel.errorLiveData.setValue(exception);
+        return Unit.INSTANCE;
     }
 }

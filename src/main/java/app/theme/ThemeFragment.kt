@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ThemeSettingsBinding
 import app.data.ThemeImage
-import app.extensions.observe
+import app.common.LifecycleExt.observe
 import app.network.NetworkStateLiveData
 import app.photos.CountViewModel
 import app.remote.ThemeRepository
 import app.ui.adapters.ThemeAdapter
 import ui.lists.InfiniteScrollListener
-import app.utils.setVisible
+import app.view.setVisible
 import applock.fingerprintpassword.applockz.AppLockerApplication
 import applock.fingerprintpassword.applockz.R
-import applock.fingerprintpassword.applockz.ui.base.BaseActivity
+import app.lock.prompt.BaseActivity
 import app.lock.prompt.BaseLockFragment
 import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView
 import applock.prefs.AppLockPrefs
@@ -49,10 +49,13 @@ class ThemeFragment : BaseLockFragment() {
     private var limitVideo = 12
 
     // use to prevent multi call callback
-    private var isCallbacked = false
+    @JvmField
+    var isCallbacked = false
 
-    private var hasError = false
-    private var isLoadDone = false
+    @JvmField
+    var hasLoadError = false
+    @JvmField
+    var isLoadComplete = false
 
     val adInfo = ThemeImage("")
 
@@ -75,7 +78,7 @@ class ThemeFragment : BaseLockFragment() {
 
     override fun onDestroy() {
         // The banner is destroyed before the base class tears the fragment down.
-        dataBinding.bannerAdaptiveView.destroy()
+        dataBinding.bannerView.clear()
         super.onDestroy()
     }
 
@@ -96,14 +99,14 @@ class ThemeFragment : BaseLockFragment() {
             // A missing banner model does not block the banner, because only an explicit disabled
             // flag counts.
             if (hasFingerprintHardware() && bannerWithAdsModel?.isDisabled() != true && isPremiumUser()) {
-                setVisible(dataBinding.bannerAdaptiveView, true)
+                dataBinding.bannerView.setVisible(true)
                 val bannerIdDefault = bannerWithAdsModel?.idAd?:""
 
 
 
-                    dataBinding.bannerAdaptiveView.configure(
-                        calculateAdSize(
-                            dataBinding.bannerAdaptiveView.width
+                    dataBinding.bannerView.configure(
+                        getContentPadding(
+                            dataBinding.bannerView.width
                         ),
                         R.raw.loading_banner_adaptive_small,
                         bannerIdDefault
@@ -111,7 +114,7 @@ class ThemeFragment : BaseLockFragment() {
 
 
 
-                BannerAdaptiveView.loadAd(dataBinding.bannerAdaptiveView)
+                BannerAdaptiveView.loadAd(dataBinding.bannerView)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -123,47 +126,47 @@ class ThemeFragment : BaseLockFragment() {
         ViewModelProvider(requireActivity())[CountViewModel::class.java]
         themeShareDataViewModel = ViewModelProvider(requireActivity())[ThemeSharedViewModel::class.java]
 
-        observe(themeShareDataViewModel.finishedLiveData) { isApply ->
+        observe(this, themeShareDataViewModel.finishedLiveData) { isApply ->
             if (isApply) {
                 // reloadThemes runs first because it refreshes currentApply, and multiSelection
                 // marks the applied theme from that value.
                 reloadThemes()
                 multiSelection()
             }
-            themeShareDataViewModel.finishedLiveData.j(null)
+            themeShareDataViewModel.finishedLiveData.value = null
         }
 
-        observe(viewModel.completed) { isDone ->
+        observe(this, viewModel.completed) { isDone ->
             dataBinding.apply {
-                setVisible(flLoading, false)
+                secondFrame.setVisible(false)
 
                 if (isDone) {
                     loadThemeData(this@ThemeFragment)
                 }
 
-                this@ThemeFragment.viewModel.completed.j(null)
+                this@ThemeFragment.viewModel.completed.value = null
             }
         }
 
         observe(
-            NetworkStateLiveData((activity as BaseActivity).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            this, NetworkStateLiveData((activity as BaseActivity).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         ) {
             dataBinding.apply {
                 isNetworkConnected = it
-                setVisible(tvNoInternet, !isNetworkConnected)
+                tvHeader.setVisible(!isNetworkConnected)
                 // The theme list is shown only when the device is online and the theme tab is
                 // selected.
-                setVisible(rvData, isNetworkConnected && themeRadio.isChecked)
+                previewList.setVisible(isNetworkConnected && themeRadio.isChecked)
 
                 if (isNetworkConnected) {
                     // This fetches remote themes behind the loader. The completed observer later
                     // hides the loader and builds the lists.
                     if (shouldShowAddTheme()) {
-                        setVisible(flLoading, true)
+                        secondFrame.setVisible(true)
                         try {
                             val themeList = ThemeRepository.getInstance().loadThemeList()
                             this@ThemeFragment.viewModel.loadThemes(themeList)
-                            this@ThemeFragment.viewModel.loadThemeUpdates(themeList)
+                            this@ThemeFragment.viewModel.loadThumbnails(themeList)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -173,7 +176,7 @@ class ThemeFragment : BaseLockFragment() {
 
                 } else {
                     // While offline, only the downloaded list is rebuilt from local storage.
-                    setVisible(flLoading, false)
+                    secondFrame.setVisible(false)
                     reloadThemes()
                 }
             }
@@ -186,25 +189,25 @@ class ThemeFragment : BaseLockFragment() {
         limitVideo = AppLockPrefs.getIntPref(requireContext(), "KEY_NUMBER_ITEM_ON_THEME")
 
         dataBinding.apply {
-            llNavigationBar.layoutParams = LinearLayoutCompat.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, heightNavigationBar
+            optionsLayout.layoutParams = LinearLayoutCompat.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, getNavigationBarHeight()
             )
 
-            setVisible(llNavigationBar, hasNavigationBar())
+            optionsLayout.setVisible(hasNavigationBar())
 
             themeGroup.setOnCheckedChangeListener { v, i ->
                 when (i) {
-                    R.id.themeRadio -> {
+                    R.id.rdbTheme -> {
                         if (isNetworkConnected) {
-                            setVisible(rvData, true)
+                            previewList.setVisible(true)
                         }
 
-                        setVisible(colorList, false)
+                        colorList.setVisible(false)
                     }
 
-                    R.id.videoPlaybackRadio -> {
-                        setVisible(rvData, false)
-                        setVisible(colorList, true)
+                    R.id.rdbApplied -> {
+                        previewList.setVisible(false)
+                        colorList.setVisible(true)
                     }
                 }
             }
@@ -216,12 +219,12 @@ class ThemeFragment : BaseLockFragment() {
                     // Taps on the theme list are ignored for 1200 ms after any selection. This
                     // guards against repeated callbacks from one tap.
                     if (!isCallbacked) {
-                        themeShareDataViewModel.themeItems.j(model)
+                        themeShareDataViewModel.themeItems.value = model
                     }
 
                     isCallbacked = true
 
-                    dataBinding.rvData.postDelayed(
+                    dataBinding.previewList.postDelayed(
                         { isCallbacked = false }, 1200L
                     )
                 }
@@ -235,12 +238,12 @@ class ThemeFragment : BaseLockFragment() {
                 return if (item.isPremium == true || item.isNew == true) 3 else 1
             }
         }
-        dataBinding.rvData.adapter = mThemeAdapter
-        dataBinding.rvData.layoutManager = gridLayoutManager
+        dataBinding.previewList.adapter = mThemeAdapter
+        dataBinding.previewList.layoutManager = gridLayoutManager
 
         val infiniteScrollListener = ThemePaginationListener(gridLayoutManager, this)
 
-        dataBinding.rvData.addOnScrollListener(infiniteScrollListener)
+        dataBinding.previewList.addOnScrollListener(infiniteScrollListener)
 
         mThemeAppliedAdapter = ThemeAdapter(
             requireContext(),
@@ -249,11 +252,11 @@ class ThemeFragment : BaseLockFragment() {
                 override fun onThemeSelected(model: ThemeImage) {
                     // Taps here are sent even while the flag is set. Setting it still blocks
                     // theme-list taps for the next 1200 ms.
-                    themeShareDataViewModel.themeItems.j(model)
+                    themeShareDataViewModel.themeItems.value = model
 
                     isCallbacked = true
 
-                    dataBinding.rvData?.postDelayed(
+                    dataBinding.previewList?.postDelayed(
                         { isCallbacked = false }, 1200L
                     )
                 }
@@ -287,13 +290,13 @@ class ThemeFragment : BaseLockFragment() {
                 val onNativeAdLoaded: (NativeAd?) -> Unit = {}
 
                 // The manager's ads model is filled from storage only when it is still null.
-                if (nativeAdsManager.adsModel == null) {
-                    nativeAdsManager.adsModel = AppLockStore.loadAdsModel(context)
+                if (nativeAdsManager.adConfig == null) {
+                    nativeAdsManager.adConfig = AppLockStore.loadAdsModel(context)
                 }
 
-                if (nativeAdsManager.canLoadAds()) {
+                if (nativeAdsManager.canShowAd()) {
                     val nativeAdsThemeList =
-                        nativeAdsManager.adsModel?.nativeAdsModel?.nativeAdsThemeList
+                        nativeAdsManager.adConfig?.nativeAdsModel?.nativeAdsThemeList
 
                     if (nativeAdsThemeList != null && !nativeAdsThemeList.isDisabled()) {
                         AdLoader.Builder(nativeAdsManager.context, nativeIdDefault)
@@ -318,7 +321,7 @@ class ThemeFragment : BaseLockFragment() {
 
         val currentList = allThemes
         currentList.clear()
-        currentList.addAll(AppLockStore.loadThemeApps(requireContext()))
+        currentList.addAll(AppLockStore.loadThemeApps(requireContext()) as ArrayList<ThemeImage>)
 
         // The ad is inserted into allThemes before paging, so loadMoreThemes counts it as a theme.
         // With 20 stored themes, allThemes holds 21 entries. Each insertNativeAd call overwrites
@@ -368,7 +371,7 @@ class ThemeFragment : BaseLockFragment() {
 
         val currentListColor = listColorDownloaded
         currentListColor.clear()
-        currentListColor.addAll(AppLockStore.loadThemeDownloadApps(requireContext()))
+        currentListColor.addAll(AppLockStore.loadThemeDownloadApps(requireContext()) as ArrayList<ThemeImage>)
 
         // With nothing downloaded, the list is the default theme followed by the ad at index 1.
         // Sorting and applied-marking are skipped.
@@ -451,10 +454,6 @@ class ThemeFragment : BaseLockFragment() {
 
     private var currentApply: ThemeImage? = null
 
-    private class ThemePaginationListener(
-        layoutManager: GridLayoutManager, val themeFragment: ThemeFragment
-    ) : InfiniteScrollListener(layoutManager)
-
     // the native ad goes at position 6, or at the end of shorter lists
     private fun insertNativeAd(currentListColor: ArrayList<ThemeImage>, callback: (Int) -> Unit) {
         val nativeAdsModel = AppLockStore.loadAdsModel(requireContext()).nativeAdsModel?.nativeAdsThemeList
@@ -480,11 +479,11 @@ class ThemeFragment : BaseLockFragment() {
 
     }
 
-    private fun loadMoreThemes() {
+    fun loadMoreThemes() {
         try {
             // Once every entry is shown, later calls only mark loading as done.
             if (allThemes.size == listThemes.size) {
-                isLoadDone = true
+                isLoadComplete = true
                 return
             }
 
@@ -502,8 +501,8 @@ class ThemeFragment : BaseLockFragment() {
 
             mThemeAdapter.notifyItemInserted(listThemes.size - 1)
         } catch (e: Exception) {
-            isLoadDone = true
-            hasError = true
+            isLoadComplete = true
+            hasLoadError = true
             e.printStackTrace()
         }
     }
@@ -515,4 +514,11 @@ class ThemeFragment : BaseLockFragment() {
             override fun compare(s1: ThemeImage?, s2: ThemeImage?): Int = compareValues(s1!!.number, s2!!.number)
         }
 
+    companion object {
+        const val NO_POSITION = -1
+    }
 }
+
+class ThemePaginationListener(
+    layoutManager: GridLayoutManager, @JvmField val themeFragment: ThemeFragment
+) : InfiniteScrollListener(layoutManager)

@@ -1,9 +1,13 @@
 package app.theme;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets the owner's downloading position to [p1].
  */
-public final class ThemeIndexSetterLambda extends cf.j_2 implements bf.l_2 {
+public final class ThemeIndexSetterLambda extends Lambda implements Function1 {
 
     public final ThemeFragment owner;
 
@@ -13,11 +17,11 @@ public final class ThemeIndexSetterLambda extends cf.j_2 implements bf.l_2 {
     }
 
     @Override
-    public Object e(Object p1) {
+    public Object invoke(Object p1) {
         // p1 must be a Number, or the cast throws ClassCastException. A fractional value is
         // truncated to an int.
         int intValue = ((Number) p1).intValue();
         owner.downloadingPosition = intValue;
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

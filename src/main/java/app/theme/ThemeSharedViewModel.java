@@ -1,5 +1,6 @@
 package app.theme;
 
+import androidx.lifecycle.MutableLiveData;
 import android.app.Application;
 
 import app.data.ThemeImage;
@@ -15,8 +16,8 @@ public final class ThemeSharedViewModel extends AppViewModel {
      * Both fields are final, so observers keep the same live data for the view model's whole
      * lifetime.
      */
-    public final androidx.lifecycle.s_2<ThemeImage> themeItems = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<Boolean> finishedLiveData = new androidx.lifecycle.s_2<>();
+    public final MutableLiveData<ThemeImage> themeItems = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> finishedLiveData = new MutableLiveData<>();
 
     public ThemeSharedViewModel(Application app) {
         super(app);

@@ -1,5 +1,8 @@
 package app.theme;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 import android.net.Uri;
 
@@ -13,7 +16,7 @@ import applock.prefs.AppLockPrefs;
 /**
  * Handles a completed theme download URL request.
  */
-public final class ThemeUriCompleteListener implements k8.d_2 {
+public final class ThemeUriCompleteListener implements OnCompleteListener {
 
     public final ThemeViewModel viewModel;
     public final ArrayList listAllPhoto;
@@ -26,14 +29,14 @@ public final class ThemeUriCompleteListener implements k8.d_2 {
     }
 
     @Override
-    public void k(k8.i_2 task) {
+    public void onComplete(Task task) {
         ThemeViewModel viewModel = this.viewModel;
         ArrayList listAllPhoto = this.listAllPhoto;
         List itemList = this.itemList;
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             return;
         }
-        String uriString = ((Uri) task.k()).toString();
+        String uriString = ((Uri) task.getResult()).toString();
         ThemeImage themeImage = new ThemeImage(uriString);
         // Name and number both come from the URL. For example,
         // "x/o/themes%2Ftheme_12.png?alt=media" gives the name "theme_12.png" and the number 12.
@@ -51,10 +54,10 @@ public final class ThemeUriCompleteListener implements k8.d_2 {
         if (listAllPhoto.size() > 1) {
             // Sorting happens only once the set is complete, just before it overwrites
             // KEY_THEME_APP.
-            te.f_2.D(listAllPhoto, new ThemeNumberComparator3<>());
+            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator3<>());
         }
         Application context = viewModel.application;
-        AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.f(listAllPhoto));
+        AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));
         viewModel.publishIfComplete();
     }
 }

@@ -1,5 +1,10 @@
 package app.theme;
 
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.StorageReference;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -20,7 +25,7 @@ import app.lock.biometric.AppUtils;
 
 public final class ThemeViewModel extends AppViewModel {
 
-    public final androidx.lifecycle.s_2<Boolean> completed = new androidx.lifecycle.s_2<>();
+    public final MutableLiveData<Boolean> completed = new MutableLiveData<>();
     public boolean themesLoaded;
     public boolean thumbnailsLoaded;
 
@@ -34,8 +39,8 @@ public final class ThemeViewModel extends AppViewModel {
      */
     public final String getFileNameFromUri(String s) {
         try {
-            String urlString = s.substring(jf.h_2.Z(s, "%2F", 6) + 3);
-            String substring = urlString.substring(0, jf.h_2.W(urlString, "?", 0, false, 6));
+            String urlString = s.substring(StringsKt.lastIndexOf(s, "%2F", StringsKt.getLastIndex(s), false) + 3);
+            String substring = urlString.substring(0, StringsKt.indexOf(urlString, "?", 0, false));
             return substring;
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,7 +54,7 @@ public final class ThemeViewModel extends AppViewModel {
      */
     public final int parseThemeIndex(String s) {
         try {
-            String urlString = s.substring(jf.h_2.W(s, "_", 0, false, 6) + 1, jf.h_2.W(s, ".", 0, false, 6));
+            String urlString = s.substring(StringsKt.indexOf(s, "_", 0, false) + 1, StringsKt.indexOf(s, ".", 0, false));
             return Integer.parseInt(urlString);
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,9 +78,9 @@ public final class ThemeViewModel extends AppViewModel {
             int i = 0;
             if (size >= 0) {
                 while (true) {
-                    ThemeImage themeImage = (ThemeImage) te.h_2.E(i, listThemeApps);
+                    ThemeImage themeImage = (ThemeImage) CollectionsKt.getOrNull(listThemeApps, i);
                     if (themeImage != null) {
-                        ThemeImage themeImage2 = (ThemeImage) te.h_2.E(i, listThemeThumbnail);
+                        ThemeImage themeImage2 = (ThemeImage) CollectionsKt.getOrNull(listThemeThumbnail, i);
                         String thumbnailUrl;
                         if (themeImage2 == null || (thumbnailUrl = themeImage2.url) == null) {
                             thumbnailUrl = "";
@@ -90,19 +95,19 @@ public final class ThemeViewModel extends AppViewModel {
                 }
             }
             // The merged list overwrites KEY_THEME_APP before completed is set to true.
-            AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.f(listThemeApps));
-            completed.h(Boolean.TRUE);
+            AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listThemeApps));
+            completed.postValue(Boolean.TRUE);
         }
     }
 
-    public final void loadThemes(dc.h_2 storageRef) {
+    public final void loadThemes(StorageReference storageRef) {
         ArrayList arrayList = new ArrayList();
         Application context = this.application;
-        if (AppUtils.isNetworkConnected(context)) {
+        if (AppUtils.INSTANCE.isNetworkConnected(context)) {
             // Success and failure of the listing go to separate listeners that share arrayList.
-            k8.z listTask = storageRef.d("themes/").g();
-            listTask.p(new ListAllPhotoCompleteListener(this, arrayList));
-            listTask.e(new WriteCommitTask(this, arrayList));
+            Task listTask = storageRef.child("themes/").listAll();
+            listTask.addOnCompleteListener(new ListAllPhotoCompleteListener(this, arrayList));
+            listTask.addOnFailureListener(new WriteCommitTask(this, arrayList));
             return;
         }
 
@@ -110,18 +115,18 @@ public final class ThemeViewModel extends AppViewModel {
         // calling publishIfComplete.
         this.themesLoaded = true;
         if (arrayList.size() > 1) {
-            te.f_2.D(arrayList, new ThemeNumberComparator<>());
+            CollectionsKt.sortWith(arrayList, new ThemeNumberComparator<>());
         }
-        AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.f(arrayList));
+        AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.toJson(arrayList));
     }
 
-    public final void loadThumbnails(dc.h_2 storageRef) {
+    public final void loadThumbnails(StorageReference storageRef) {
         ArrayList arrayList = new ArrayList();
         Application context = this.application;
-        if (AppUtils.isNetworkConnected(context)) {
-            k8.z listTask = storageRef.d("thumbnail/").g();
-            listTask.p(new ThumbnailAllPhotoCompleteListener(this, arrayList));
-            listTask.e(new EntryFlushTask(this, arrayList));
+        if (AppUtils.INSTANCE.isNetworkConnected(context)) {
+            Task listTask = storageRef.child("thumbnail/").listAll();
+            listTask.addOnCompleteListener(new ThumbnailAllPhotoCompleteListener(this, arrayList));
+            listTask.addOnFailureListener(new EntryFlushTask(this, arrayList));
             return;
         }
 
@@ -129,8 +134,8 @@ public final class ThemeViewModel extends AppViewModel {
         // thumbnailsLoaded.
         this.thumbnailsLoaded = true;
         if (arrayList.size() > 1) {
-            te.f_2.D(arrayList, new ThemeNumberComparatorThumbnail<>());
+            CollectionsKt.sortWith(arrayList, new ThemeNumberComparatorThumbnail<>());
         }
-        AppLockPrefs.putStringPref(context, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.f(arrayList));
+        AppLockPrefs.putStringPref(context, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(arrayList));
     }
 }

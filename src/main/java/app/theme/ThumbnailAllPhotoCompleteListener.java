@@ -1,5 +1,10 @@
 package app.theme;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.ListResult;
+import com.google.firebase.storage.StorageReference;
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -10,7 +15,7 @@ import applock.prefs.AppLockPrefs;
 /**
  * Handles the completed listing of the thumbnail files.
  */
-public final class ThumbnailAllPhotoCompleteListener implements k8.d_2 {
+public final class ThumbnailAllPhotoCompleteListener implements OnCompleteListener {
 
     public final ThemeViewModel viewModel;
     public final ArrayList listAllPhoto;
@@ -21,29 +26,29 @@ public final class ThumbnailAllPhotoCompleteListener implements k8.d_2 {
     }
 
     @Override
-    public void k(k8.i_2 task) {
+    public void onComplete(Task task) {
         ThemeViewModel viewModel = this.viewModel;
         ArrayList listAllPhoto = this.listAllPhoto;
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             return;
         }
         try {
-            List<dc.h_2> items = ((dc.d_2) task.k()).b;
+            List<StorageReference> items = ((ListResult) task.getResult()).getItems();
 
             // With zero items, no request starts, so this listener leaves thumbnailsLoaded
             // unchanged.
-            for (dc.h_2 storageReference : items) {
-                storageReference.e().p(new CursorEventMapper(viewModel, listAllPhoto, items));
+            for (StorageReference storageReference : items) {
+                storageReference.getDownloadUrl().addOnCompleteListener(new CursorEventMapper(viewModel, listAllPhoto, items));
             }
         } catch (Exception e) {
             // On an exception, the partial list is stored under KEY_THEME_THUMBNAIL_APP. Unlike
             // the theme path, publishIfComplete is not called.
             viewModel.thumbnailsLoaded = true;
             if (listAllPhoto.size() > 1) {
-                te.f_2.D(listAllPhoto, new ThemeNumberComparator5<>());
+                CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator5<>());
             }
             Application context = viewModel.application;
-            AppLockPrefs.putStringPref(context, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.f(listAllPhoto));
+            AppLockPrefs.putStringPref(context, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
             e.printStackTrace();
         }
     }

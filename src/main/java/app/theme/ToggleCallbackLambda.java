@@ -1,13 +1,16 @@
 package app.theme;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import callbacks.BooleanCallback;
 
 /**
  * Invokes the provided [callback] with `true`.
  */
-public final class ToggleCallbackLambda extends cf.j_2 implements bf.l_2 {
+public final class ToggleCallbackLambda extends Lambda implements Function1 {
 
-    public final bf.l_2<Boolean, se.j_2> callback;
+    public final Function1<Boolean, Unit> callback;
 
     public ToggleCallbackLambda(BooleanCallback callback) {
         super(1);
@@ -15,9 +18,9 @@ public final class ToggleCallbackLambda extends cf.j_2 implements bf.l_2 {
     }
 
     @Override
-    public Object e(Object p1) {
+    public Object invoke(Object p1) {
         // The incoming argument is ignored, so the callback always receives true.
-        callback.e(Boolean.TRUE);
-        return se.j_2.a;
+        callback.invoke(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.theme;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.lock.ui.LayoutTaskRunnable;
@@ -11,7 +14,7 @@ import applock.fingerprintpassword.applockz.ui.setting.theme.ThemeActivity;
 /**
  * Posts a layout task to the toolbar after a 500 ms delay.
  */
-public final class ToolbarPostDelayLambda extends cf.j_2 implements bf.l_2 {
+public final class ToolbarPostDelayLambda extends Lambda implements Function1 {
 
     public final ThemeActivity activity;
 
@@ -21,12 +24,12 @@ public final class ToolbarPostDelayLambda extends cf.j_2 implements bf.l_2 {
     }
 
     @Override
-    public Object e(Object p1) {
+    public Object invoke(Object p1) {
         // The view is cast and used with no null check, so the toolbar must exist in the
         // activity's layout.
         LinearLayoutCompat toolbar = (LinearLayoutCompat) activity.findViewCached(R.id.toolbar);
         // The argument is ignored, and the task runs 500 ms later.
         toolbar.postDelayed(new LayoutTaskRunnable(3, activity), 500L);
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package app.work;
 
-import futures.BaseFuture;
-import futures.SettableValueFuture;
-import jobs.CompletableJob;
-import jobs.JobHandle;
-import listenable.ListenableResult;
+import androidx.work.impl.utils.futures.AbstractFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -13,13 +12,13 @@ import java.util.concurrent.TimeoutException;
 /**
  * Adapts a {@link CompletableJob} to a {@link ListenableResult}.
  */
-public final class FutureAdapter<R> implements ListenableResult<R> {
+public final class FutureAdapter<R> implements ListenableFuture<R> {
 
-  public final JobHandle job;
-  public final SettableValueFuture<R> completer;
+  public final Job job;
+  public final SettableFuture<R> completer;
 
-  public FutureAdapter(CompletableJob job) {
-    SettableValueFuture<R> future = new SettableValueFuture<>();
+  public FutureAdapter(Job job) {
+    SettableFuture<R> future = SettableFuture.create();
     this.completer = future;
     this.job = job;
     // The handler is registered only after both fields are assigned, so it always reads an
@@ -57,7 +56,7 @@ public final class FutureAdapter<R> implements ListenableResult<R> {
   @Override
   public final boolean isCancelled() {
     // Reads the completer's stored value directly: the result is cancelled exactly when that value
-    // is a BaseFuture.Cancelled marker.
-    return completer.value instanceof BaseFuture.Cancelled;
+    // is an AbstractFuture.Cancellation marker.
+    return completer.value instanceof AbstractFuture.Cancellation;
   }
 }

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Represents a discrete unit of work: its id, its {@link WorkSpec} and its tags.

@@ -3,7 +3,7 @@ package app.worker;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import ba.b_2;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
  * Settles the worker's future A with either the wrapped result or a retry, depending on the
@@ -12,9 +12,9 @@ import ba.b_2;
 public final class ConstraintTrackingCompleter implements Runnable {
     public final ConstraintTrackingWorker worker;
 
-    public final b_2 result;
+    public final SettableFuture result;
 
-    public ConstraintTrackingCompleter(ConstraintTrackingWorker worker, b_2 result) {
+    public ConstraintTrackingCompleter(ConstraintTrackingWorker worker, SettableFuture result) {
         this.worker = worker;
         this.result = result;
     }
@@ -27,11 +27,11 @@ public final class ConstraintTrackingCompleter implements Runnable {
             if (this.worker.z) {
                 // Constraints are unmet: ask for a retry instead of forwarding the inner result
                 ConstraintTrackingWorker worker = this.worker;
-                ListenableWorker.a_2.b_2 retry = new ListenableWorker.a_2.b_2();
-                worker.A.j(retry);
+                ListenableWorker.Result retry = ListenableWorker.Result.retry();
+                worker.A.set(retry);
             } else {
                 // The inner result is passed on unchanged.
-                this.worker.A.l(this.result);
+                this.worker.A.setFuture(this.result);
             }
         }
     }

@@ -7,14 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.b_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.e1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,7 +21,6 @@ import app.appdata.AppData;
 import app.binding.BaseAppListBinding;
 import app.data.AdsResponse;
 import app.data.BannerAdsModel;
-import app.lock.biometric.LifecycleExtensions;
 import app.lock.prompt.BaseLockFragment;
 import app.lock.support.AppUtils;
 import app.photos.ItemViewModel;
@@ -32,18 +28,18 @@ import app.photos.ItemViewModel;
 import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 import applock.prefs.AppLockStore;
 
-import bf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cf.Intrinsics;
-import cf.Lambda;
-import cf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import se.Unit;
-import se.c_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import ui.themelist.ThemeAdapter;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -89,7 +85,7 @@ public final class AppLockedFragment extends BaseLockFragment {
             // The list is cleared first so that repeated emissions replace the previous contents
             // instead of appending to them.
             fragment.visibleApps.clear();
-            Intrinsics.e(list, "data");
+            Intrinsics.checkNotNullExpressionValue(list, "data");
             Iterator iterator = ((Iterable) list).iterator();
             ArrayList visible;
             while (true) {
@@ -108,13 +104,13 @@ public final class AppLockedFragment extends BaseLockFragment {
                 fragment.bannerShown = false;
                 BaseAppListBinding binding = fragment.dataBinding;
                 if (binding == null) {
-                    Intrinsics.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 // The banner is hidden first. It comes back only if updateBanner's conditions
                 // pass, so an empty list leaves it hidden.
-                BannerAdaptiveView bannerView = binding.bannerAdaptiveView;
-                Intrinsics.e(bannerView, "dataBinding.bannerAdaptiveView");
+                BannerAdaptiveView bannerView = binding.bannerView;
+                Intrinsics.checkNotNullExpressionValue(bannerView, "dataBinding.bannerView");
                 ViewUtils.setVisible(bannerView, false);
                 if (visible.size() > 5) {
                     fragment.updateBanner();
@@ -122,32 +118,32 @@ public final class AppLockedFragment extends BaseLockFragment {
                     fragment.updateBanner();
                 }
             }
-            Intrinsics.f("==> listAllApp:" + visible.size() + " ", "message");
+            Intrinsics.checkNotNullParameter("==> listAllApp:" + visible.size() + " ", "message");
             BaseAppListBinding binding = fragment.dataBinding;
             if (binding == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            FrameLayout dataFrame = binding.flData;
-            Intrinsics.e(dataFrame, "dataBinding.flData");
+            FrameLayout dataFrame = binding.dataFrame;
+            Intrinsics.checkNotNullExpressionValue(dataFrame, "dataBinding.dataFrame");
             // flData and tvEmpty are always set as opposite pairs, so exactly one of them is
             // visible.
             ViewUtils.setVisible(dataFrame, !visible.isEmpty());
             BaseAppListBinding binding2 = fragment.dataBinding;
             if (binding2 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            AppCompatTextView emptyText = binding2.tvEmpty;
-            Intrinsics.e(emptyText, "dataBinding.tvEmpty");
+            AppCompatTextView emptyText = binding2.titleText;
+            Intrinsics.checkNotNullExpressionValue(emptyText, "dataBinding.titleText");
             ViewUtils.setVisible(emptyText, visible.isEmpty());
             RecyclerView.Adapter adapter = fragment.mAppLockAdapter;
             if (adapter == null) {
-                Intrinsics.k("mAppLockAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAppLockAdapter");
                 throw null;
             }
-            adapter.d();
-            return Unit.a;
+            adapter.notifyDataSetChanged();
+            return Unit.INSTANCE;
         }
     }
 
@@ -163,16 +159,16 @@ public final class AppLockedFragment extends BaseLockFragment {
 
         @Override
         public final Object invoke(Object view) {
-            Intrinsics.f((View) view, "it");
+            Intrinsics.checkNotNullParameter((View) view, "it");
             AppLockedFragment fragment = AppLockedFragment.this;
             BaseAppListBinding binding = fragment.dataBinding;
             if (binding == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            binding.ivBack.setEnabled(false);
+            binding.backIcon.setEnabled(false);
             fragment.goBack();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -190,38 +186,37 @@ public final class AppLockedFragment extends BaseLockFragment {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // The store, creation extras and factory providers all share this single lazy owner, so
         // they resolve the same object.
-        c_2 lazyOwner = LifecycleExtensions.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
-        viewModel = AppUtils.createViewModelLazy(this, Reflection.a(AppLockViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
+        Lazy lazyOwner = kotlin.LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
+        viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppLockViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
         visibleApps = new ArrayList<>();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int defaultInt = BaseAppListBinding.sDefaultInt;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated with no parent, so the root returned below is not attached yet.
-        BaseAppListBinding binding = (BaseAppListBinding) ViewDataBinding.W(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_applocked,
-                null, null);
-        Intrinsics.e(binding, "inflate(inflater)");
+        BaseAppListBinding binding = (BaseAppListBinding) DataBindingUtil.inflate(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_applocked,
+                null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.dataBinding = binding;
-        binding.a0(t());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         BaseAppListBinding binding2 = this.dataBinding;
         if (binding2 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         // Calling getValue() forces the lazy ViewModel to be created here, before the bindings are
         // executed.
         AppLockViewModel value = (AppLockViewModel) viewModel.getValue();
-        binding2.executeBindings();
+        binding2.executePendingBindings();
         ViewDataBinding binding3 = this.dataBinding;
         if (binding3 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        View view = binding3.R;
-        Intrinsics.e(view, "dataBinding.root");
+        View view = binding3.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
         return view;
     }
 
@@ -229,56 +224,56 @@ public final class AppLockedFragment extends BaseLockFragment {
     public final void onDestroyView() {
         BaseAppListBinding binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         // The banner is cleared while dataBinding is still valid, before super.onDestroyView()
         // runs. cache4 is emptied afterwards.
-        binding.bannerAdaptiveView.clear();
+        binding.bannerView.clear();
         super.onDestroyView();
         clearCache();
     }
 
     @Override
-    public final void J() {
+    public final void onResume() {
         showSystemBars();
-        U = true;
+        super.onResume();
     }
 
     @Override
     public final void setupListeners() {
         // Each emission of items rebuilds visibleApps through AppListObserver.
-        LifecycleExtensions.observe(this, (appViewModel = new ViewModelProvider(R()).get(ItemViewModel.class)).items, new AppListObserver());
+        (appViewModel = new ViewModelProvider(requireActivity()).get(ItemViewModel.class)).items.observe(this, new AppListObserver()::invoke);
     }
 
     @Override
     public final void initViews() {
         BaseAppListBinding binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        LinearLayoutCompat statusBar = binding.llStatusBar;
-        Intrinsics.e(statusBar, "dataBinding.llStatusBar");
+        LinearLayoutCompat statusBar = binding.contentLayout;
+        Intrinsics.checkNotNullExpressionValue(statusBar, "dataBinding.contentLayout");
         logSoftKeyState();
         // The status bar row starts hidden, and its layout params are replaced right after.
         ViewUtils.setVisible(statusBar, false);
         BaseAppListBinding binding2 = this.dataBinding;
         if (binding2 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         LinearLayoutCompat.LayoutParams params = getStatusBarLayoutParams();
-        binding2.llStatusBar.setLayoutParams(params);
+        binding2.contentLayout.setLayoutParams(params);
         BaseAppListBinding binding3 = this.dataBinding;
         if (binding3 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        AppCompatImageView backIcon = binding3.ivBack;
-        Intrinsics.e(backIcon, "dataBinding.ivBack");
+        AppCompatImageView backIcon = binding3.backIcon;
+        Intrinsics.checkNotNullExpressionValue(backIcon, "dataBinding.backIcon");
         ViewUtils.setOnClick(backIcon, new BackClickListener());
-        Context context = S();
+        Context context = requireContext();
         // The adapter receives this list itself, not a copy. Removals made in onItemClick are
         // therefore seen by the adapter directly.
         ArrayList<AppData> visibleApps = this.visibleApps;
@@ -286,87 +281,87 @@ public final class AppLockedFragment extends BaseLockFragment {
         ThemeAdapter.ThemeAdapterListener listener = new ThemeAdapter.ThemeAdapterListener() {
             @Override
             public final void onItemClick(AppData model, int position) {
-                Intrinsics.f(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 // The row is removed below whatever the new state is. The list therefore shrinks
                 // by one on every tap.
                 model.isLocked ^= true;
                 AppLockedFragment fragment = AppLockedFragment.this;
                 ItemViewModel itemViewModel = fragment.appViewModel;
                 if (itemViewModel == null) {
-                    Intrinsics.k("appViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
                     throw null;
                 }
-                itemViewModel.selectedItem.j(model);
+                itemViewModel.selectedItem.setValue(model);
                 ArrayList<AppData> visibleApps = fragment.visibleApps;
                 // position must still be a valid index into visibleApps. If the adapter and the
                 // list drift apart, remove() throws IndexOutOfBoundsException.
                 visibleApps.remove(position);
                 RecyclerView.Adapter adapter = fragment.mAppLockAdapter;
                 if (adapter == null) {
-                    Intrinsics.k("mAppLockAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAppLockAdapter");
                     throw null;
                 }
-                adapter.a.e(position);
+                adapter.notifyItemRemoved(position);
                 RecyclerView.Adapter adapter2 = fragment.mAppLockAdapter;
                 if (adapter2 == null) {
-                    Intrinsics.k("mAppLockAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAppLockAdapter");
                     throw null;
                 }
-                adapter2.e(visibleApps.size() - 1);
+                adapter2.notifyItemChanged(visibleApps.size() - 1);
                 boolean isLocked = model.isLocked;
                 String appName = model.appName;
                 BaseAppListBinding binding = fragment.dataBinding;
                 if (binding == null) {
-                    Intrinsics.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                AppCompatTextView showLockText = binding.tvShowLock;
-                Intrinsics.e(showLockText, "dataBinding.tvShowLock");
+                AppCompatTextView showLockText = binding.emptyText;
+                Intrinsics.checkNotNullExpressionValue(showLockText, "dataBinding.emptyText");
                 ViewUtils.setVisible(showLockText, true);
                 // The label prefix reflects the state after the flip, not the state before it.
                 if (isLocked) {
                     BaseAppListBinding binding2 = fragment.dataBinding;
                     if (binding2 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    String label = e1_2.h(fragment.s(applock.fingerprintpassword.applockz.R.string.locked), ": ", appName);
-                    binding2.tvShowLock.setText(label);
+                    String label = fragment.getString(applock.fingerprintpassword.applockz.R.string.locked) + ": " + appName;
+                    binding2.emptyText.setText(label);
                 } else {
                     BaseAppListBinding binding2 = fragment.dataBinding;
                     if (binding2 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    String label = e1_2.h(fragment.s(applock.fingerprintpassword.applockz.R.string.unlocked), ": ", appName);
-                    binding2.tvShowLock.setText(label);
+                    String label = fragment.getString(applock.fingerprintpassword.applockz.R.string.unlocked) + ": " + appName;
+                    binding2.emptyText.setText(label);
                 }
                 BaseAppListBinding binding3 = fragment.dataBinding;
                 if (binding3 == null) {
-                    Intrinsics.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                b_2 runnable = new b_2(2, fragment);
+                Runnable runnable = () -> ViewUtils.setVisible(fragment.dataBinding.emptyText, false);
                 // The runnable holds a reference to the fragment and runs 700 ms later on
                 // tvShowLock's message queue.
-                binding3.tvShowLock.postDelayed(runnable, 700L);
+                binding3.emptyText.postDelayed(runnable, 700L);
                 BaseAppListBinding binding4 = fragment.dataBinding;
                 if (binding4 == null) {
-                    Intrinsics.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                FrameLayout dataFrame = binding4.flData;
-                Intrinsics.e(dataFrame, "dataBinding.flData");
+                FrameLayout dataFrame = binding4.dataFrame;
+                Intrinsics.checkNotNullExpressionValue(dataFrame, "dataBinding.dataFrame");
                 // This is rechecked after the removal, so unlocking the last row switches the
                 // screen to the empty text.
                 ViewUtils.setVisible(dataFrame, !visibleApps.isEmpty());
                 BaseAppListBinding binding5 = fragment.dataBinding;
                 if (binding5 == null) {
-                    Intrinsics.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                AppCompatTextView emptyText = binding5.tvEmpty;
-                Intrinsics.e(emptyText, "dataBinding.tvEmpty");
+                AppCompatTextView emptyText = binding5.titleText;
+                Intrinsics.checkNotNullExpressionValue(emptyText, "dataBinding.titleText");
                 ViewUtils.setVisible(emptyText, visibleApps.isEmpty());
             }
 
@@ -376,22 +371,22 @@ public final class AppLockedFragment extends BaseLockFragment {
         ThemeAdapter adapter = mAppLockAdapter = new ThemeAdapter(context, visibleApps, applied, listener);
         BaseAppListBinding binding4 = this.dataBinding;
         if (binding4 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        RecyclerView listView = binding4.rvAppLockNew;
+        RecyclerView listView = binding4.listView;
         listView.setAdapter(adapter);
-        S();
-        listView.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        listView.setLayoutManager(new LinearLayoutManager(context));
     }
 
     // Loads the adaptive banner only when ads are enabled and the list is not empty.
     public final void updateBanner() {
-        BannerAdsModel bannerAdsModel = AppLockStore.loadAdsModel(S()).bannerAdsModel;
+        BannerAdsModel bannerAdsModel = AppLockStore.loadAdsModel(requireContext()).bannerAdsModel;
         AdsResponse adsResponse;
         boolean disabled;
         // A missing ads model or response counts as not disabled.
-        if (bannerAdsModel != null && (adsResponse = bannerAdsModel.getAdsResponse()) != null) {
+        if (bannerAdsModel != null && (adsResponse = bannerAdsModel.getBannerAdsSmallLockedAppsBottom()) != null) {
             disabled = adsResponse.isDisabled();
         } else {
             disabled = false;
@@ -401,25 +396,25 @@ public final class AppLockedFragment extends BaseLockFragment {
         if (hasFingerprintHardware() && !disabled && isPremiumUser() && !visibleApps.isEmpty()) {
             BaseAppListBinding binding = this.dataBinding;
             if (binding == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            BannerAdaptiveView bannerView = binding.bannerAdaptiveView;
-            Intrinsics.e(bannerView, "dataBinding.bannerAdaptiveView");
+            BannerAdaptiveView bannerView = binding.bannerView;
+            Intrinsics.checkNotNullExpressionValue(bannerView, "dataBinding.bannerView");
             ViewUtils.setVisible(bannerView, true);
             BaseAppListBinding binding2 = this.dataBinding;
             if (binding2 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            RecyclerView listView = binding2.rvAppLockNew;
-            Intrinsics.e(listView, "dataBinding.rvAppLockNew");
+            RecyclerView listView = binding2.listView;
+            Intrinsics.checkNotNullExpressionValue(listView, "dataBinding.listView");
             ViewUtils.setVisible(listView, true);
             // The ads model is loaded again here rather than reused from the check above.
-            BannerAdsModel adsModel = AppLockStore.loadAdsModel(S()).bannerAdsModel;
+            BannerAdsModel adsModel = AppLockStore.loadAdsModel(requireContext()).bannerAdsModel;
             AdsResponse response;
             String adId;
-            if (adsModel != null && (response = adsModel.getAdsResponse()) != null) {
+            if (adsModel != null && (response = adsModel.getBannerAdsSmallLockedAppsBottom()) != null) {
                 adId = response.getIdAd();
             } else {
                 // With no response, the ad id passed to configure is the empty string.
@@ -427,34 +422,34 @@ public final class AppLockedFragment extends BaseLockFragment {
             }
             BaseAppListBinding binding3 = this.dataBinding;
             if (binding3 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             // getWidth() returns 0 if the banner has not been laid out yet.
-            int adWidth = getContentPadding(binding3.bannerAdaptiveView.getWidth());
+            int adWidth = getContentPadding(binding3.bannerView.getWidth());
             BaseAppListBinding binding4 = this.dataBinding;
             if (binding4 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            BannerAdaptiveView bannerView2 = binding4.bannerAdaptiveView;
-            Intrinsics.e(bannerView2, "dataBinding.bannerAdaptiveView");
+            BannerAdaptiveView bannerView2 = binding4.bannerView;
+            Intrinsics.checkNotNullExpressionValue(bannerView2, "dataBinding.bannerView");
             bannerView2.configure(adWidth, applock.fingerprintpassword.applockz.R.raw.loading_banner_adaptive_small, adId);
             BaseAppListBinding binding5 = this.dataBinding;
             if (binding5 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            BannerAdaptiveView bannerView3 = binding5.bannerAdaptiveView;
-            Intrinsics.e(bannerView3, "dataBinding.bannerAdaptiveView");
+            BannerAdaptiveView bannerView3 = binding5.bannerView;
+            Intrinsics.checkNotNullExpressionValue(bannerView3, "dataBinding.bannerView");
             BannerAdaptiveView.loadAd(bannerView3);
             return;
         }
     }
 
     @Override
-    public final void F() {
-        U = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

@@ -5,21 +5,21 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.lock.support.AppUtils;
 
-import bf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import h1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import se.c_2;
+import kotlin.Lazy;
 
 /**
  * Returns the owner's default creation extras when it offers them.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
-    public final c_2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public CreationExtrasProvider(c_2 lazyOwner) {
+    public CreationExtrasProvider(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
@@ -40,6 +40,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         }
         // The result is never null. Owners without default extras, or owners that return null, get
         // CreationExtras.Empty.
-        return extras == null ? CreationExtras.Empty.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

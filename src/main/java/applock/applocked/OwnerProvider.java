@@ -2,9 +2,9 @@ package applock.applocked;
 
 import androidx.fragment.app.Fragment;
 
-import bf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the given fragment itself, for use as the ViewModel owner.

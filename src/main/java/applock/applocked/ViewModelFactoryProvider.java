@@ -7,21 +7,21 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.lock.support.AppUtils;
 
-import bf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cf.Intrinsics;
-import cf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import se.c_2;
+import kotlin.Lazy;
 
 /**
  * Prefers the owner's default factory.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final c_2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelFactoryProvider(Fragment fragment, c_2 lazyOwner) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;
@@ -42,7 +42,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         if (hasDefault == null || (factory = hasDefault.getDefaultViewModelProviderFactory()) == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.e(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -2,9 +2,9 @@ package applock.applocked;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the supplied value to ViewModelStoreOwner. It throws ClassCastException if the value is

@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.lock.support.AppUtils;
 
-import bf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cf.Intrinsics;
-import cf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import se.c_2;
+import kotlin.Lazy;
 
 /**
  * Reads the store from the shared lazy owner, the same one the extras and factory providers use.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final c_2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelStoreProvider(c_2 lazyOwner) {
+    public ViewModelStoreProvider(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = AppUtils.getLazyValue(lazyOwner).getViewModelStore();
-        Intrinsics.e(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

@@ -15,25 +15,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.e1_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.n_2
 import applock.fingerprintpassword.applockz.MainActivity
 import applock.fingerprintpassword.applockz.R
 import applock.fingerprintpassword.applockz.ui.permission.Trans
 import app.appdata.AppData
 import app.binding.AppLockListBase
-import biometric.canUseUsageStatsAndOverlay
-import biometric.observe
-import cf.s_2
+import app.lock.biometric.AppUtils
+import kotlin.jvm.internal.Ref
 import device.DeviceChecks
-import extensions.TextWatcherAdapter
-import extensions.onClick
-import extensions.setVisible
-import app.lock.permission.AppDependencies
-import permission.PermissionContract
+import app.view.TextWatcherAdapter
+import app.view.setOnClick
+import app.view.setVisible
+import app.lock.permission.AutoStartHelper
+import app.lock.permission.OverlayContract
 import app.lock.permission.PermissionRequestFragment
 import app.lock.permission.UsageAccessContract
 import app.lock.permission.XiaomiPermissionDialog
@@ -41,12 +38,12 @@ import app.photos.ItemViewModel
 import applock.prefs.AppLockPrefs
 import applock.prefs.AppLockStore
 import app.lock.prompt.BaseLockFragment
-import support.createUsageAccessIntent
-import textutils.normalizeForSearch
+import app.util.CoroutineUtils
 import ui.themelist.ThemeAdapter
 import app.lock.ui.PermissionWatchTimer
 import java.util.Locale
 import java.util.regex.Pattern
+import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView
 
 class AppSearchFragment : BaseLockFragment() {
 
@@ -79,7 +76,7 @@ class AppSearchFragment : BaseLockFragment() {
     }
 
     override fun loadData() {
-        var adsModel = AppLockStore.loadAdsModel(requireContext()).adsResponse?.getBannerAds()
+        var adsModel = AppLockStore.loadAdsModel(requireContext()).bannerAdsModel?.bannerAdsSearchHeader
         // The banner is shown unless the banner config says it is disabled; with no config, an
         // empty ad id is passed.
         if (!(adsModel != null && adsModel.isDisabled()) && isPremiumUser()) {
@@ -89,7 +86,7 @@ class AppSearchFragment : BaseLockFragment() {
                 R.raw.loading_banner_adaptive_small,
                 adsModel?.getIdAd() ?: ""
             )
-            dataBinding.bannerAdaptiveView.loadAd()
+            BannerAdaptiveView.loadAd(dataBinding.bannerAdaptiveView)
         }
     }
 
@@ -97,7 +94,7 @@ class AppSearchFragment : BaseLockFragment() {
         // The view model is scoped to the activity, so this screen sees the same item list as the
         // main app list.
         appViewModel = ViewModelProvider(requireActivity())[ItemViewModel::class.java]
-        observe(appViewModel.items) { items ->
+        appViewModel.items.observe(this) { items ->
             allApps.clear()
             // Header rows are dropped so that only real apps can be searched.
             items.forEach { if (!it.isHeader) allApps.add(it) }
@@ -109,31 +106,31 @@ class AppSearchFragment : BaseLockFragment() {
 
     override fun initViews() {
         logSoftKeyState()
-        dataBinding.llStatusBar.setVisible(false)
-        dataBinding.llStatusBar.layoutParams = getStatusBarLayoutParams()
-        dataBinding.ivBack.onClick {
+        dataBinding.statusBar.setVisible(false)
+        dataBinding.statusBar.layoutParams = getStatusBarLayoutParams()
+        dataBinding.backButton.setOnClick {
             context?.let {
                 val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(dataBinding.edtSearch.windowToken, 0)
+                imm.hideSoftInputFromWindow(dataBinding.searchEdit.windowToken, 0)
             }
             goBack()
         }
 
-        dataBinding.ivCloseSearch.onClick {
-            dataBinding.edtSearch.setText("")
+        dataBinding.closeSearchButton.setOnClick {
+            dataBinding.searchEdit.setText("")
         }
-        dataBinding.edtSearch.addTextChangedListener(TextWatcherAdapter { s ->
-            dataBinding.ivCloseSearch.setVisible(s.isNotEmpty())
+        dataBinding.searchEdit.addTextChangedListener(TextWatcherAdapter { s ->
+            dataBinding.closeSearchButton.setVisible(s.isNotEmpty())
             visibleApps.clear()
 
             val filteredApps = ArrayList<AppData>()
             for (app in allApps) {
                 // The query is compiled as a regular expression, and find() is not anchored, so it
                 // matches anywhere inside a word: "era" matches the word "camera".
-                val pattern = Pattern.compile(normalizeForSearch(s.lowercase(Locale.ROOT)))
+                val pattern = Pattern.compile(CoroutineUtils.normalize(s.lowercase(Locale.ROOT)))
                 // Words are matched one by one, so a query containing a space never matches a
                 // single word.
-                val appNameWords = normalizeForSearch(app.appName.lowercase(Locale.ROOT)).split(" ")
+                val appNameWords = CoroutineUtils.normalize(app.appName.lowercase(Locale.ROOT)).split(" ")
                 var hasSearchingWord = false
                 if (appNameWords.isNotEmpty()) {
                     for (appNameWord in appNameWords) {
@@ -178,16 +175,15 @@ class AppSearchFragment : BaseLockFragment() {
         // AndroidX allows registerForActivityResult only before the fragment is started, so these
         // launchers are created in view setup, not in the click handlers.
         val usagePermissionLauncher: ActivityResultLauncher<Int> = registerForActivityResult(
-            n_2(), UsageAccessContract(requireContext(), Intent(usageSetting))
-        )
+            UsageAccessContract(requireContext(), Intent(usageSetting))
+        ) { }
         val dialogPermissionLauncher: ActivityResultLauncher<Int> = registerForActivityResult(
-            androidx.activity.n_2(),
-            UsageAccessContract(requireContext(), createUsageAccessIntent(requireContext().packageName))
-        )
+            UsageAccessContract(requireContext(), app.lock.support.AppUtils.createUsageAccessIntent(requireContext().packageName))
+        ) { }
 
         val permissionOverlayLauncher: ActivityResultLauncher<Int> = registerForActivityResult(
-            e1_2(), PermissionContract(requireContext())
-        )
+            OverlayContract(requireContext())
+        ) { }
 
         mAppLockAdapter = ThemeAdapter(
             requireContext(),
@@ -197,7 +193,7 @@ class AppSearchFragment : BaseLockFragment() {
                 override fun onItemClick(appData: AppData, position: Int) {
                     // The permission gate applies only when locking; an already locked app can
                     // always be unlocked, even without usage access or overlay permission.
-                    if (!canUseUsageStatsAndOverlay(requireContext()) && !appData.isLocked) {
+                    if (!AppUtils.canUseUsageStatsAndOverlay(requireContext()) && !appData.isLocked) {
                         PermissionRequestFragment {
                             when (it as Int) {
                                 1 -> {
@@ -209,7 +205,7 @@ class AppSearchFragment : BaseLockFragment() {
                                     // The Xiaomi dialog appears only when that preference is true;
                                     // otherwise the request goes out directly.
                                     if (isXiaomiDevice && AppLockPrefs.getBooleanPref(requireContext(), "KEY_ON_OFF_POPUP_XIAOMI_TIP", false)) {
-                                        XiaomiPermissionDialog(XiaomiPermissionCallback(this@AppSearchFragment, usagePermissionLauncher, dialogPermissionLauncher)).show(parentFragmentManager, "DialogRequestPermissionXiaomi")
+                                        XiaomiPermissionDialog { requestUsageStatsPermission(this@AppSearchFragment, usagePermissionLauncher, dialogPermissionLauncher) }.show(parentFragmentManager, "DialogRequestPermissionXiaomi")
                                     } else  {
                                         requestUsageStatsPermission(this@AppSearchFragment, usagePermissionLauncher, dialogPermissionLauncher)
                                     }
@@ -228,13 +224,13 @@ class AppSearchFragment : BaseLockFragment() {
                                 }
                                 101 -> {
                                     val context = requireContext()
-                                    if (canUseUsageStatsAndOverlay(context)) AppLockPrefs.putBooleanPref(context, "KEY_LOCK_NEW_APP", true)
+                                    if (AppUtils.canUseUsageStatsAndOverlay(context)) AppLockPrefs.putBooleanPref(context, "KEY_LOCK_NEW_APP", true)
                                     // Re-runs this click once the permissions are granted; if they
                                     // are still missing, the permission dialog is shown again.
                                     onItemClick(appData, position)
                                 }
                                 else -> {
-                                    if (AppDependencies.getInstance().isAvailable(requireContext(), false)) AppDependencies.getInstance().show(requireContext())
+                                    if (AutoStartHelper.get().isAutoStartAvailable(requireContext(), false)) AutoStartHelper.get().openAutoStartSettings(requireContext())
                                 }
                             }
                         }.show(parentFragmentManager, "permission")
@@ -259,25 +255,25 @@ class AppSearchFragment : BaseLockFragment() {
                         val isLocked = appData.isLocked
                         val text = appData.appName
 
-                        dataBinding.tvShowLock.setVisible(true)
+                        dataBinding.showLockText.setVisible(true)
                         if (isLocked) {
-                            dataBinding.tvShowLock.setText(getString(R.string.locked) + ": " + text)
+                            dataBinding.showLockText.setText(getString(R.string.locked) + ": " + text)
                         } else {
-                            dataBinding.tvShowLock.setText(getString(R.string.unlocked) + ": " + text)
+                            dataBinding.showLockText.setText(getString(R.string.unlocked) + ": " + text)
                         }
                         // The lock status text hides itself after 2000 ms.
-                        dataBinding.tvShowLock.postDelayed({ dataBinding.tvShowLock.setVisible(false) }, 2000)
+                        dataBinding.showLockText.postDelayed({ dataBinding.showLockText.setVisible(false) }, 2000)
                     }
                 }
 
                 override fun onToggle(on: Boolean) {}
             })
-        dataBinding.rvApps.adapter = mAppLockAdapter
-        dataBinding.rvApps.layoutManager = LinearLayoutManager(requireContext())
+        dataBinding.appList.adapter = mAppLockAdapter
+        dataBinding.appList.layoutManager = LinearLayoutManager(requireContext())
         // The keyboard is shown only if the search field actually took focus.
-        if (dataBinding.edtSearch.requestFocus()) {
+        if (dataBinding.searchEdit.requestFocus()) {
             val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(dataBinding.edtSearch, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(dataBinding.searchEdit, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 
@@ -303,7 +299,7 @@ class AppSearchFragment : BaseLockFragment() {
                 if (parentActivity is MainActivity) {
                     // Each call installs a new watch timer on the activity, replacing the previous
                     // dialogHelper.
-                    val watchTimer = PermissionWatchTimer(parentActivity, s_2())
+                    val watchTimer = PermissionWatchTimer(parentActivity, Ref.BooleanRef())
                     parentActivity.dialogHelper = watchTimer
                     watchTimer.start()
                 }
@@ -315,11 +311,11 @@ class AppSearchFragment : BaseLockFragment() {
 
     fun launchOverlayPermission(context: Context) {
         if (DeviceChecks.canLaunchGuideDirectly()) {
-            context.startActivity(Trans.createIntent(context))
+            context.startActivity(Trans.Launcher.createIntent(context))
         } else {
             // The guide starts 1000 ms later on the main thread, after the settings screen
             // launched by the caller.
-            Handler(Looper.getMainLooper()).postDelayed({ context.startActivity(Trans.createIntent(context)) }, 1000)
+            Handler(Looper.getMainLooper()).postDelayed({ context.startActivity(Trans.Launcher.createIntent(context)) }, 1000)
         }
     }
 

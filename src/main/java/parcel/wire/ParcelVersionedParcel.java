@@ -1,7 +1,7 @@
 package parcel.wire;
 
-import collection.CacheMap;
-import meltano.TextConcat;
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -29,14 +29,14 @@ public final class ParcelVersionedParcel extends VersionedParcel {
      * method and class caches.
      */
     public ParcelVersionedParcel(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap<String, Method>(), new CacheMap<String, Method>(), new CacheMap<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     /**
      * pendingKey and entryKey start at -1, meaning no field is open for writing and no entry
      * header has been read yet.
      */
-    public ParcelVersionedParcel(Parcel parcel, int startPosition, int endPosition, String prefix, CacheMap<String, Method> readMethodCache, CacheMap<String, Method> writeMethodCache, CacheMap<String, Class> parcelableClassCache) {
+    public ParcelVersionedParcel(Parcel parcel, int startPosition, int endPosition, String prefix, ArrayMap<String, Method> readMethodCache, ArrayMap<String, Method> writeMethodCache, ArrayMap<String, Class> parcelableClassCache) {
         super(readMethodCache, writeMethodCache, parcelableClassCache);
         this.positions = new SparseIntArray();
         this.pendingKey = -1;
@@ -89,7 +89,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
         if (end == this.startPosition) {
             end = this.endPosition;
         }
-        String sb = TextConcat.concat(new StringBuilder(), prefix, "  ");
+        String sb = prefix + "  ";
         return new ParcelVersionedParcel(parcel, position, end, sb, this.readMethodCache, this.writeMethodCache, this.parcelableClassCache);
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.ThemeFragment;
 import app.theme.ThemePaginationListener;
@@ -21,9 +21,9 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
         LinearLayoutManager linearLayoutManager;
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         linearLayoutManager = this.layoutManager;
-        int visibleItemCount = linearLayoutManager.v();
-        int totalItemCount = linearLayoutManager.z();
-        int firstVisiblePosition = linearLayoutManager.G0();
+        int visibleItemCount = linearLayoutManager.getChildCount();
+        int totalItemCount = linearLayoutManager.getItemCount();
+        int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
         // Only ThemePaginationListener subclasses can use this listener; any other subclass makes
         // this cast throw ClassCastException.
         ThemeFragment themeFragment = ((ThemePaginationListener) this).themeFragment;

@@ -7,38 +7,39 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.BaseInfoBinding;
 import app.data.PhotoImage;
-import app.lock.biometric.Extensions;
+import app.common.LifecycleExt;
 import app.lock.prompt.BaseLockFragment;
 import app.lock.support.AppUtils;
 import app.photos.PhotoDataViewModel;
 
-import functions.Action;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ClassRefs;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.LinkedHashMap;
 
@@ -49,27 +50,26 @@ public final class PhotoDetailFragment extends BaseLockFragment {
     public PhotoDataViewModel photoDataViewModel;
     public BaseInfoBinding binding;
     public final LinkedHashMap viewCache;
-    public final g0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public PhotoDetailFragment() {
         super();
         this.viewCache = new LinkedHashMap();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is scoped to this fragment's own store.
-        final Lazy ownerLazy = Extensions.lazy(new OwnerProvider(fragmentProvider));
+        final Lazy ownerLazy = LifecycleExt.lazy(new OwnerProvider(fragmentProvider));
         // The view model is created lazily, on its first getValue.
-        this.viewModel = AppUtils.createViewModelLazy(this, ClassRefs.of(PhotoDetailViewModelFactory.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhotoDetailViewModelFactory.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int ignored = BaseInfoBinding.h0;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        BaseInfoBinding baseInfoBinding = (BaseInfoBinding) ViewDataBinding.W(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_photo_detail, null, null);
+        int ignored = BaseInfoBinding.sDefaultInt;
+        BaseInfoBinding baseInfoBinding = (BaseInfoBinding) DataBindingUtil.inflate(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_photo_detail, null, false);
         Intrinsics.checkNotNullExpressionValue(baseInfoBinding, "inflate(inflater)");
         this.binding = baseInfoBinding;
-        baseInfoBinding.a0(t());
+        baseInfoBinding.setLifecycleOwner(getViewLifecycleOwner());
         BaseInfoBinding boundBinding = this.binding;
         if (boundBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -77,13 +77,13 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
         // Reading the lazy value here makes sure the view model exists once the view is created.
         PhotoDetailViewModelFactory photoDetailViewModelFactory = (PhotoDetailViewModelFactory) this.viewModel.getValue();
-        boundBinding.b0();
+        boundBinding.bindVariables();
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        View view = rootBinding.R;
+        View view = rootBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
         return view;
     }
@@ -94,7 +94,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         BaseInfoBinding baseInfoBinding = this.binding;
         // initViews needs binding to be set, so it must run after onCreateView or it throws.
         if (baseInfoBinding != null) {
-            AppCompatImageView ivClose = baseInfoBinding.ivClose;
+            AppCompatImageView ivClose = baseInfoBinding.photoIcon;
             Intrinsics.checkNotNullExpressionValue(ivClose, "dataBinding.ivClose");
             ViewUtils.setOnClick(ivClose, new CloseClickListener());
         } else {
@@ -106,11 +106,11 @@ public final class PhotoDetailFragment extends BaseLockFragment {
     @Override
     public final void setupListeners() {
         PhotoDataObserver photoDataObserver = new PhotoDataObserver();
-        ViewModelProvider viewModelProvider = new ViewModelProvider(R());
+        ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity());
         // The field is set before the observer is registered, so PhotoDataObserver always finds
         // photoDataViewModel set.
         this.photoDataViewModel = viewModelProvider.get(PhotoDataViewModel.class);
-        Extensions.observe(this, this.photoDataViewModel.selectedPhoto, photoDataObserver);
+        LifecycleExt.observe(this, this.photoDataViewModel.selectedPhoto, photoDataObserver);
     }
 
     @Override
@@ -118,9 +118,9 @@ public final class PhotoDetailFragment extends BaseLockFragment {
     }
 
     @Override
-    public final void G() {
+    public final void onDestroyView() {
         // The base version runs first, then viewCache is emptied.
-        super.G();
+        super.onDestroyView();
         clearCache();
     }
 
@@ -129,7 +129,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         this.viewCache.clear();
     }
 
-    public static final class ViewModelStoreProvider extends Lambda implements Action {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final Lazy $ownerLazy;
 
         public ViewModelStoreProvider(Lazy ownerLazy) {
@@ -147,10 +147,10 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    public static final class FragmentProvider extends Lambda implements Action {
-        public final p_2 $fragment;
+    public static final class FragmentProvider extends Lambda implements Function0 {
+        public final Fragment $fragment;
 
-        public FragmentProvider(p_2 fragment) {
+        public FragmentProvider(Fragment fragment) {
             super(0);
             this.$fragment = fragment;
         }
@@ -161,7 +161,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    public static final class CreationExtrasProvider extends Lambda implements Action {
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
         public final Lazy $ownerLazy;
 
         public CreationExtrasProvider(Lazy ownerLazy) {
@@ -180,8 +180,8 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    public static final class OwnerProvider extends Lambda implements Action {
-        public final Action $fragmentProvider;
+    public static final class OwnerProvider extends Lambda implements Function0 {
+        public final Function0 $fragmentProvider;
 
         public OwnerProvider(FragmentProvider fragmentProvider) {
             super(0);
@@ -196,11 +196,11 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    public static final class ViewModelFactoryProvider extends Lambda implements Action {
-        public final p_2 $fragment;
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
+        public final Fragment $fragment;
         public final Lazy $ownerLazy;
 
-        public ViewModelFactoryProvider(p_2 fragment, Lazy ownerLazy) {
+        public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
             super(0);
             this.$fragment = fragment;
             this.$ownerLazy = ownerLazy;
@@ -223,14 +223,14 @@ public final class PhotoDetailFragment extends BaseLockFragment {
     /**
      * Not static, so that it can reach the enclosing fragment through PhotoDetailFragment.this.
      */
-    final class CloseClickListener extends Lambda implements Callback1 {
+    final class CloseClickListener extends Lambda implements Function1 {
         CloseClickListener() {
             super(1);
         }
 
         @Override
         public final Object invoke(Object obj) {
-            // Adapts the untyped Callback1 call to the typed method and always returns Unit.
+            // Adapts the untyped Function1 call to the typed method and always returns Unit.
             invoke((View) obj);
             return Unit.INSTANCE;
         }
@@ -241,7 +241,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    final class PhotoDataObserver extends Lambda implements Callback1 {
+    final class PhotoDataObserver extends Lambda implements Function1 {
         PhotoDataObserver() {
             super(1);
         }
@@ -278,20 +278,20 @@ public final class PhotoDetailFragment extends BaseLockFragment {
                 throw null;
             }
             iconBinding.backIcon.setImageDrawable(it.icon);
-            x_2 activity = photoDetailFragment.R();
-            n_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.c(activity).c(activity).i().A(it.source);
+            FragmentActivity activity = photoDetailFragment.requireActivity();
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap().load(it.file);
             BaseInfoBinding imageBinding = photoDetailFragment.binding;
             if (imageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            requestBuilder.y(imageBinding.appIcon);
+            requestBuilder.into(imageBinding.appIcon);
             PhotoDataViewModel photoDataViewModel = photoDetailFragment.photoDataViewModel;
             if (photoDataViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("photoDataViewModel");
                 throw null;
             }
-            photoDataViewModel.selectedPhoto.j(null);
+            photoDataViewModel.selectedPhoto.setValue(null);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no state or behaviour beyond AppViewModel.
@@ -12,6 +12,6 @@ import cf.i_2;
 public final class ThemeDetailViewModel extends AppViewModel {
     public ThemeDetailViewModel(Application app) {
         super(app);
-        i_2.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 }

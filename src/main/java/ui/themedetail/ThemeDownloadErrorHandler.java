@@ -1,9 +1,9 @@
 package ui.themedetail;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding.ThemeApplyBaseBinding;
 
@@ -11,18 +11,18 @@ import app.binding.ThemeApplyBaseBinding;
  * On error it only hides the progress indicator. The throwable is neither shown nor logged. The
  * loading flag and KEY_SHOW_DETAIL_THEME keep the values ThemeDownloadHandler set.
  */
-public final class ThemeDownloadErrorHandler extends j_2 implements l_2 {
+public final class ThemeDownloadErrorHandler extends Lambda implements Function1 {
     public final ThemeDetailFragment fragment;
 
-    @Override // bf.l_2
-    public final Object e(Object obj) {
-        i_2.f((Throwable) obj, "it");
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         ThemeApplyBaseBinding themeApplyBaseBinding = this.fragment.dataBinding;
         if (themeApplyBaseBinding != null) {
             themeApplyBaseBinding.progressIndicator.setVisibility(8);
-            return se.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        i_2.k("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 

@@ -1,27 +1,26 @@
 package ui.themedetail;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding.ThemeApplyBaseBinding;
 
-public final class ThemeDownloadProgressHandler extends j_2 implements l_2 {
+public final class ThemeDownloadProgressHandler extends Lambda implements Function1 {
 
     public final ThemeDetailFragment fragment;
 
-    @Override // bf.l_2
-    public final Object e(Object obj) {
-        fg.a_2 progress = (fg.a_2) obj;
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        zlc.season.rxdownload4.Progress progress = (zlc.season.rxdownload4.Progress) obj;
         ThemeApplyBaseBinding themeApplyBaseBinding = this.fragment.dataBinding;
         if (themeApplyBaseBinding != null) {
-            // Progress is a divided by b, cast to int. ThemeDownloadHandler set the indicator
-            // GONE, so this updates a hidden view's value.
-            themeApplyBaseBinding.progressIndicator.setProgress((int) (progress.a / progress.b));
-            return se.j_2.a;
+            // Progress is the percent downloaded (0..100), shown on the indicator ThemeDownloadHandler made visible.
+            themeApplyBaseBinding.progressIndicator.setProgress((int) progress.percent());
+            return kotlin.Unit.INSTANCE;
         }
-        i_2.k("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 

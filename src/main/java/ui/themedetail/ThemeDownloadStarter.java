@@ -2,8 +2,8 @@ package ui.themedetail;
 
 import applock.prefs.AppLockPrefs;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding.ThemeApplyBaseBinding;
 
@@ -17,15 +17,15 @@ import java.io.File;
  * Completion action. Builds an applied, downloaded ThemeImage pointing at the local file and saves
  * it. Then it signals finishedLiveData and ends loading.
  */
-public final class ThemeDownloadStarter extends j_2 implements bf.a_2 {
+public final class ThemeDownloadStarter extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ThemeDetailFragment fragment;
     public final String url;
 
-    @Override // bf.a_2
-    public final Object a() {
-        vd.c_2 subscriber = this.fragment.subscription;
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        io.reactivex.rxjava3.disposables.Disposable subscriber = this.fragment.subscription;
         if (subscriber != null) {
-            wd.e.d(subscriber);
+            subscriber.dispose();
         }
         ThemeImage themeImage = this.fragment.theme;
         String str = "";
@@ -36,19 +36,13 @@ public final class ThemeDownloadStarter extends j_2 implements bf.a_2 {
         // Name, thumbnail and number come from fragment.theme. They fall back to "" and 0 when the
         // theme or field is null.
         ThemeImage themeImage2 = new ThemeImage(this.url);
-        String defaultText = fg.b_2.a;
-        ig.b_2 storage = ig.b_2.d;
-        i_2.g(storage, "storage");
+        zlc.season.rxdownload4.storage.SimpleStorage storage = zlc.season.rxdownload4.storage.SimpleStorage.INSTANCE;
+        Intrinsics.checkNotNull(storage, "storage");
         // Built from the same url and storage object as in ThemeDownloadHandler. The local path is
-        // task.d joined with task.c.
-        jg.a_2 task = new jg.a_2(this.url);
-        storage.a(task);
-        if (task.a()) {
-            b3.d_2.i("Task file not found");
-        }
-        File file = new File(task.d, task.c);
+        // task.getSavePath() joined with task.getSaveName().
+        File file = zlc.season.rxdownload4.RxDownloadKt.file(new zlc.season.rxdownload4.task.Task(this.url), storage);
         String path = file.getAbsolutePath();
-        i_2.e(path, "url.file().absolutePath");
+        Intrinsics.checkNotNullExpressionValue(path, "url.file().absolutePath");
         themeImage2.file = path;
         themeImage2.isApplied = true;
         themeImage2.isDownload = true;
@@ -71,16 +65,16 @@ public final class ThemeDownloadStarter extends j_2 implements bf.a_2 {
             ThemeSharedViewModel themeSharedViewModel = this.fragment.themeShareDataViewModel;
             if (themeSharedViewModel != null) {
                 // finishedLiveData is posted before loading is cleared and finishDownload runs.
-                themeSharedViewModel.finishedLiveData.j(Boolean.TRUE);
-                AppLockPrefs.putBooleanPref(this.fragment.S(), "KEY_SHOW_DETAIL_THEME", false);
+                themeSharedViewModel.finishedLiveData.setValue(Boolean.TRUE);
+                AppLockPrefs.putBooleanPref(this.fragment.requireContext(), "KEY_SHOW_DETAIL_THEME", false);
                 this.fragment.setLoading(false);
                 this.fragment.finishDownload();
-                return se.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-            i_2.k("themeShareDataViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("themeShareDataViewModel");
             throw null;
         }
-        i_2.k("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 

@@ -2,18 +2,18 @@ package work.tags;
 
 import android.database.Cursor;
 
-import db.Database;
-import db.EntityInsertAdapter;
-import db.QueryStatement;
-import sqlite.Statement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
 public final class WorkTagDao implements WorkTagQueries {
-    public final Database __db;
+    public final RoomDatabase __db;
     public final WorkTagInsertAdapter __insertAdapterOfWorkTag;
 
-    public WorkTagDao(Database database) {
+    public WorkTagDao(RoomDatabase database) {
         __db = database;
         __insertAdapterOfWorkTag = new WorkTagInsertAdapter(database);
     }
@@ -23,14 +23,14 @@ public final class WorkTagDao implements WorkTagQueries {
      * "work_spec_id=NULL" matches no row in SQL, so the result is an empty list.
      */
     public final ArrayList getTagsByWorkSpecId(String workSpecId) {
-        QueryStatement statement = QueryStatement.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, workSpecId);
         }
-        Database database = __db;
-        database.beforeQuery();
+        RoomDatabase database = __db;
+        database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(statement);
         ArrayList tags;
         try {
@@ -47,8 +47,8 @@ public final class WorkTagDao implements WorkTagQueries {
         return tags;
     }
 
-    public static final class WorkTagInsertAdapter extends EntityInsertAdapter {
-        public WorkTagInsertAdapter(Database database) {
+    public static final class WorkTagInsertAdapter extends EntityInsertionAdapter {
+        public WorkTagInsertAdapter(RoomDatabase database) {
             super(database);
         }
 
@@ -60,7 +60,7 @@ public final class WorkTagDao implements WorkTagQueries {
         }
 
         @Override
-        public final void bind(Statement statement, Object entity) {
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
             // The entity must be a WorkTag, or the cast throws. Parameter 1 is tag and 2 is
             // work_spec_id, in the column order of createQuery.
             WorkTag workTag = (WorkTag) entity;

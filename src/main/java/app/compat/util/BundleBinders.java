@@ -3,7 +3,7 @@ package app.compat.util;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleBinders {
 

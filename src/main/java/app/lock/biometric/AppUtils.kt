@@ -14,7 +14,7 @@ import android.os.Parcelable
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.util.Log
-import androidx.appcompat.widget.c1_2
+import androidx.appcompat.widget.ResourceManagerInternal
 import com.google.android.gms.internal.ads.cl0
 import com.google.android.gms.internal.ads.cz1
 import com.google.android.gms.internal.ads.dz1
@@ -25,7 +25,6 @@ import com.google.android.gms.internal.ads.s32
 import com.google.android.gms.internal.ads.sw0
 import com.google.android.gms.internal.measurement.ma_2
 import com.google.gson.internal.ObjectConstructor
-import common.LockObject
 import measurement.ValueSource
 import java.security.InvalidAlgorithmParameterException
 import java.util.Locale
@@ -79,7 +78,7 @@ object AppUtils : ValueSource, ObjectConstructor<Any> {
     }
 
     fun getDrawable(context: Context, resId: Int): Drawable? {
-        return c1_2.d().f(context, resId)
+        return ResourceManagerInternal.get().getDrawable(context, resId)
     }
 
     /**
@@ -354,7 +353,7 @@ object AppUtils : ValueSource, ObjectConstructor<Any> {
             if (isAtLeastSdkVer24) {
                 detectedCountry = try {
                     val configuration = context.resources.configuration
-                    com.google.android.material.datepicker.e.b(configuration.locales).country
+                    configuration.locales.get(0).country
                 } catch (e: Exception) {
                     null
                 }
@@ -438,5 +437,5 @@ object AppUtils : ValueSource, ObjectConstructor<Any> {
     val EMPTY_LONG_ARRAY = LongArray(0)
     val EMPTY_OBJECT_ARRAY = arrayOfNulls<Any>(0)
 
-    val LOCK = LockObject()
+    val LOCK = Any()
 }

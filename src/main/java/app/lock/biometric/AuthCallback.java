@@ -2,35 +2,35 @@ package app.lock.biometric;
 
 import android.util.Log;
 
-import bf.a_2;
-import bf.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import se.j_2;
+import kotlin.Unit;
 
-public final class AuthCallback extends i0.b_2.b_3 {
-    public final l_2<Boolean, j_2> onComplete;
-    public final a_2<j_2> onFallback;
-    public final l_2<Boolean, j_2> onResult;
+public final class AuthCallback extends androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback {
+    public final Function1<Boolean, Unit> onComplete;
+    public final Function0<Unit> onFallback;
+    public final Function1<Boolean, Unit> onResult;
 
-    public AuthCallback(l_2<Boolean, j_2> onResult, a_2<j_2> onFallback, l_2<Boolean, j_2> onComplete) {
+    public AuthCallback(Function1<Boolean, Unit> onResult, Function0<Unit> onFallback, Function1<Boolean, Unit> onComplete) {
         this.onResult = onResult;
         this.onFallback = onFallback;
         this.onComplete = onComplete;
     }
 
     @Override
-    public final void d(i0.b_2.c_2 result) {
-        this.onComplete.e(Boolean.TRUE);
+    public final void onAuthenticationSucceeded(androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationResult result) {
+        this.onComplete.invoke(Boolean.TRUE);
         Log.e("AuthenticationCallback", "==> onAuthenticationSucceeded");
     }
 
     @Override
-    public final void a(int errorCode, CharSequence errString) {
-        i_2.f(errString, "errString");
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
+        Intrinsics.checkNotNullParameter(errString, "errString");
         Log.e("AuthenticationCallback", "==> onAuthenticationError:" + errorCode + ' ' + ((Object) errString));
-        l_2<Boolean, j_2> resultCallback = this.onResult;
+        Function1<Boolean, Unit> resultCallback = this.onResult;
         if (errorCode != 5) {
             // Error codes 10 and 1010 hand over to the fallback instead of reporting a result.
             boolean fallback = false;
@@ -38,25 +38,25 @@ public final class AuthCallback extends i0.b_2.b_3 {
                 fallback = true;
             }
             if (fallback) {
-                this.onFallback.a();
+                this.onFallback.invoke();
                 return;
             } else {
-                resultCallback.e(Boolean.TRUE);
+                resultCallback.invoke(Boolean.TRUE);
                 return;
             }
         }
-        resultCallback.e(Boolean.FALSE);
+        resultCallback.invoke(Boolean.FALSE);
     }
 
     @Override
-    public final void b() {
-        this.onComplete.e(Boolean.FALSE);
+    public final void onAuthenticationFailed() {
+        this.onComplete.invoke(Boolean.FALSE);
         Log.e("AuthenticationCallback", "==> onAuthenticationFailed");
     }
 
     @Override
-    public final void c(CharSequence helpString) {
-        i_2.f(helpString, "helpString");
+    public final void onAuthenticationHelp(int helpCode, CharSequence helpString) {
+        Intrinsics.checkNotNullParameter(helpString, "helpString");
         Log.e("AuthenticationCallback", "==> onAuthenticationHelp:" + ((Object) helpString));
     }
 }

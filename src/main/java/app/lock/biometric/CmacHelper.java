@@ -2,7 +2,7 @@ package app.lock.biometric;
 
 import android.content.Context;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.ae0;
 import com.google.android.gms.internal.ads.fq;
@@ -68,7 +68,7 @@ public final class CmacHelper implements j12, qn0, h6.b_2 {
     }
 
     public CmacHelper(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         first = context;
         second = "";
         third = "";
@@ -79,9 +79,9 @@ public final class CmacHelper implements j12, qn0, h6.b_2 {
         first = new ArrayList<>(masks.size());
         second = new ArrayList<>(masks.size());
         for (int i = 0; i < masks.size(); i++) {
-            ((List) first).add(((s4.f_2) masks.get(i)).b.a());
-            r4.d_2 opacity = ((s4.f_2) masks.get(i)).c;
-            ((List) second).add(opacity.a());
+            ((List) first).add(((com.airbnb.lottie.model.content.Mask) masks.get(i)).getMaskPath().createAnimation());
+            com.airbnb.lottie.model.animatable.AnimatableIntegerValue opacity = ((com.airbnb.lottie.model.content.Mask) masks.get(i)).getOpacity();
+            ((List) second).add(opacity.createAnimation());
         }
     }
 
@@ -135,9 +135,9 @@ public final class CmacHelper implements j12, qn0, h6.b_2 {
 
     @Override
     public final Object get() {
-        Context context = (Context) ((qe.a_2) this.first).get();
-        String name = (String) ((qe.a_2) this.second).get();
-        int intValue = (Integer) ((qe.a_2) this.third).get();
+        Context context = (Context) ((javax.inject.Provider) this.first).get();
+        String name = (String) ((javax.inject.Provider) this.second).get();
+        int intValue = (Integer) ((javax.inject.Provider) this.third).get();
         return new y_2(context, name, intValue);
     }
 

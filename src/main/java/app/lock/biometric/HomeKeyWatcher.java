@@ -8,7 +8,7 @@ import android.content.res.Resources;
 
 import applock.prefs.AppLockPrefs;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeKeyWatcher {
     public final Context context;
@@ -17,7 +17,7 @@ public final class HomeKeyWatcher {
     public HomeReceiver receiver;
 
     public HomeKeyWatcher(Context mContext) {
-        i_2.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
@@ -59,13 +59,13 @@ public final class HomeKeyWatcher {
 
         @Override
         public final void onReceive(Context context, Intent intent) {
-            i_2.f(context, "context");
-            i_2.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             String action = intent.getAction();
-            i_2.f("==> HOMEWATCHER: " + action, "message");
-            if (i_2.a(action, "android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
+            Intrinsics.checkNotNullParameter("==> HOMEWATCHER: " + action, "message");
+            if (Intrinsics.areEqual(action, "android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
                 String reason = intent.getStringExtra(reasonKey);
-                i_2.f("==> HOMEWATCHER: " + reason, "message");
+                Intrinsics.checkNotNullParameter("==> HOMEWATCHER: " + reason, "message");
                 if (reason != null) {
                     HomeKeyWatcher watcher = HomeKeyWatcher.this;
                     if (watcher.listener != null) {
@@ -81,7 +81,7 @@ public final class HomeKeyWatcher {
                         String recentApps = recentAppsReason;
                         if (navigationMode != 0 && navigationMode != 1) {
                             if (navigationMode == 2) {
-                                if (!i_2.a(reason, recentApps) && !isGestureFromOtherApp(context, reason)) {
+                                if (!Intrinsics.areEqual(reason, recentApps) && !isGestureFromOtherApp(context, reason)) {
                                     HomeKeyListener homeKeyListener = watcher.listener;
                                     if (homeKeyListener != null) {
                                         homeKeyListener.onHomePressed();
@@ -93,8 +93,8 @@ public final class HomeKeyWatcher {
                                     }
                                 }
                             }
-                        } else if (!i_2.a(reason, homeKeyReason) && !isGestureFromOtherApp(context, reason)) {
-                            if (i_2.a(reason, recentApps)) {
+                        } else if (!Intrinsics.areEqual(reason, homeKeyReason) && !isGestureFromOtherApp(context, reason)) {
+                            if (Intrinsics.areEqual(reason, recentApps)) {
                                 HomeKeyListener homeKeyListener = watcher.listener;
                                 if (homeKeyListener != null) {
                                     homeKeyListener.onHomePressed();
@@ -113,9 +113,9 @@ public final class HomeKeyWatcher {
 
         // True for a gesture event while the last recorded package is not this app.
         public final boolean isGestureFromOtherApp(Context context, String str) {
-            i_2.f(context, "context");
-            String lastPackage = AppLockPrefs.getString(context, "KEY_LAST_PACKAGE");
-            return !i_2.a(lastPackage == null ? "" : lastPackage, context.getPackageName()) && i_2.a(str, this.gestureReason);
+            Intrinsics.checkNotNullParameter(context, "context");
+            String lastPackage = AppLockPrefs.getStringPref(context, "KEY_LAST_PACKAGE");
+            return !Intrinsics.areEqual(lastPackage == null ? "" : lastPackage, context.getPackageName()) && Intrinsics.areEqual(str, this.gestureReason);
         }
     }
 }

@@ -2,11 +2,9 @@ package app.lock.change;
 
 import android.app.Application;
 
-import base.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
-
-public final class AppViewModel extends BaseViewModel {
+public final class AppViewModel extends app.lock.prompt.AppViewModel {
 
     public AppViewModel(Application app) {
         super(app);

@@ -1,6 +1,5 @@
 package app.lock.change
 
-import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -15,16 +14,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import applock.fingerprintpassword.applockz.R
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView
-import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault
 import app.data.ItemEnterPin
 import app.binding.BaseLockBinding
 import app.lock.prompt.BaseLockFragment
 import app.photos.CountViewModel
-import app.utils.ViewUtils
+import app.view.setOnClick
+import app.view.setVisible
+import app.view.setVisibleOrInvisible
 import applock.prefs.AppLockPrefs
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import java.util.Collections
 
 /**
  * Screen for setting a new lock. KEY_CHANGE_LOCKED_TYPE picks the pattern (2) or PIN (1) flow. The
@@ -34,22 +33,27 @@ import java.util.Collections
 class ChangeLockFragment : BaseLockFragment() {
 
     private val viewModel: AppViewModel by viewModels()
-    private lateinit var dataBinding: BaseLockBinding
+    lateinit var dataBinding: BaseLockBinding
     lateinit var routeViewModel: CountViewModel
-    private var pattern: PatternLockView.PatternState? = null
+    @JvmField
+    var pattern: PatternLockView.PatternState? = null
 
-    private var isConfirming = false
+    @JvmField
+    var isConfirming = false
     private var lockType: Int? = null
     private var stage = 0
-    private var errorCount = 0
+    @JvmField
+    var errorCount = 0
     /**
      * With 2, the first PIN mismatch only warns, and the second sends the user back to the first
      * entry.
      */
     private val maxErrors = 2
 
-    private val pinList = arrayListOf<ItemEnterPin>()
-    private var isInputEnabled = true
+    @JvmField
+    val pinList = arrayListOf<ItemEnterPin>()
+    @JvmField
+    var isInputEnabled = true
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -71,14 +75,12 @@ class ChangeLockFragment : BaseLockFragment() {
 
         // The navigation bar spacer shows only on API 26 and above, and is sized to the navigation
         // bar height.
-        ViewUtils.setViewVisible(
-            dataBinding.llNavigationBar, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-        )
-        dataBinding.llNavigationBar.layoutParams = LinearLayoutCompat.LayoutParams(
+        dataBinding.llNavigation.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        dataBinding.llNavigation.layoutParams = LinearLayoutCompat.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, getNavigationBarHeight()
         )
 
-        ViewUtils.setOnClickListener(dataBinding.tvCancel) {
+        dataBinding.tvCancel.setOnClick {
             goBack()
         }
 
@@ -103,43 +105,43 @@ class ChangeLockFragment : BaseLockFragment() {
         if (lockType != null) {
             when (lockType) {
                 2 -> {
-                    if (dataBinding.patternLock.isShown) pattern = null
+                    if (dataBinding.patternView.isShown) pattern = null
                     dataBinding.tvLock.text = getString(R.string.draw_pattern_new)
-                    dataBinding.tvLockPatternValid.text = getString(R.string.drawing_pattern)
-                    dataBinding.tvLockPatternValid.setTextColor(
+                    dataBinding.tvPatternValid.text = getString(R.string.drawing_pattern)
+                    dataBinding.tvPatternValid.setTextColor(
                         ContextCompat.getColor(
                             requireActivity(), R.color.color22326B
                         )
                     )
-                    ViewUtils.setViewShown(dataBinding.tvLockPatternValid, false)
-                    ViewUtils.setViewShown(dataBinding.tvLockPattern, true)
-                    ViewUtils.setViewVisible(dataBinding.patternLock, true)
-                    ViewUtils.setViewVisible(dataBinding.pinLock, false)
+                    dataBinding.tvPatternValid.setVisibleOrInvisible(false)
+                    dataBinding.tvPattern.setVisibleOrInvisible(true)
+                    dataBinding.patternView.setVisible(true)
+                    dataBinding.pinView.setVisible(false)
                 }
                 1 -> {
-                    if (dataBinding.pinLock.isShown) pinList.clear()
-                    ViewUtils.setViewVisible(dataBinding.patternLock, false)
-                    ViewUtils.setViewVisible(dataBinding.tvLockPattern, false)
-                    ViewUtils.setViewVisible(dataBinding.pinLock, true)
+                    if (dataBinding.pinView.isShown) pinList.clear()
+                    dataBinding.patternView.setVisible(false)
+                    dataBinding.tvPattern.setVisible(false)
+                    dataBinding.pinView.setVisible(true)
                     dataBinding.tvLock.text = getString(R.string.input_new_pwd)
                 }
 
             }
         }
-        dataBinding.patternLock.binding.patternLockView.setCallBack { state ->
+        dataBinding.patternView.binding.lockView.setCallBack { state: PatternLockView.PatternState? ->
             try {
                 // A null state counts as 99 cells, so it passes the length check and goes on to
                 // the compare step. Drawings of 1 to 3 cells show the error and are cleared after
                 // 400 ms.
                 if ((state?.size ?: 99) < 4) {
-                    dataBinding.tvLockPatternValid.text = getString(R.string.connect_least_four)
-                    dataBinding.tvLockPatternValid.setTextColor(
+                    dataBinding.tvPatternValid.text = getString(R.string.connect_least_four)
+                    dataBinding.tvPatternValid.setTextColor(
                         ContextCompat.getColor(
                             requireActivity(), R.color.colorFF4141
                         )
                     )
-                    ViewUtils.setViewVisible(dataBinding.tvLockPattern, false)
-                    ViewUtils.setViewShown(dataBinding.tvLockPatternValid, true)
+                    dataBinding.tvPattern.setVisible(false)
+                    dataBinding.tvPatternValid.setVisibleOrInvisible(true)
                     resetPatternDelayed()
                     return@setCallBack
                 }
@@ -183,35 +185,7 @@ class ChangeLockFragment : BaseLockFragment() {
         }
 
 
-        dataBinding.pinLock.setListenerEnter(object : ViewLockPinDefault.ItemSelection {
-
-            override fun selectItem(position: Int, isDelPin: Boolean?) {
-                // Turned off by onInputComplete, so keys are ignored until a second mismatch turns
-                // input back on.
-                if (!isInputEnabled) return
-                if (isDelPin == true) {
-                    if (isConfirming) {
-                        // Collections.replaceAll changes every element equal to pinList[position],
-                        // not only the one at that index.
-                        Collections.replaceAll(pinList, pinList[position], ItemEnterPin(""))
-                    }
-                    refreshPinList()
-                    return
-                }
-
-                if (!isConfirming) {
-                    Collections.replaceAll(pinList, pinList[position], ItemEnterPin("9"))
-                    refreshPinList()
-
-                    if (dataBinding.pinLock.checkEnterPin()) {
-                        onInputComplete()
-                    }
-                } else {
-                    Collections.replaceAll(pinList, pinList[position], ItemEnterPin(""))
-                    refreshPinList()
-                }
-            }
-        })
+        dataBinding.pinView.setListenerEnter(SelectionFilter(this) as (List<ItemEnterPin>) -> Unit)
 
     }
 
@@ -224,16 +198,16 @@ class ChangeLockFragment : BaseLockFragment() {
                     requireActivity(), "KEY_LOCKED_TYPE", lockType ?: 0
                 )
             }
-            // RESULT_OK is sent 500 ms later, and any failure in that callback is dropped.
+            // 41 (password changed) is sent 500 ms later, and any failure in that callback is dropped.
             dataBinding.tvLock.postDelayed({
                 try {
-                    routeViewModel.count.j(Activity.RESULT_OK)
+                    routeViewModel.count.setValue(41)
                 } catch (e: Exception) {
                 }
             }, 500)
         } catch (e: Exception) {
-            // If the outer block throws, 41 is sent in place of RESULT_OK.
-            routeViewModel.count.j(41)
+            // If the outer block throws, 41 is sent at once.
+            routeViewModel.count.setValue(41)
         }
     }
 
@@ -241,16 +215,16 @@ class ChangeLockFragment : BaseLockFragment() {
     private fun refreshPinList() {
         // listEnterPin is rebuilt from pinList with one ItemEnterPin(0) for each item whose
         // isEnterPin is true. For example, three entered items give three entries.
-        dataBinding.pinLock.listEnterPin.clear()
+        dataBinding.pinView.listEnterPin.clear()
         for (item in pinList) {
             if (item.isEnterPin) {
-                dataBinding.pinLock.listEnterPin.add(ItemEnterPin(0))
+                dataBinding.pinView.listEnterPin.add(ItemEnterPin(0))
             }
         }
-        dataBinding.pinLock.adapterPinNew?.notifyDataSetChanged()
+        dataBinding.pinView.adapterPinNew?.notifyDataSetChanged()
     }
 
-    private fun onInputComplete() {
+    fun onInputComplete() {
         isInputEnabled = false
         try {
             // With lockType null, stage (1 after initViews) decides the branch.
@@ -274,7 +248,7 @@ class ChangeLockFragment : BaseLockFragment() {
                 ContextCompat.getColor(requireContext(), R.color.color22326B)
             )
             refreshPinList()
-            dataBinding.pinLock.setListenerEnterComplete { data: List<ItemEnterPin> ->
+            dataBinding.pinView.setListenerEnterComplete { data: List<ItemEnterPin> ->
                 if (data.size == pinList.size && data.indices.all { index -> data[index].numberPin == pinList[index].numberPin }) {
                     try {
                         AppLockPrefs.putStringPref(
@@ -368,9 +342,9 @@ class ChangeLockFragment : BaseLockFragment() {
         super.onDestroyView()
     }
 
-    private fun resetPatternDelayed() {
-        val d = dataBinding.patternLock
-        val patternView = d.binding.patternLockView
+    fun resetPatternDelayed() {
+        val d = dataBinding.patternView
+        val patternView = d.binding.lockView
         // The drawing and any message stay visible for 400 ms before the view is cleared for the
         // next attempt.
         d.postDelayed({ patternView.clearPattern() }, 400)

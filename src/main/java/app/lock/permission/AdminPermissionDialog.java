@@ -14,21 +14,21 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.AbstractAdminRequestBinding;
 import app.lock.prompt.BaseDialogFragment;
-import app.lock.view.ViewUtils;
+import app.view.ViewUtils;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
 public final class AdminPermissionDialog extends BaseDialogFragment {
-    public final l_2<Boolean, se.j_2> callback;
+    public final Function1<Boolean, kotlin.Unit> callback;
     public AbstractAdminRequestBinding mBinding;
     public final LinkedHashMap viewCache;
 
-    public AdminPermissionDialog(l_2<Boolean, se.j_2> callback) {
+    public AdminPermissionDialog(Function1<Boolean, kotlin.Unit> callback) {
         super();
         viewCache = new LinkedHashMap<>();
         this.callback = callback;
@@ -41,15 +41,15 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.f(layoutInflater, "inflater");
-        int ignored = AbstractAdminRequestBinding.f0;
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        int ignored = AbstractAdminRequestBinding.defaultVisibility;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        AbstractAdminRequestBinding binding = (AbstractAdminRequestBinding) ViewDataBinding.W(layoutInflater,
-                applock.fingerprintpassword.applockz.R.layout.dialog_request_admin_permission, viewGroup, null);
-        i_2.e(binding, "inflate(inflater,container,false)");
+        AbstractAdminRequestBinding binding = (AbstractAdminRequestBinding) DataBindingUtil.inflate(layoutInflater,
+                applock.fingerprintpassword.applockz.R.layout.dialog_request_admin_permission, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,container,false)");
         this.mBinding = binding;
-        View view = binding.R;
-        i_2.e(view, "mBinding.root");
+        View view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
         return view;
     }
 
@@ -57,73 +57,73 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
     public final void initViews() {
         AbstractAdminRequestBinding rootBinding = this.mBinding;
         if (rootBinding == null) {
-            i_2.k("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        LinearLayoutCompat llRoot = rootBinding.llRoot;
-        i_2.e(llRoot, "mBinding.llRoot");
-        final class OnRootClick extends j_2 implements l_2 {
+        LinearLayoutCompat llRoot = rootBinding.requestLayout;
+        Intrinsics.checkNotNullExpressionValue(llRoot, "mBinding.llRoot");
+        final class OnRootClick extends Lambda implements Function1 {
             OnRootClick() {
                 super(1);
             }
 
             @Override
-            public final Object e(Object o) {
-                i_2.f((View) o, "it");
-                AdminPermissionDialog.this.Y(false, false);
-                return se.j_2.a;
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((View) o, "it");
+                AdminPermissionDialog.this.dismiss();
+                return kotlin.Unit.INSTANCE;
             }
         }
-        ViewUtils.setClickAction(llRoot, new OnRootClick());
+        ViewUtils.setOnClick(llRoot, new OnRootClick());
         AbstractAdminRequestBinding closeBinding = this.mBinding;
         if (closeBinding == null) {
-            i_2.k("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        AppCompatImageView imgClose = closeBinding.imgClose;
-        i_2.e(imgClose, "mBinding.imgClose");
-        final class OnCloseClick extends j_2 implements l_2 {
+        AppCompatImageView imgClose = closeBinding.closeImage;
+        Intrinsics.checkNotNullExpressionValue(imgClose, "mBinding.imgClose");
+        final class OnCloseClick extends Lambda implements Function1 {
             OnCloseClick() {
                 super(1);
             }
 
             @Override
-            public final Object e(Object o) {
-                i_2.f((View) o, "it");
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 AdminPermissionDialog dialog = AdminPermissionDialog.this;
-                dialog.callback.e(Boolean.FALSE);
-                dialog.Y(false, false);
-                return se.j_2.a;
+                dialog.callback.invoke(Boolean.FALSE);
+                dialog.dismiss();
+                return kotlin.Unit.INSTANCE;
             }
         }
-        ViewUtils.setClickAction(imgClose, new OnCloseClick());
+        ViewUtils.setOnClick(imgClose, new OnCloseClick());
         AbstractAdminRequestBinding confirmBinding = this.mBinding;
         if (confirmBinding == null) {
-            i_2.k("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        AppCompatButton btnConfirm = confirmBinding.btnConfirm;
-        i_2.e(btnConfirm, "mBinding.btnConfirm");
-        final class OnConfirmClick extends j_2 implements l_2 {
+        AppCompatButton btnConfirm = confirmBinding.confirmButton;
+        Intrinsics.checkNotNullExpressionValue(btnConfirm, "mBinding.btnConfirm");
+        final class OnConfirmClick extends Lambda implements Function1 {
             OnConfirmClick() {
                 super(1);
             }
 
             @Override
-            public final Object e(Object o) {
-                i_2.f((View) o, "it");
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 AdminPermissionDialog dialog = AdminPermissionDialog.this;
-                dialog.callback.e(Boolean.TRUE);
-                dialog.Y(false, false);
-                return se.j_2.a;
+                dialog.callback.invoke(Boolean.TRUE);
+                dialog.dismiss();
+                return kotlin.Unit.INSTANCE;
             }
         }
-        ViewUtils.setClickAction(btnConfirm, new OnConfirmClick());
+        ViewUtils.setOnClick(btnConfirm, new OnConfirmClick());
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -14,7 +14,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.lock.device.DeviceInfo
 import app.lock.prompt.BaseLockFragment
-import app.lock.support.ViewUtils
+import app.view.setOnClick
+import app.view.setVisible
 import applock.fingerprintpassword.applockz.databinding.FragmentAllPermissionBinding
 import applock.fingerprintpassword.applockz.ui.permission.Trans
 import applock.prefs.AppLockPrefs
@@ -70,7 +71,7 @@ class AllPermissionFragment: BaseLockFragment() {
     }
 
     override fun initViews() {
-        ViewUtils.setOnClickListener(dataBinding.ivBack) {
+        dataBinding.ivBack.setOnClick {
             goBack()
         }
 
@@ -81,21 +82,21 @@ class AllPermissionFragment: BaseLockFragment() {
         val contractoverlay = OverlayContract(requireContext())
         val overlayLauncher = registerForActivityResult(contractoverlay) { }
 
-        // The auto-start row is shown only when AutoStartHelper.check reports true.
-        ViewUtils.setVisible(dataBinding.llAutoStart, AutoStartHelper.instance.check(requireContext(), false))
+        // The auto-start row is shown only when AutoStartHelper.isAutoStartAvailable reports true.
+        dataBinding.llOverlayRow.setVisible(AutoStartHelper.get().isAutoStartAvailable(requireContext(), false))
 
-        ViewUtils.setOnClickListener(dataBinding.switchUsageAccess) {
+        dataBinding.switchUsageAccess.setOnClick {
             usageStatsLauncher.launch(123)
             openNextScreen(this)
         }
 
-        ViewUtils.setOnClickListener(dataBinding.switchOverlay) {
+        dataBinding.switchOverlay.setOnClick {
             overlayLauncher.launch(345)
             openNextScreen(this)
         }
 
-        ViewUtils.setOnClickListener(dataBinding.switchAutoStart) {
-            AutoStartHelper.instance.launch(requireContext())
+        dataBinding.tvTitle.setOnClick {
+            AutoStartHelper.get().openAutoStartSettings(requireContext())
         }
     }
 
@@ -111,7 +112,7 @@ class AllPermissionFragment: BaseLockFragment() {
                 // Start failures are only logged and never reach the click handler.
                 try {
                     if (DeviceInfo.isAndroidMOrLater()) {
-                        permissionUnlockFragment.startActivity(Trans.createIntent(context))
+                        permissionUnlockFragment.startActivity(Trans.Launcher.createIntent(context))
                     } else {
                         Handler(Looper.getMainLooper()).postDelayed({
                         }, 1000)

@@ -7,9 +7,9 @@ import android.os.Build;
 
 import androidx.activity.ComponentActivity;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FingerprintPermissionContract extends d.a_2<Integer, Integer> {
+public final class FingerprintPermissionContract extends androidx.activity.result.contract.ActivityResultContract<Integer, Integer> {
     public final Context context;
 
     public FingerprintPermissionContract(Context context) {
@@ -17,22 +17,22 @@ public final class FingerprintPermissionContract extends d.a_2<Integer, Integer>
     }
 
     @Override
-    public final Intent a(ComponentActivity activity, Object input) {
+    public final Intent createIntent(Context activity, Integer input) {
         ((Number) input).intValue();
-        i_2.f(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
         return intent;
     }
 
     @Override
-    public final Object c(Intent intent, int resultCode) {
+    public final Integer parseResult(int resultCode, Intent intent) {
         Context context = this.context;
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean fingerprintGranted = context.checkSelfPermission("android.permission.USE_FINGERPRINT") == 0;
         boolean biometricGranted = Build.VERSION.SDK_INT < 28 || context.checkSelfPermission("android.permission.USE_BIOMETRIC") == 0;
         boolean granted = fingerprintGranted && biometricGranted;
-        i_2.f("==> CameraContract parseResult:" + granted, "message");
+        Intrinsics.checkNotNullParameter("==> CameraContract parseResult:" + granted, "message");
         if (resultCode == -1 && granted) {
             return 222;
         }

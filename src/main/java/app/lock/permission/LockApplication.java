@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LockApplication extends AppViewModel {
     public LockApplication(Application app) {
         super(app);
-        i_2.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 }

@@ -2,13 +2,13 @@ package app.lock.permission;
 
 import android.view.View;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Click action that takes the click without doing anything.
-public final class NoOpClickListener extends j_2 implements l_2 {
+public final class NoOpClickListener extends Lambda implements Function1 {
     public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
     public NoOpClickListener() {
@@ -16,8 +16,8 @@ public final class NoOpClickListener extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object e(Object o) {
-        i_2.f((View) o, "it");
-        return se.j_2.a;
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

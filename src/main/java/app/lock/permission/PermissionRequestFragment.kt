@@ -3,9 +3,7 @@ package app.lock.permission
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
-import android.content.res.Resources
 import android.provider.Settings
-import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
@@ -14,12 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import app.lock.biometric.AppUtils
 import app.lock.prompt.BaseDialogFragment
-import app.lock.view.onClick
-import app.lock.view.setVisible
+import app.view.setOnClick
+import app.view.setVisible
 import applock.fingerprintpassword.applockz.R
 import applock.prefs.AppLockPrefs
-import com.google.android.gms.internal.ads.xy1
+import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 
 /**
  * Shows the overlay, usage-access and auto-start steps and reports the next step to take through
@@ -53,8 +53,8 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
 
     private val keyListener = PermissionKeyListener(this)
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_request_permission
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_request_permission
 
     override fun setupListeners() {
 
@@ -76,7 +76,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
             return
         }
-        if (!requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked) {
+        if (!requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked) {
             if (isOverlayTop) {
                 overlayRequested = true
                 onResult(OVERLAY)
@@ -86,7 +86,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
             return
         }
-        if (!requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked) {
+        if (!requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked) {
             if (isOverlayTop) {
                 usageAccessRequested = true
                 onResult(USAGE)
@@ -99,7 +99,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
 
     private fun enableAutoStart() {
         autoStartRequested = true
-        requireView().findViewById<AppCompatCheckBox>(R.id.switchAutoStart).isChecked =
+        requireView().requireViewById<AppCompatCheckBox>(R.id.switchAutoStart).isChecked =
             true
         // Set only when both permissions are already held. onResume then re-runs
         // checkPermissionsAndNext on return.
@@ -128,42 +128,41 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
         autoStartWasPending = isAutoStartEnabled()
 
         if (isOverlayTop) {
-            requireView().findViewById<AppCompatTextView>(R.id.tvPermission1)
+            requireView().requireViewById<AppCompatTextView>(R.id.tvPermission1)
                 .setText(R.string.overlay)
-            requireView().findViewById<AppCompatTextView>(R.id.tvPermission2)
+            requireView().requireViewById<AppCompatTextView>(R.id.tvPermission2)
                 .setText(R.string.usage_access1)
         } else {
-            requireView().findViewById<AppCompatTextView>(R.id.tvPermission1)
+            requireView().requireViewById<AppCompatTextView>(R.id.tvPermission1)
                 .setText(R.string.usage_access1)
-            requireView().findViewById<AppCompatTextView>(R.id.tvPermission2)
+            requireView().requireViewById<AppCompatTextView>(R.id.tvPermission2)
                 .setText(R.string.overlay)
         }
         try {
             val context = requireContext()
             val builder = Balloon.Builder(context)
-            builder.c = 1.0f
-            val size = 36f
-            builder.j = xy1.g(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics))
-            builder.i = xy1.g(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, Resources.getSystem().displayMetrics))
-            builder.d = xy1.g(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Int.MIN_VALUE.toFloat(), Resources.getSystem().displayMetrics))
-            builder.u = getString(R.string.info_permission_auto_start)
-            builder.v = ContextCompat.getColor(context, R.color.white)
-            builder.w = 14f
-            builder.o = 2
-            builder.m = xy1.g(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics))
-            builder.n = 0.5f
-            builder.a()
-            builder.t = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
-            builder.s = ContextCompat.getColor(context, R.color.color00D264)
-            builder.L = 2
-            builder.I = this
+            builder.setWidthRatio(1.0f)
+            val size = 36
+            builder.setMarginRight(size)
+            builder.setMarginLeft(size)
+            builder.setHeight(BalloonSizeSpec.WRAP)
+            builder.setText(getString(R.string.info_permission_auto_start))
+            builder.setTextColor(ContextCompat.getColor(context, R.color.white))
+            builder.setTextSize(14f)
+            builder.setArrowOrientation(ArrowOrientation.TOP)
+            builder.setArrowSize(10)
+            builder.setArrowPosition(0.5f)
+            builder.setCornerRadius(8f)
+            builder.setBackgroundColor(ContextCompat.getColor(context, R.color.color00D264))
+            builder.setBalloonAnimation(BalloonAnimation.ELASTIC)
+            builder.setLifecycleOwner(this)
             balloon = Balloon(context, builder)
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        requireView().findViewById<LinearLayoutCompat>(R.id.llRoot).onClick {
+        requireView().requireViewById<LinearLayoutCompat>(R.id.llRoot).setOnClick {
             // A tap on the root dismisses only when closeOnOutsideTouch is set. It does nothing
             // once auto-start is enabled and both permissions are held, so the auto-start step
             // cannot be closed this way.
@@ -180,7 +179,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().findViewById<LinearLayoutCompat>(R.id.llPermission2).onClick {
+        requireView().requireViewById<LinearLayoutCompat>(R.id.llPermission2).setOnClick {
             // Cleared so that coming back from this row's settings screen does not take the
             // pendingAutoStart branch in onResume.
             pendingAutoStart = false
@@ -191,7 +190,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).onClick {
+        requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).setOnClick {
             if (isOverlayTop) {
                 requestUsageAccess()
             } else {
@@ -199,7 +198,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().findViewById<LinearLayoutCompat>(R.id.llPermission1).onClick {
+        requireView().requireViewById<LinearLayoutCompat>(R.id.llPermission1).setOnClick {
             if (isOverlayTop) {
                 requestOverlayPermission()
             } else {
@@ -207,7 +206,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).onClick {
+        requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).setOnClick {
             if (isOverlayTop) {
                 requestOverlayPermission()
             } else {
@@ -215,24 +214,24 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().findViewById<LinearLayoutCompat>(R.id.llAutoStart).onClick {
+        requireView().requireViewById<LinearLayoutCompat>(R.id.llAutoStart).setOnClick {
             enableAutoStart()
         }
-        requireView().findViewById<AppCompatImageView>(R.id.tvNoneAuto).onClick {
+        requireView().requireViewById<AppCompatImageView>(R.id.tvNoneAuto).setOnClick {
             enableAutoStart()
         }
-        requireView().findViewById<AppCompatCheckBox>(R.id.switchAutoStart).onClick {
+        requireView().requireViewById<AppCompatCheckBox>(R.id.switchAutoStart).setOnClick {
             enableAutoStart()
         }
 
-        requireView().findViewById<AppCompatImageView>(R.id.ivInfoPermission).onClick {
+        requireView().requireViewById<AppCompatImageView>(R.id.ivInfoPermission).setOnClick {
             balloon?.let { balloon ->
-                val view = requireView().findViewById<AppCompatImageView>(R.id.ivInfoPermission)
+                val view = requireView().requireViewById<AppCompatImageView>(R.id.ivInfoPermission)
                 balloon.showAlignBottom(view)
             }
         }
 
-        requireView().findViewById<AppCompatButton>(R.id.btnConfirm).onClick {
+        requireView().requireViewById<AppCompatButton>(R.id.btnConfirm).setOnClick {
             // With auto-start enabled, missing permissions come first, then the auto-start switch,
             // and only then the next-step check.
             if (isAutoStartEnabled()) {
@@ -241,11 +240,11 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
                     )
                 ) {
                     checkPermissionsAndNext()
-                    return@onClick
+                    return@setOnClick
                 }
-                if (!requireView().findViewById<AppCompatCheckBox>(R.id.switchAutoStart).isChecked) {
+                if (!requireView().requireViewById<AppCompatCheckBox>(R.id.switchAutoStart).isChecked) {
                     enableAutoStart()
-                    return@onClick
+                    return@setOnClick
                 }
                 checkPermissionsAndNext()
             } else {
@@ -277,7 +276,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
     }
 
     fun isAutoStartEnabled(): Boolean {
-        return AppDependencies.get().isAutoStartEnabled(requireContext(),false)
+        return AutoStartHelper.get().isAutoStartAvailable(requireContext(),false)
     }
 
     /**
@@ -286,9 +285,9 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
     fun requestOverlayPermission() {
         if (Settings.canDrawOverlays(requireContext())) {
             if (isOverlayTop) {
-                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked = true
+                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked = true
             } else {
-                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked = true
+                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked = true
             }
         } else {
             overlayRequested = true
@@ -314,10 +313,10 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             onResult(USAGE)
         } else {
             if (isOverlayTop) {
-                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked =
+                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked =
                     true
             } else {
-                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked =
+                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked =
                     true
             }
         }
@@ -340,14 +339,14 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
         // Resynced on every resume because the user may have changed either permission in system
         // settings.
         if (isOverlayTop) {
-            requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked =
+            requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked =
                 hasOverlayPermission()
-            requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked =
+            requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked =
                 hasUsageAccess()
         } else {
-            requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked =
+            requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked =
                 hasUsageAccess()
-            requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked =
+            requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked =
                 hasOverlayPermission()
         }
         // Auto-advances when both permissions are held, either after an auto-start request or when
@@ -362,10 +361,10 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
         // enabled. Otherwise it closes, unless that settings screen was already requested.
         if (hasOverlayPermission() && hasUsageAccess()) {
             if (isAutoStartEnabled()) {
-                requireView().findViewById<AppCompatTextView>(R.id.tvTitle).setText(R.string.info_permission_auto_start_1)
-                requireView().findViewById<LinearLayoutCompat>(R.id.llAutoStart).setVisible(true)
-                requireView().findViewById<LinearLayoutCompat>(R.id.llPermission1).setVisible(false)
-                requireView().findViewById<LinearLayoutCompat>(R.id.llPermission2).setVisible(false)
+                requireView().requireViewById<AppCompatTextView>(R.id.tvTitle).setText(R.string.info_permission_auto_start_1)
+                requireView().requireViewById<LinearLayoutCompat>(R.id.llAutoStart).setVisible(true)
+                requireView().requireViewById<LinearLayoutCompat>(R.id.llPermission1).setVisible(false)
+                requireView().requireViewById<LinearLayoutCompat>(R.id.llPermission2).setVisible(false)
             } else if (!autoStartSettingOpened) {
                 onResult(OVERLAY_AUTO_START)
                 dismiss()
@@ -380,19 +379,19 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
         if (hasUsageAccess()) {
 
             if (isOverlayTop) {
-                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isEnabled =
+                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isEnabled =
                     false
             } else {
-                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isEnabled =
+                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isEnabled =
                     false
             }
         }
         if (hasOverlayPermission()) {
             if (isOverlayTop) {
-                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isEnabled =
+                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isEnabled =
                     false
             } else {
-                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isEnabled =
+                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isEnabled =
                     false
             }
         }

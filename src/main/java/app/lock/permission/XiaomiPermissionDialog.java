@@ -6,21 +6,21 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.lock.prompt.BaseDialogFragment;
-import app.lock.view.ViewUtils;
+import app.view.ViewUtils;
 
-import bf.a_2;
-import bf.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import cf.i_2;
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
 public final class XiaomiPermissionDialog extends BaseDialogFragment {
     public final LinkedHashMap viewCache;
-    public final a_2<se.j_2> onConfirm;
+    public final Function0<kotlin.Unit> onConfirm;
 
-    public XiaomiPermissionDialog(a_2<se.j_2> onConfirm) {
+    public XiaomiPermissionDialog(Function0<kotlin.Unit> onConfirm) {
         super();
         viewCache = new LinkedHashMap<>();
         this.onConfirm = onConfirm;
@@ -35,25 +35,25 @@ public final class XiaomiPermissionDialog extends BaseDialogFragment {
     public final void initViews() {
         LinearLayoutCompat llRoot = (LinearLayoutCompat) findViewCached(applock.fingerprintpassword.applockz.R.id.llRoot);
         if (llRoot != null) {
-            ViewUtils.setClickAction(llRoot, NoOpClickListener.INSTANCE);
+            ViewUtils.setOnClick(llRoot, NoOpClickListener.INSTANCE);
         }
         AppCompatButton btnConfirm = (AppCompatButton) findViewCached(applock.fingerprintpassword.applockz.R.id.btnConfirm);
         if (btnConfirm != null) {
-            final class OnConfirmClick extends j_2 implements l_2 {
+            final class OnConfirmClick extends Lambda implements Function1 {
                 OnConfirmClick() {
                     super(1);
                 }
 
                 @Override
-                public final Object e(Object o) {
-                    i_2.f((View) o, "it");
+                public final Object invoke(Object o) {
+                    Intrinsics.checkNotNullParameter((View) o, "it");
                     XiaomiPermissionDialog dialog = XiaomiPermissionDialog.this;
-                    dialog.onConfirm.a();
-                    dialog.Y(false, false);
-                    return se.j_2.a;
+                    dialog.onConfirm.invoke();
+                    dialog.dismiss();
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            ViewUtils.setClickAction(btnConfirm, new OnConfirmClick());
+            ViewUtils.setOnClick(btnConfirm, new OnConfirmClick());
         }
     }
 
@@ -62,7 +62,7 @@ public final class XiaomiPermissionDialog extends BaseDialogFragment {
         LinkedHashMap map = viewCache;
         View view = (View) map.get(id);
         if (view == null) {
-            View root = W;
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -76,8 +76,8 @@ public final class XiaomiPermissionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

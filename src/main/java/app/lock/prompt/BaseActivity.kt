@@ -8,14 +8,15 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.view.WindowInsets
 import android.view.WindowManager
 
-import androidx.activity.o_2
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
-import androidx.fragment.app.e1_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import applock.fingerprintpassword.applockz.AppLockerApplication
 import applock.fingerprintpassword.applockz.R
@@ -40,19 +41,19 @@ import applock.prefs.AppLockStore
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import viewcompat.InsetsControllerImpl20
-import viewcompat.InsetsControllerImpl26
-import viewcompat.InsetsControllerImpl30
-import viewcompat.WindowInsetsApi30
-
 abstract class BaseActivity: AppCompatActivity() {
     abstract fun getLayoutResId(): Int
-    abstract fun setupViews()
+    // ThemeActivity only observes its view model, so it overrides initObservers instead.
+    open fun setupViews() {
+        initObservers()
+    }
+    open fun initObservers() {}
     abstract fun showFirstScreen()
     @JvmField
     var fromDeepLink = false
@@ -62,6 +63,16 @@ abstract class BaseActivity: AppCompatActivity() {
     var loading = true
     @JvmField
     var fingerprintEnabled = false
+    @JvmField
+    var fingerprintSupported = false
+    @JvmField
+    var overlayPending = false
+    @JvmField
+    var clickBlocked = false
+    @JvmField
+    var adPromptShown = false
+    @JvmField
+    var adPending = false
 
     lateinit var screenNavigator: ProgressDialogFragment
     companion object {
@@ -74,7 +85,7 @@ abstract class BaseActivity: AppCompatActivity() {
      * back stack name is the full class name. A commit after state is saved throws, and that is
      * only logged.
      */
-    fun replaceScreenInContainer(containerId: Int, screen: BaseLockFragment<*>) {
+    fun replaceScreenInContainer(containerId: Int, screen: BaseLockFragment) {
         try {
             if (screen.isAdded) {
                 return
@@ -94,7 +105,7 @@ abstract class BaseActivity: AppCompatActivity() {
      * Same as replaceScreenInContainer, but always uses R.id.container and lets the caller name
      * the back stack entry.
      */
-    fun replaceScreenWithTag(screen: BaseLockFragment<*>, tag: String) {
+    fun replaceScreenWithTag(screen: BaseLockFragment, tag: String) {
         try {
             if (screen.isAdded) {
                 return
@@ -106,7 +117,7 @@ abstract class BaseActivity: AppCompatActivity() {
             transaction.commit()
         } catch (e: Exception) {
             e.printStackTrace()
-            println("openScreen error: " + ScreenClassName(screen.javaClass))
+            println("openScreen error: " + ClassNameFunction(screen.javaClass))
         }
     }
 
@@ -150,19 +161,12 @@ abstract class BaseActivity: AppCompatActivity() {
                 val controller = window.decorView.windowInsetsController
                 controller?.let {
                     InsetsBehavior.setSwipeToShowBars(it)
-                    WindowInsetsApi30.applyTo(it)
+                    it.hide(WindowInsets.Type.navigationBars())
                 }
             } else {
-                val windowInsets: o_2 = when {
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
-                        InsetsControllerImpl30(window)
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ->
-                        InsetsControllerImpl26(window, window.decorView)
-                    else ->
-                        InsetsControllerImpl20(window, window.decorView)
-                }
-                windowInsets.o()
-                windowInsets.j()
+                val windowInsets = WindowCompat.getInsetsController(window, window.decorView)
+                windowInsets.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                windowInsets.hide(WindowInsetsCompat.Type.navigationBars())
                 window.decorView.setOnApplyWindowInsetsListener(RootInsetsListener())
 
             }
@@ -189,6 +193,13 @@ abstract class BaseActivity: AppCompatActivity() {
         } else {
             false
         }
+    }
+
+    /**
+     * Loads the reopen ad again, e.g. after the password-changed dialog; the result is not needed.
+     */
+    fun loadOpenAd() {
+        checkReopenAd {}
     }
 
     fun isRemoveAdsPurchased(): Boolean {
@@ -404,7 +415,7 @@ abstract class BaseActivity: AppCompatActivity() {
             result.openAdsHome = openAds.getOpenAdsReopenApp()
             // The interstitial model is the base object, and the open-ad settings are merged into
             // it. The reopen cap falls back to 2 when the remote JSON omits it.
-            result.maxShowReopenAds = openAds.getMaxShowReopenAds() ?: 2
+            result.sessionCount = openAds.getMaxShowReopenAds() ?: 2
 
             val listCountry = configs.getString("ads_disabled_by_country")
             AppUtils.checkNotNullMessage("==> listCountry:$listCountry")
@@ -522,27 +533,27 @@ abstract class BaseActivity: AppCompatActivity() {
             return
         }
         val mReOpen = AppLockPrefs.getIntPref(applicationContext, "KEY_NUMBER_RE_OPEN")
-        if (mReOpen >= AppLockStore.loadAdsModel(applicationContext).maxShowReopenAds) {
+        if (mReOpen >= AppLockStore.loadAdsModel(applicationContext).sessionCount) {
             return
         }
         val adLoader = AppLockerApplication.getInstance().getAdsManager()
-        val appOpen = adLoader.reopenAd
+        val appOpen = adLoader.interstitialAd
         if (appOpen?.appOpenAd == null) {
-            if (adLoader.reopenAd == null) {
-                adLoader.reopenAd = adLoader.adConfig?.openAdsHome
+            if (adLoader.interstitialAd == null) {
+                adLoader.interstitialAd = adLoader.adConfig?.openAdsHome
             }
             // isLoadingAds is set before the request so that a second call during loading does not
             // start another load. If ads cannot be requested yet, pendingReopenAd records the wish
             // and the caller gets false.
-            if (adLoader.reopenAd != null && !adLoader.reopenAd!!.isLoadingAds && adLoader.reopenAd!!.shouldLoadAd()
-                && adLoader.reopenAd != null && !adLoader.reopenAd!!.isDisabled()
+            if (adLoader.interstitialAd != null && !adLoader.interstitialAd!!.isLoadingAds && adLoader.interstitialAd!!.shouldLoadAd()
+                && adLoader.interstitialAd != null && !adLoader.interstitialAd!!.isDisabled()
             ) {
-                adLoader.reopenAd?.isLoadingAds = true
+                adLoader.interstitialAd?.isLoadingAds = true
                 if (adLoader.canRequestAds()) {
                     val request = AdRequest.Builder().build()
 
                     AppOpenAd.load(this,
-                        adLoader.reopenAd?.getIdAd()?:"",
+                        adLoader.interstitialAd?.getIdAd()?:"",
                         request,
                         AdLoadCallback(adLoader, callback))
                 } else {
@@ -642,8 +653,8 @@ abstract class BaseActivity: AppCompatActivity() {
         config.setDefaultsAsync(R.xml.remote_config_defaults)
 
         config.fetchAndActivate()
-            .addOnCompleteListener(this@BaseActivity, TaskCallback(this, config, onComplete))
-            .addOnFailureListener(e1_2())
+            .addOnCompleteListener(this@BaseActivity, TaskCallback(this, config, onComplete, 0) as OnCompleteListener<Boolean>)
+            .addOnFailureListener { it.printStackTrace() }
 
         if (!AppLockStore.loadAdsModel(applicationContext).hasMissingValues()) {
             onComplete.invoke(true)
@@ -654,7 +665,7 @@ abstract class BaseActivity: AppCompatActivity() {
      * replace removes whatever is in the container. Only with addToBackStack does Back bring the
      * previous screen back.
      */
-    fun showScreenInContainer(containerId: Int, screen: BaseLockFragment<*>, addToBackStack: Boolean) {
+    fun showScreenInContainer(containerId: Int, screen: BaseLockFragment, addToBackStack: Boolean) {
         try {
             if (addToBackStack) {
                 val transaction = supportFragmentManager
@@ -696,7 +707,7 @@ abstract class BaseActivity: AppCompatActivity() {
         loading = false
         adAllowed = true
         val instance1 = AppLockerApplication.getInstance().getAdsManager()
-        val result = BooleanResultHandlerA(this)
+        val result = NoOpActionResultHandler(this)
 
         val types = instance1.adConfig?.getSettingChangePasswordSuccess()
         if (types == null || types.isDisabled()) {
@@ -730,9 +741,9 @@ abstract class BaseActivity: AppCompatActivity() {
             return
         } else {
             instance1.showInterstitial(
-                activity = this,
-                adUnitId = instance1.themeBackAdId,
-                listener = InterstitialThemeBackCheck(
+                this,
+                instance1.lastCaption,
+                InterstitialThemeBackCheck(
                     adManager = instance1,
                     activity = this,
                     callback = callback
@@ -743,13 +754,13 @@ abstract class BaseActivity: AppCompatActivity() {
 
     /**
      * Same flow as loadInterstitialAd, but for the theme-tap placement, with the result passed to
-     * ThemeTapResultHandler.
+     * ForwardingResultHandler.
      */
     fun loadBannerAd(adContainer: ToolbarPostDelayLambda) {
         adAllowed = true
         loading = false
         val instance1 = AppLockerApplication.getInstance().getAdsManager()
-        val result = ThemeTapResultHandler(this, adContainer)
+        val result = ForwardingResultHandler(this, adContainer)
 
         val types = instance1.adConfig?.getViewThemeTap()
         if (types == null || types.isDisabled()) {
@@ -757,9 +768,9 @@ abstract class BaseActivity: AppCompatActivity() {
             return
         } else {
             instance1.showInterstitial(
-                activity = this,
-                adUnitId = instance1.viewThemeAdId,
-                listener = AdCallbackS(
+                this,
+                instance1.lastTag,
+                AdCallbackS(
                     adManager = instance1,
                     activity = this,
                     adContainer = result

@@ -7,17 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.LinkedHashMap;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply the layout id. initViews then setupListeners run, in that order, after the
  * dialog window is styled.
  */
-public abstract class BaseDialogFragment extends n_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     public final LinkedHashMap viewCache;
 
@@ -27,8 +27,8 @@ public abstract class BaseDialogFragment extends n_2 {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -43,24 +43,24 @@ public abstract class BaseDialogFragment extends n_2 {
     public abstract int getLayoutResId();
 
     @Override
-    public View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(getLayoutResId(), viewGroup, false);
     }
 
     @Override
-    public void N(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Makes the window transparent, full screen (-1 is MATCH_PARENT for both sides) and
         // non-cancelable. A styling failure is only logged, and view setup still runs.
         try {
-            Dialog dialog = y0;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     window.setLayout(-1, -1);
-                    Dialog dialog2 = y0;
+                    Dialog dialog2 = getDialog();
                     if (dialog2 != null) {
                         dialog2.setCancelable(false);
                     }
@@ -79,17 +79,17 @@ public abstract class BaseDialogFragment extends n_2 {
      */
     public final void applyDialogWindowSize() {
         try {
-            Dialog dialog = y0;
+            Dialog dialog = getDialog();
             if (dialog == null) {
                 return;
             }
-            Window window = y0.getWindow();
+            Window window = getDialog().getWindow();
             if (window == null) {
                 return;
             }
             window.setBackgroundDrawableResource(android.R.color.transparent);
             window.setLayout(-1, -2);
-            Dialog dialog2 = y0;
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 dialog2.setCancelable(true);
             }

@@ -13,23 +13,21 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 
 import applock.fingerprintpassword.applockz.AppLockerApplication
 import applock.prefs.AppLockPrefs
 import applock.prefs.AppLockStore
 import app.lock.biometric.AppUtils
-import compat.ContextCompatHolder
 import dialogs.FirstLockDialog
-import screen.ScreenUtils
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.LinkedHashMap
-
-import insets.InsetsControllerApi26
-import insets.InsetsControllerApi30
-import insets.InsetsControllerLegacy
 
 /**
  * Subclasses fill in the three abstract hooks. Helpers that cast the host to BaseActivity require
@@ -120,15 +118,15 @@ abstract class BaseLockFragment : Fragment() {
 
     fun shouldShowAddTheme(): Boolean {
         val context = this.requireContext()
-        val seenCount = AppLockPrefs.getInt(context, "add_theme")
-        val newCount = AppLockPrefs.getInt(context, "KEY_ADD_THEME_COUNT_NEW")
+        val seenCount = AppLockPrefs.getIntPref(context, "add_theme")
+        val newCount = AppLockPrefs.getIntPref(context, "KEY_ADD_THEME_COUNT_NEW")
         // Example: stored 2, new 3 → stores 3 and returns true. The next call returns true only if
         // no themes have been added.
         if (newCount > seenCount) {
-            AppLockPrefs.putInt(context, "add_theme", newCount)
+            AppLockPrefs.putIntPref(context, "add_theme", newCount)
             return true
         }
-        if (AppLockStore.getAddedThemes(context).isEmpty()) {
+        if (AppLockStore.loadThemeDownloadApps(context).isEmpty()) {
             return true
         }
         return false
@@ -136,22 +134,22 @@ abstract class BaseLockFragment : Fragment() {
 
     fun logLockEvents() {
         // The flag is set before logging, so this block runs once even if logging throws.
-        if (!AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP", false)) {
-            AppLockPrefs.putBoolean(requireContext(), "KEY_EVENT_LOCKED_APP", true)
+        if (!AppLockPrefs.getBooleanPref(requireContext(), "KEY_EVENT_LOCKED_APP", false)) {
+            AppLockPrefs.putBooleanPref(requireContext(), "KEY_EVENT_LOCKED_APP", true)
             val context = requireContext()
             try {
                 val instance = FirebaseAnalytics.getInstance(context)
                 val bundle = Bundle()
                 bundle.putBoolean("first_locked", true)
-                instance.a(bundle, "first_locked")
+                instance.logEvent("first_locked", bundle)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // below Android 13 the first locked app may bring up the dialog
-            if (Build.VERSION.SDK_INT < 33 && !AppLockPrefs.getBoolean(requireContext(), "KEY_LOCKED_FIRST_TIME", false)
-                && !AppLockPrefs.getBoolean(requireActivity(), "KEY_REMOVE_ADS", false)
+            if (Build.VERSION.SDK_INT < 33 && !AppLockPrefs.getBooleanPref(requireContext(), "KEY_LOCKED_FIRST_TIME", false)
+                && !AppLockPrefs.getBooleanPref(requireActivity(), "KEY_REMOVE_ADS", false)
             ) {
-                val lockedFirstAppSuccess = AppLockStore.getAdsConfig(requireContext()).lockedFirstAppSuccess
+                val lockedFirstAppSuccess = AppLockStore.loadAdsModel(requireContext()).lockedFirstAppSuccess
                 // A missing config still shows the dialog. AdPromptCallback instead skips the ad
                 // when the config is missing.
                 if (!(lockedFirstAppSuccess != null && lockedFirstAppSuccess.isDisabled)) {
@@ -161,16 +159,16 @@ abstract class BaseLockFragment : Fragment() {
         }
         // Each flag is set once, the first time the locked count is at or below its limit. With 2
         // or fewer apps, both flags are set in the same call.
-        if (AppLockStore.getLockedApps(requireContext()).size <= 2 &&
-            !AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", false)
+        if (AppLockStore.loadLockedApps(requireContext()).size <= 2 &&
+            !AppLockPrefs.getBooleanPref(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", false)
         ) {
-            AppLockPrefs.putBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", true)
+            AppLockPrefs.putBooleanPref(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", true)
             requireContext()
         }
-        if (AppLockStore.getLockedApps(requireContext()).size <= 3 &&
-            !AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", false)
+        if (AppLockStore.loadLockedApps(requireContext()).size <= 3 &&
+            !AppLockPrefs.getBooleanPref(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", false)
         ) {
-            AppLockPrefs.putBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", true)
+            AppLockPrefs.putBooleanPref(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", true)
             requireContext()
         }
     }
@@ -208,15 +206,9 @@ abstract class BaseLockFragment : Fragment() {
                     it.show(WindowInsets.Type.systemBars())
                 }
             } else {
-                val window = context.window
-                val decorView = context.window.decorView
-                // controller implementation picked by API level
-                val controller =
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) InsetsControllerApi30(window)
-                    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) InsetsControllerApi26(window, decorView)
-                    else InsetsControllerLegacy(window, decorView)
-                controller.o()
-                controller.q()
+                val controller = WindowCompat.getInsetsController(context.window, context.window.decorView)
+                controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                controller.show(WindowInsetsCompat.Type.systemBars())
                 // Returns the insets unconsumed and replaces any listener set earlier on the decor
                 // view.
                 context.window.decorView.setOnApplyWindowInsetsListener { view, windowInsets ->
@@ -228,9 +220,15 @@ abstract class BaseLockFragment : Fragment() {
         }
     }
 
-    fun getContentPadding(i: Float): Int {
+    /**
+     * The adaptive banner width in dp: the given view width in px, or the screen width while the
+     * view is not laid out yet (0).
+     */
+    fun getContentPadding(i: Int): Int {
         val context = this.activity as BaseActivity
-        return ScreenUtils.getContentPadding(context)
+        val metrics = context.resources.displayMetrics
+        val widthPixels = if (i == 0) metrics.widthPixels else i
+        return (widthPixels / metrics.density).toInt()
     }
 
     fun refreshActivity() {
@@ -239,7 +237,7 @@ abstract class BaseLockFragment : Fragment() {
     }
 
     fun isPremiumUser(): Boolean {
-        return AppLockerApplication.getInstance().interstitialAdLoader.isPremium
+        return AppLockerApplication.getInstance().interstitialAdLoader.canShowAd()
     }
 
     fun hasFingerprintHardware(): Boolean {
@@ -250,13 +248,21 @@ abstract class BaseLockFragment : Fragment() {
     fun hasNotificationPermission(): Boolean {
         val context = this.requireContext()
         // 0 is PERMISSION_GRANTED.
-        return ContextCompatHolder.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0
+        return ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0
     }
 
     fun isRtlLayout(): Boolean {
         val context = this.context
         // False when the fragment has no context.
         return context?.resources?.configuration?.layoutDirection == View.LAYOUT_DIRECTION_RTL
+    }
+
+    /**
+     * Marks that the app is left for a system permission screen, as the other permission launches
+     * do with KEY_SHOW_PERMISSION_DIALOG.
+     */
+    fun prepareForPermissionRequest() {
+        AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
     }
 
     fun goBack() {

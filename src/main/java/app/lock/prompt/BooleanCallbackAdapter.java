@@ -1,9 +1,9 @@
 package app.lock.prompt;
 
 import app.splash.SplashNavigationAction;
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Unboxes the Boolean argument and forwards it to the wrapped splash action. A null argument
@@ -21,6 +21,6 @@ public final class BooleanCallbackAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         callback.invoke(((Boolean) obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.lock.prompt;
 
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Unboxes the Boolean and forwards it to the wrapped callback. Null input throws.
@@ -11,7 +11,7 @@ public final class BooleanListenerAdapter extends Lambda implements Function1 {
 
     public final Function1<Boolean, Unit> callback;
 
-    public BooleanListenerAdapter(BooleanCallback booleanCallback) {
+    public BooleanListenerAdapter(Function1<Boolean, Unit> booleanCallback) {
         super(1);
         callback = booleanCallback;
     }
@@ -19,6 +19,6 @@ public final class BooleanListenerAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         callback.invoke(((Boolean) obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.lock.prompt;
 
-import bf.Function1;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import home.BooleanUnitAction;
-import se.Unit;
+import kotlin.Unit;
 
 /**
- * Sets host.loading before forwarding the unboxed result to BooleanUnitAction.instance. A null
+ * Sets host.loading before forwarding the unboxed result to BooleanUnitAction.INSTANCE. A null
  * result throws after the flag is set.
  */
 public final class BooleanUnitActionResultHandler extends Lambda implements Function1 {
@@ -17,13 +17,13 @@ public final class BooleanUnitActionResultHandler extends Lambda implements Func
     public BooleanUnitActionResultHandler(BaseActivity baseActivity) {
         super(1);
         host = baseActivity;
-        callback = BooleanUnitAction.instance;
+        callback = BooleanUnitAction.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj) {
         host.loading = true;
         callback.invoke(((Boolean)obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.lock.prompt;
 
-import bf.a_2;
-import cf.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Returns Class.getName of the class given at construction.
  */
-public final class ClassNameLookup extends g implements a_2 {
+public final class ClassNameLookup extends FunctionReference implements Function0 {
 
     public ClassNameLookup(Class type) {
-        super(type);
+        super(0, type);
     }
 
     @Override
-    public final Object a() {
-        return ((Class) t).getName();
+    public final Object invoke() {
+        return ((Class) receiver).getName();
     }
 }

@@ -1,9 +1,9 @@
 package app.lock.prompt;
 
 import applock.fingerprintpassword.applockz.MainActivity.DiscardBooleanHandler;
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets host.loading before forwarding the unboxed result to DiscardBooleanHandler.INSTANCE. A null
@@ -24,6 +24,6 @@ public final class DiscardResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         host.loading = true;
         callback.invoke(((Boolean)obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.lock.prompt;
 
 import app.lock.ui.DrawerRefreshAction;
 import applock.fingerprintpassword.applockz.MainActivity;
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets host.loading on the main activity before forwarding the unboxed result to the drawer
@@ -25,6 +25,6 @@ public final class DrawerRefreshResultHandler extends Lambda implements Function
     public final Object invoke(Object obj) {
         host.loading = true;
         callback.invoke(((Boolean) obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

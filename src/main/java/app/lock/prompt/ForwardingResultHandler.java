@@ -1,8 +1,8 @@
 package app.lock.prompt;
 
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets host.loading, then forwards the unboxed result to the given action. A null result throws
@@ -13,7 +13,7 @@ public final class ForwardingResultHandler extends Lambda implements Function1 {
     public final BaseActivity host;
     public final Function1<Boolean, Unit> callback;
 
-    public ForwardingResultHandler(BaseActivity baseActivity, BooleanAction booleanAction) {
+    public ForwardingResultHandler(BaseActivity baseActivity, Function1 booleanAction) {
         super(1);
         host = baseActivity;
         callback = booleanAction;
@@ -23,6 +23,6 @@ public final class ForwardingResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         host.loading = true;
         callback.invoke(((Boolean) obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.lock.prompt;
 
 import applock.fingerprintpassword.applockz.MainActivity.IgnoreBooleanHandler;
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets host.loading before forwarding the unboxed result to IgnoreBooleanHandler.INSTANCE. A null
@@ -24,6 +24,6 @@ public final class IgnoreResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         host.loading = true;
         callback.invoke(((Boolean) obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.lock.prompt;
 
 import app.settings.NoOpAction;
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets host.loading before forwarding the unboxed result to NoOpAction.INSTANCE. A null result
@@ -24,6 +24,6 @@ public final class NoOpActionResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         host.loading = true;
         callback.invoke(((Boolean)obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

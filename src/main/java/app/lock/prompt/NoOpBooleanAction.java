@@ -1,8 +1,8 @@
 package app.lock.prompt;
 
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared action that ignores its result. It still unboxes, so a null argument throws.
@@ -18,6 +18,6 @@ public final class NoOpBooleanAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean)obj).booleanValue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.lock.prompt;
 
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets host.loading, then passes the unboxed result to NoOpBooleanAction.INSTANCE. A null result
@@ -23,6 +23,6 @@ public final class NoOpBooleanResultHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         host.loading = true;
         callback.invoke(((Boolean) obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.lock.prompt;
 
 import app.lock.ui.NoOpBooleanCallback;
 import applock.fingerprintpassword.applockz.MainActivity;
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets host.loading on the main activity before forwarding the unboxed result to
- * NoOpBooleanCallback.instance. A null result throws after the flag is set.
+ * NoOpBooleanCallback.INSTANCE. A null result throws after the flag is set.
  */
 public final class NoOpCallbackResultHandler extends Lambda implements Function1 {
 
@@ -18,13 +18,13 @@ public final class NoOpCallbackResultHandler extends Lambda implements Function1
     public NoOpCallbackResultHandler(MainActivity mainActivity) {
         super(1);
         host = mainActivity;
-        callback = NoOpBooleanCallback.instance;
+        callback = NoOpBooleanCallback.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj) {
         host.loading = true;
         callback.invoke(((Boolean) obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

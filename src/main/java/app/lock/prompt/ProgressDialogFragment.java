@@ -16,23 +16,23 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import java.util.LinkedHashMap;
 
 import applock.fingerprintpassword.applockz.R;
-import cf.Intrinsics;
-import f.n_2;
-import yc.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import app.view.ViewUtils;
 
 /**
  * Full-screen, non-cancelable loader dialog whose progress indicator fades in after a short delay.
  */
-public final class ProgressDialogFragment extends n_2 {
+public final class ProgressDialogFragment extends AppCompatDialogFragment {
 
     public final LinkedHashMap viewCache;
     public er0 binding;
 
     @Override
-    public void D(Bundle bundle) {
-        super.D(bundle);
-        t0 = false;
-        Dialog dialog = y0;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setCancelable(false);
+        Dialog dialog = getDialog();
         // The dialog may not exist yet at this point. N sets non-cancelable again once the window
         // is styled.
         if (dialog != null) {
@@ -41,14 +41,14 @@ public final class ProgressDialogFragment extends n_2 {
     }
 
     @Override
-    public View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, so the root's layout params are ignored and the window layout
         // set in N decides the size.
         View view = layoutInflater.inflate(R.layout.dialog_loader, null, false);
         View view1 = view;
         int i = R.id.progress_bar;
-        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.g(view1, i);
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewUtils.findChildViewById(view1, i);
         // A layout without progress_bar fails at once, naming the missing resource, instead of
         // returning a partial view.
         if (circularProgressIndicator == null) {
@@ -60,24 +60,24 @@ public final class ProgressDialogFragment extends n_2 {
         } else {
             binding = new er0((LinearLayoutCompat) view, circularProgressIndicator);
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.s;
-            Intrinsics.e(linearLayoutCompat, "dataBinding.root");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "dataBinding.root");
             return linearLayoutCompat;
         }
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onStart() {
+        super.onStart();
         er0 firstBinding = binding;
         // binding is set in E. If it is unset here, this throws instead of continuing.
         if (firstBinding == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         } else {
             CircularProgressIndicator indicator = (CircularProgressIndicator) firstBinding.t;
@@ -86,7 +86,7 @@ public final class ProgressDialogFragment extends n_2 {
             indicator.setAlpha(0.0F);
             er0 secondBinding = binding;
             if (secondBinding == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             } else {
                 CircularProgressIndicator animatedIndicator = (CircularProgressIndicator) secondBinding.t;
@@ -97,18 +97,18 @@ public final class ProgressDialogFragment extends n_2 {
     }
 
     @Override
-    public void N(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Transparent window with -1 (MATCH_PARENT) for both sides. A styling error is only
         // logged.
         try {
-            Dialog dialog = y0;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     window.setLayout(-1, -1);
-                    Dialog dialog2 = y0;
+                    Dialog dialog2 = getDialog();
                     if (dialog2 != null) {
                         dialog2.setCancelable(false);
                     }

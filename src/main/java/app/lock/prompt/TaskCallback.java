@@ -2,12 +2,13 @@ package app.lock.prompt;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import bf.Function1;
-import cf.Intrinsics;
-import k8.OnCompleteListener;
-import k8.Task;
-import m6.SQLiteEventStore;
-import yc.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import io.grpc.Metadata;
 
 /**
  * Serves two roles. apply runs an event-store cleanup, and onComplete branches on taskType. owner,
@@ -28,10 +29,17 @@ public final class TaskCallback implements OnCompleteListener, SQLiteEventStore.
         String updateSql = (String) this.arg1;
         String querySql = (String) this.arg2;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        c6.b_2 storeConstant = SQLiteEventStore.x;
+        com.google.android.datatransport.Encoding storeConstant = SQLiteEventStore.PROTOBUF_ENCODING;
         sqliteEventStore.getClass();
         database.compileStatement(updateSql).execute();
-        SQLiteEventStore.H(database.rawQuery(querySql, null), new s2.a_2(sqliteEventStore));
+        SQLiteEventStore.tryWithCursor(database.rawQuery(querySql, null), cursor -> {
+            // Each row is a drop count and its log source.
+            while (cursor.moveToNext()) {
+                sqliteEventStore.recordLogEventDropped(cursor.getInt(0), LogEventDropped.Reason.MAX_RETRIES_REACHED,
+                        cursor.getString(1));
+            }
+            return null;
+        });
         // Runs last, so the update and query above still see events with 16 or more attempts.
         database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
         return null;
@@ -44,13 +52,13 @@ public final class TaskCallback implements OnCompleteListener, SQLiteEventStore.
         switch (taskType) {
             case 0:
             BaseActivity baseActivity = (BaseActivity) owner;
-            bc.f_2 remoteConfig = (bc.f_2) arg1;
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) arg1;
             Function1 callback1 = (Function1) arg2;
-            Intrinsics.f(baseActivity, "this$0");
-            Intrinsics.f(remoteConfig, "$remoteConfig");
-            Intrinsics.f(callback1, "$callback");
-            Intrinsics.f(task, "task");
-            if (task.n()) {
+            Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+            Intrinsics.checkNotNullParameter(remoteConfig, "$remoteConfig");
+            Intrinsics.checkNotNullParameter(callback1, "$callback");
+            Intrinsics.checkNotNullParameter(task, "task");
+            if (task.isSuccessful()) {
                 baseActivity.applyRemoteConfig(remoteConfig, callback1);
             } else {
                 baseActivity.applyRemoteConfig(remoteConfig, callback1);
@@ -58,49 +66,49 @@ public final class TaskCallback implements OnCompleteListener, SQLiteEventStore.
             break;
             default:
             rb.n_2 configClient = (rb.n_2) owner;
-            yc.e[] channels = (yc.e[]) arg1;
+            io.grpc.ClientCall[] channels = (io.grpc.ClientCall[]) arg1;
             rb.r_2 completer = (rb.r_2) arg2;
             Metadata.Key metadataKey = rb.n_2.g;
             configClient.getClass();
             // The task result goes into channels[0] so the listener built next shares the same
             // slot.
-            yc.e channel = (yc.e) task.k();
+            io.grpc.ClientCall channel = (io.grpc.ClientCall) task.getResult();
             channels[0] = channel;
             rb.l_2 responseListener = new rb.l_2(configClient, completer, channels);
             Metadata metadata = new Metadata();
             // Headers are attached before the call starts. The optional ones are added only when
             // both providers yield values, the code is non-zero and the value is non-empty.
-            metadata.f(rb.n_2.g, String.format("%s fire/%s grpc/", rb.n_2.j, "24.5.0"));
-            metadata.f(rb.n_2.h, configClient.e);
-            metadata.f(rb.n_2.i, configClient.e);
+            metadata.put(rb.n_2.g, String.format("%s fire/%s grpc/", rb.n_2.j, "24.5.0"));
+            metadata.put(rb.n_2.h, configClient.e);
+            metadata.put(rb.n_2.i, configClient.e);
             rb.q_2 serviceProvider = configClient.f;
             if (serviceProvider != null) {
                 rb.j_2 headerProvider = (rb.j_2) serviceProvider;
-                ub.b_2<tb.i_2> codeSourceProvider = headerProvider.a;
+                com.google.firebase.inject.Provider<tb.i_2> codeSourceProvider = headerProvider.a;
                 if (codeSourceProvider.get() != null) {
-                    ub.b_2<ac.h_2> headerValueProvider = headerProvider.b;
+                    com.google.firebase.inject.Provider<ac.h_2> headerValueProvider = headerProvider.b;
                     if (headerValueProvider.get() != null) {
                         int code = t.g.c(codeSourceProvider.get().b());
                         if (code != 0) {
-                            metadata.f(rb.j_2.d, Integer.toString(code));
+                            metadata.put(rb.j_2.d, Integer.toString(code));
                         }
-                        metadata.f(rb.j_2.e, headerValueProvider.get().a());
-                        ca.h_2 options = headerProvider.c;
+                        metadata.put(rb.j_2.e, headerValueProvider.get().a());
+                        com.google.firebase.FirebaseOptions options = headerProvider.c;
                         if (options != null) {
-                            String value = options.b;
+                            String value = options.getApplicationId();
                             if (value.length() != 0) {
-                                metadata.f(rb.j_2.f, value);
+                                metadata.put(rb.j_2.f, value);
                             }
                         }
                     }
                 }
             }
-            channel.e(responseListener, metadata);
+            channel.start(responseListener, metadata);
             rb.a_2.c_2 observer = (rb.a_2.c_2) completer;
             observer.getClass();
             androidx.activity.k_2 openAction = new androidx.activity.k_2(4, observer);
             observer.a.a(openAction);
-            channels[0].c(1);
+            channels[0].request(1);
             break;
         }
     }

@@ -10,10 +10,10 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.activity.o_2;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import applock.fingerprintpassword.applockz.R;
 
@@ -23,12 +23,11 @@ import com.google.android.gms.internal.ads.ev1;
 import com.google.android.gms.internal.ads.gr;
 import com.google.android.gms.internal.ads.t70;
 import com.google.android.gms.internal.ads.u70;
-import com.google.android.gms.internal.ads.xy1;
 import com.google.android.gms.internal.measurement.ma_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-import components.Container;
-import components.InstanceFactory;
 
 import json.JsonInput;
 import json.JsonParseException;
@@ -37,11 +36,13 @@ import kotlin.Lazy;
 import kotlin.internal.PlatformImplementationsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.internal.Symbol;
 import kotlin.reflect.KClass;
 
-import listeners.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import markers.Marker;
 
 import metrics.ValueRegistry;
 import metrics.ValueSupplier;
@@ -49,19 +50,14 @@ import metrics.ValueSupplier;
 import parsers.JsonValues;
 import parsers.ScaledValueParser;
 
-import meltano.MessageText;
 
-import streams.SocketTimeout;
-import streams.StreamSink;
-import streams.StreamSource;
-import streams.StreamTimeout;
-import streams.TimedSink;
-import streams.TimedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
-import tasks.Task;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
-import textutil.StringOps;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,7 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, InstanceFactory, FailureListener, TaskContinuation, ScaledValueParser {
+public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, ComponentFactory, OnFailureListener, Continuation, ScaledValueParser {
 
     public static CachedValue cachedRef;
 
@@ -81,8 +77,8 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, In
 
     public static final AppUtils secondary = new AppUtils();
 
-    public static final Marker REMOVED_TASK = new Marker(2, "REMOVED_TASK");
-    public static final Marker CLOSED_EMPTY = new Marker(2, "CLOSED_EMPTY");
+    public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
+    public static final Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY");
 
     public static final int[] balloonDrawableAttrs = {R.attr.balloon_drawableBottom, R.attr.balloon_drawableEnd,
             R.attr.balloon_drawableHeight, R.attr.balloon_drawablePadding, R.attr.balloon_drawableSquareSize,
@@ -103,7 +99,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, In
         }
     }
 
-    public static void appendObjectId(n_2 owner, StringBuilder sb) {
+    public static void appendObjectId(LifecycleOwner owner, StringBuilder sb) {
         if(owner == null) {
             sb.append("null");
         } else {
@@ -126,25 +122,25 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, In
         }
     }
 
-    public static final g0_2 createViewModelLazy(p_2 $this$createViewModelLazy, KClass viewModel, Function0 firstProducer, Function0 secondProducer, Function0 thirdProducer) {
+    public static final ViewModelLazy createViewModelLazy(Fragment $this$createViewModelLazy, KClass viewModel, Function0 firstProducer, Function0 secondProducer, Function0 thirdProducer) {
         Intrinsics.checkNotNullParameter($this$createViewModelLazy, "<this>");
         // The producers are passed as first, third, second, which differs from the parameter
         // order.
-        return new g0_2<>(viewModel, firstProducer, thirdProducer, secondProducer);
+        return new ViewModelLazy<>(viewModel, firstProducer, thirdProducer, secondProducer);
     }
 
     public static final int dpToPx(int $this$dp) {
         // Uses the system density, not a Context's, so 16 dp at density 2.75 becomes 44.0 before
         // conversion.
-        return xy1.g($this$dp * Resources.getSystem().getDisplayMetrics().density);
+        return MathKt.roundToInt($this$dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    public static String escapeBytes(com.google.protobuf.h_2 byteString) {
+    public static String escapeBytes(com.google.protobuf.ByteString byteString) {
         StringBuilder sb = new StringBuilder(byteString.size());
         int i = 0;
 
         for(int size = byteString.size(); i < size; ++i) {
-            byte b = byteString.g(i);
+            byte b = byteString.byteAt(i);
             switch(b) {
                 case 7:
                     sb.append("\\a");
@@ -201,33 +197,25 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, In
         return new Point(pos[0], pos[1]);
     }
 
-    public static final TimedSink openSink(Socket $this$sink) throws IOException {
+    public static final Sink openSink(Socket $this$sink) throws IOException {
         Intrinsics.checkParameterIsNotNull($this$sink, "$this$sink");
-        // One timeout instance goes to both the stream wrapper and the returned sink.
-        SocketTimeout timeout = new SocketTimeout($this$sink);
-        OutputStream outputStream = $this$sink.getOutputStream();
-        Intrinsics.checkExpressionValueIsNotNull(outputStream, "getOutputStream()");
-        StreamSink sink = new StreamSink(outputStream, timeout);
-        return new TimedSink(timeout, sink);
+        // One socket timeout goes to both the stream wrapper and the returned sink.
+        return Okio.sink($this$sink);
     }
 
-    public static final TimedSource openSource(Socket $this$source) throws IOException {
+    public static final Source openSource(Socket $this$source) throws IOException {
         Intrinsics.checkParameterIsNotNull($this$source, "$this$source");
-        SocketTimeout timeout = new SocketTimeout($this$source);
-        InputStream inputStream = $this$source.getInputStream();
-        Intrinsics.checkExpressionValueIsNotNull(inputStream, "getInputStream()");
-        StreamSource source = new StreamSource(inputStream, timeout);
-        return new TimedSource(timeout, source);
+        return Okio.source($this$source);
     }
 
-    public static final StreamSource wrapSource(InputStream $this$source) {
+    public static final Source wrapSource(InputStream $this$source) {
         Intrinsics.checkParameterIsNotNull($this$source, "$this$source");
-        // Each call gets a new StreamTimeout of its own.
-        return new StreamSource($this$source, new StreamTimeout());
+        // Each call gets a new timeout of its own.
+        return Okio.source($this$source);
     }
 
-    public static final l0_2 getLazyValue(Lazy property3) {
-        return (l0_2)property3.getValue();
+    public static final ViewModelStoreOwner getLazyValue(Lazy property3) {
+        return (ViewModelStoreOwner)property3.getValue();
     }
 
     public static Intent createUsageAccessIntent(String packageName) {
@@ -239,7 +227,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, In
         Intrinsics.checkNotNullExpressionValue(brand, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Samsung devices and API levels below 28 get the plain settings action, with no package
         // data and no extra.
-        if(!"SAMSUNG".equals(StringOps.trim(brand).toString()) && Build.VERSION.SDK_INT >= 28) {
+        if(!"SAMSUNG".equals(StringsKt.trim((CharSequence) brand).toString()) && Build.VERSION.SDK_INT >= 28) {
             intent.setData(Uri.parse("package:".concat(packageName)));
             intent.putExtra("miui.permission.EXTRA_PERMISSION", "android.permission.PACKAGE_USAGE_STATS");
         }
@@ -302,7 +290,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, In
     }
 
     @Override
-    public Object create(Container container) {
+    public Object create(ComponentContainer container) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
     }
 
@@ -345,7 +333,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, In
             return false;
         } else {
             String message = $this$isGetsockNameFailure.getMessage();
-            return message != null?StringOps.contains(message, "getsockname failed"):false;
+            return message != null?StringsKt.contains(message, "getsockname failed", false):false;
         }
     }
 
@@ -355,11 +343,11 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, In
      */
     public static String outOfBoundsMessage(String desc, int index, int size) {
         if(index < 0) {
-            return o_2.x("%s (%s) must not be negative", desc, index);
+            return String.format("%s (%s) must not be negative", desc, index);
         } else if(size < 0) {
-            throw new IllegalArgumentException(MessageText.concat("negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else {
-            return o_2.x("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
@@ -368,11 +356,11 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, In
         if(index < 0 || index >= size) {
             String message;
             if(index < 0) {
-                message = o_2.x("%s (%s) must not be negative", "index", index);
+                message = String.format("%s (%s) must not be negative", "index", index);
             } else if(size < 0) {
-                throw new IllegalArgumentException(MessageText.concat("negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             } else {
-                message = o_2.x("%s (%s) must be less than size (%s)", "index", index, size);
+                message = String.format("%s (%s) must be less than size (%s)", "index", index, size);
             }
 
             throw new IndexOutOfBoundsException(message);
@@ -386,7 +374,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, In
             String message;
             if(start >= 0 && start <= size) {
                 if(end >= 0 && end <= size) {
-                    message = o_2.x("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                    message = String.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
                 } else {
                     message = outOfBoundsMessage("end index", end, size);
                 }

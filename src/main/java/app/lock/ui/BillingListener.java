@@ -9,7 +9,7 @@ import app.billing.PriceListener;
 import app.billing.ProductInfo;
 import app.billing.PurchaseDetails;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public final class BillingListener implements PriceListener {
         ArrayList arrayList = mainActivity.productList;
         Intrinsics.checkNotNullParameter(arrayList, "listData");
         // The stored string replaces the previous KEY_PRODUCT_IAP value.
-        String jsonData = AppLockPrefs.gson.f(arrayList);
+        String jsonData = AppLockPrefs.gson.toJson(arrayList);
         AppLockPrefs.putStringPref(applicationContext, "KEY_PRODUCT_IAP", jsonData);
     }
 
@@ -75,7 +75,7 @@ public final class BillingListener implements PriceListener {
         // checked here, unlike in onPurchaseRestored.
         if (purchaseDetails.state == 1) {
             AppLockPrefs.putBooleanPref(applicationContext, "KEY_REMOVE_ADS", true);
-            String jsonData = AppLockPrefs.gson.f(purchaseDetails);
+            String jsonData = AppLockPrefs.gson.toJson(purchaseDetails);
             AppLockPrefs.putStringPref(applicationContext, "KEY_PURCHASE_INFO", jsonData);
         }
     }
@@ -89,7 +89,7 @@ public final class BillingListener implements PriceListener {
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             if (purchaseDetails.state == 1) {
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_REMOVE_ADS", true);
-                String jsonData = AppLockPrefs.gson.f(purchaseDetails);
+                String jsonData = AppLockPrefs.gson.toJson(purchaseDetails);
                 AppLockPrefs.putStringPref(applicationContext, "KEY_PURCHASE_INFO", jsonData);
             }
             Intrinsics.checkNotNullParameter("==> Purchased GOOGLE_IAP_REMOVE_ADS:" + purchaseDetails.orderId, "message");

@@ -2,7 +2,7 @@ package app.lock.ui;
 
 import app.billing.BillingResponseListener;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingStatusLogger implements BillingResponseListener {
 

@@ -15,21 +15,19 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 import app.binding.LottieBaseBinding;
 import app.faq.FaqFragment;
 import app.lock.prompt.BaseActivity;
-import home.HomeFragment;
 import ui.themedetail.ThemeDetailFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.t3_2;
+import com.google.firebase.firestore.core.OnlineState;
+import com.google.firebase.firestore.util.Assert;
 
-import cf.Intrinsics;
-
-import lb.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m9.p_2;
 
 import nb.e1_2;
 
-import o2.ViewUtils;
+import app.view.ViewUtils;
 
 import rb.s_2;
 
@@ -63,9 +61,8 @@ public final class DeferredTaskRunnable implements Runnable {
             }
             case 1: {
                 Context context = (Context) obj;
-                int noRequest = HomeFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(context, "$context");
-                int defaultInt = Trans.DEFAULT_INT;
+                int defaultCode = Trans.defaultCode;
                 // Starts the intent from Trans.Launcher through the given context.
                 context.startActivity(Trans.Launcher.createIntent(context));
                 return;
@@ -106,13 +103,12 @@ public final class DeferredTaskRunnable implements Runnable {
                 BannerAdaptiveView bannerView = (BannerAdaptiveView) obj;
                 int defaultInt = BannerAdaptiveView.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(bannerView, "this$0");
-                // With a null binding every step is skipped. frameBottom uses setViewVisibility,
-                // while the other views use setVisible.
+                // With a null binding every step is skipped.
                 LottieBaseBinding lottieBaseBinding = bannerView.binding;
                 if (lottieBaseBinding != null) {
                     FrameLayout frameBottom = lottieBaseBinding.frameBottom;
                     if (frameBottom != null) {
-                        ViewUtils.setViewVisibility(frameBottom, false);
+                        ViewUtils.setVisible(frameBottom, false);
                     }
                 }
                 LottieBaseBinding lottieBaseBinding2 = bannerView.binding;
@@ -157,11 +153,11 @@ public final class DeferredTaskRunnable implements Runnable {
                 s_2 stateTracker = (s_2) obj;
                 // c is cleared before the state check and the state change that follow.
                 stateTracker.c = null;
-                t3_2.y(stateTracker.a == b0_2.UNKNOWN, "Timer should be canceled if we transitioned to a different state.");
+                Assert.hardAssert(stateTracker.a == OnlineState.UNKNOWN, "Timer should be canceled if we transitioned to a different state.");
                 // Locale.ENGLISH keeps the digits ASCII under any device locale. The message reads
                 // "Backend didn't respond within 10 seconds" followed by a newline.
                 stateTracker.a(String.format(Locale.ENGLISH, "Backend didn't respond within %d seconds\n", new Object[]{10}));
-                stateTracker.b(b0_2.OFFLINE);
+                stateTracker.b(OnlineState.OFFLINE);
                 return;
             }
         }

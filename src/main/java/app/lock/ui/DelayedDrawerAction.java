@@ -5,9 +5,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
 
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class DelayedDrawerAction extends Lambda implements Function1 {
 
@@ -19,14 +19,14 @@ public final class DelayedDrawerAction extends Lambda implements Function1 {
     }
 
     /**
-     * The Boolean argument is ignored. The b_2 action is posted on the drawer layout and runs
+     * The Boolean argument is ignored. The DelayedTask kind 0 is posted on the drawer layout and runs
      * about 500 ms later on that view's thread.
      */
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         MainActivity mainActivity = this.activity;
-        ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout)).postDelayed(new androidx.activity.b_2(1, mainActivity), 500L);
+        ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout)).postDelayed(new DelayedTask(0, mainActivity), 500L);
         return Unit.INSTANCE;
     }
 }

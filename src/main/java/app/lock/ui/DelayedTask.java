@@ -7,9 +7,9 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerNormalView;
 
 import app.binding.LockSettingsBaseBinding;
 import app.lock.LockOverlayView;
-import state.BooleanTarget;
+import androidx.lifecycle.MutableLiveData;
 import app.theme.ThemeFragment;
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -26,7 +26,7 @@ public final class DelayedTask implements Runnable {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                cf.i_2.f(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Clears the flag that the ad routes set, so later home presses can mark the
                 // screen locked again.
                 mainActivity.fromLockScreen = false;
@@ -34,35 +34,35 @@ public final class DelayedTask implements Runnable {
             case 1:
                 LockOverlayView overlayView = (LockOverlayView) target;
                 int defaultState = LockOverlayView.DEFAULT_STATE;
-                cf.i_2.f(overlayView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlayView, "this$0");
                 // The first callback always gets TRUE. callBackDone runs only when the unlock view
                 // was shown: TRUE if closing, FALSE otherwise.
-                bf.l_2 callback1 = overlayView.callBack;
+                kotlin.jvm.functions.Function1 callback1 = overlayView.getCallBack();
                 if (callback1 != null) {
-                    callback1.e(Boolean.TRUE);
+                    callback1.invoke(Boolean.TRUE);
                 }
-                if (overlayView.unlockViewShown) {
-                    if (overlayView.closing) {
-                        bf.l_2 callback12 = overlayView.callBackDone;
+                if (overlayView.getUnlockViewShown()) {
+                    if (overlayView.getClosing()) {
+                        kotlin.jvm.functions.Function1 callback12 = overlayView.getCallBackDone();
                         if (callback12 != null) {
-                            callback12.e(Boolean.TRUE);
+                            callback12.invoke(Boolean.TRUE);
                         }
                     } else {
-                        bf.l_2 callback13 = overlayView.callBackDone;
+                        kotlin.jvm.functions.Function1 callback13 = overlayView.getCallBackDone();
                         if (callback13 != null) {
-                            callback13.e(Boolean.FALSE);
+                            callback13.invoke(Boolean.FALSE);
                         }
                     }
                 }
                 // The binding is read and null-checked again before each use.
-                LockSettingsBaseBinding lockSettingsBaseBinding = overlayView.binding;
+                LockSettingsBaseBinding lockSettingsBaseBinding = overlayView.getBinding();
                 if (lockSettingsBaseBinding != null) {
                     FrameLayout frameLayout = lockSettingsBaseBinding.flOverlay;
                     if (frameLayout != null) {
-                        ViewUtils.setViewVisible(frameLayout, false);
+                        ViewUtils.setVisible(frameLayout, false);
                     }
                 }
-                LockSettingsBaseBinding lockSettingsBaseBinding2 = overlayView.binding;
+                LockSettingsBaseBinding lockSettingsBaseBinding2 = overlayView.getBinding();
                 if (lockSettingsBaseBinding2 != null) {
                     BannerNormalView bannerNormalView = lockSettingsBaseBinding2.bannerView;
                     if (bannerNormalView != null) {
@@ -72,11 +72,11 @@ public final class DelayedTask implements Runnable {
                 break;
             case 2:
                 ThemeFragment themeFragment = (ThemeFragment) target;
-                cf.i_2.f(themeFragment, "this$0");
-                themeFragment.isItemClicked = false;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeFragment, "this$0");
+                themeFragment.isCallbacked = false;
                 break;
             case 3:
-                ((BooleanTarget) target).setValue(true);
+                ((MutableLiveData<Boolean>) target).setValue(true);
                 break;
             default:
                 qf.f_2 taskQueue = (qf.f_2) target;

@@ -7,10 +7,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
 
-import bf.Function1;
-import cf.Intrinsics;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class DrawerCloseHandler extends Lambda implements Function1 {
 
@@ -22,13 +22,13 @@ public final class DrawerCloseHandler extends Lambda implements Function1 {
     }
 
     /**
-     * The argument must be a View, or the cast fails before the null check. Calls b() on the
+     * The argument must be a View, or the cast fails before the null check. Calls closeDrawers() on the
      * cached drawer layout and returns Unit.
      */
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        ((DrawerLayout) activity.findViewCached(R.id.drawerLayout)).b();
+        ((DrawerLayout) activity.findViewCached(R.id.drawerLayout)).closeDrawers();
         return Unit.INSTANCE;
     }
 }

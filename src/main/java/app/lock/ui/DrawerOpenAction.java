@@ -9,16 +9,16 @@ import applock.fingerprintpassword.applockz.R;
  * Passed to the FAQ dismiss callback by route 6. Ignores its Boolean and after 500 ms runs
  * DelayedTask kind 0, which clears fromLockScreen.
  */
-public final class DrawerOpenAction extends cf.j_2 implements bf.l_2 {
+public final class DrawerOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         MainActivity mainActivity = activity;
         ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                 .postDelayed(new DelayedTask(0, mainActivity), 500L);
-        return se.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DrawerOpenAction(MainActivity mainActivity) {

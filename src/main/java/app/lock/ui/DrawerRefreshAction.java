@@ -5,22 +5,20 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
 
-import tasks.PostRunnable;
-
 /**
  * Passed to the locked-back dismiss callback by route 7. Ignores its Boolean and posts
- * PostRunnable kind 1 on the drawer after 500 ms.
+ * DelayedTask kind 0 on the drawer after 500 ms.
  */
-public final class DrawerRefreshAction extends cf.j_2 implements bf.l_2 {
+public final class DrawerRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         MainActivity mainActivity = activity;
         ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
-                .postDelayed(new PostRunnable(1, mainActivity), 500L);
-        return se.j_2.a;
+                .postDelayed(new DelayedTask(0, mainActivity), 500L);
+        return kotlin.Unit.INSTANCE;
     }
 
     public DrawerRefreshAction(MainActivity mainActivity) {

@@ -2,9 +2,9 @@ package app.lock.ui;
 
 import applock.fingerprintpassword.applockz.MainActivity;
 
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class FlagSetter extends Lambda implements Function1 {
 

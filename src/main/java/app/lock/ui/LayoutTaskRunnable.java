@@ -18,11 +18,11 @@ import home.HomeFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nb.e1_2;
 
-import o2.ViewUtils;
+import app.view.ViewUtils;
 
 public final class LayoutTaskRunnable implements Runnable {
 
@@ -52,7 +52,6 @@ public final class LayoutTaskRunnable implements Runnable {
             }
             case 1: {
                 HomeFragment fragment = (HomeFragment) obj;
-                int noRequest = HomeFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentHomeBinding dataBinding = fragment.dataBinding;
                 // A null dataBinding throws an uninitialized-property exception; the throw null
@@ -61,8 +60,8 @@ public final class LayoutTaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                AppCompatTextView tvShowLock = dataBinding.tvShowLock;
-                Intrinsics.checkNotNullExpressionValue(tvShowLock, "dataBinding.tvShowLock");
+                AppCompatTextView tvShowLock = dataBinding.tvTitle;
+                Intrinsics.checkNotNullExpressionValue(tvShowLock, "dataBinding.tvTitle");
                 ViewUtils.setVisible(tvShowLock, false);
                 return;
             }
@@ -80,12 +79,12 @@ public final class LayoutTaskRunnable implements Runnable {
                 int defaultInt = BannerNormalView.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(bannerView, "this$0");
                 // binding is re-read before each step, so a null binding or view skips only that
-                // step. bannerLeftFrame uses setViewVisibility, the others use setVisible.
+                // step.
                 AbstractAdBannerLayoutBinding abstractAdBannerLayoutBinding = bannerView.binding;
                 if (abstractAdBannerLayoutBinding != null) {
                     FrameLayout bannerLeftFrame = abstractAdBannerLayoutBinding.bannerLeftFrame;
                     if (bannerLeftFrame != null) {
-                        ViewUtils.setViewVisibility(bannerLeftFrame, false);
+                        ViewUtils.setVisible(bannerLeftFrame, false);
                     }
                 }
                 AbstractAdBannerLayoutBinding abstractAdBannerLayoutBinding2 = bannerView.binding;

@@ -1,8 +1,8 @@
 package app.lock.ui;
 
-import bf.Function1;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class NoOpBooleanCallback extends Lambda implements Function1 {
 

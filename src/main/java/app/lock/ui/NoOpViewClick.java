@@ -2,10 +2,10 @@ package app.lock.ui;
 
 import android.view.View;
 
-import bf.Function1;
-import cf.Intrinsics;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class NoOpViewClick extends Lambda implements Function1 {
 

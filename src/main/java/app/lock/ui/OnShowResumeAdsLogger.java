@@ -4,13 +4,13 @@ package app.lock.ui;
  * A single stateless instance that only logs the Boolean it is given. A null argument throws on
  * unboxing.
  */
-public final class OnShowResumeAdsLogger extends cf.j_2 implements bf.l_2 {
+public final class OnShowResumeAdsLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final OnShowResumeAdsLogger INSTANCE = new OnShowResumeAdsLogger();
 
     @Override
-    public final Object e(Object obj) {
-        cf.i_2.f("==> onLoadResumeOpenAds: " + ((Boolean) obj).booleanValue(), "message");
-        return se.j_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("==> onLoadResumeOpenAds: " + ((Boolean) obj).booleanValue(), "message");
+        return kotlin.Unit.INSTANCE;
     }
 
     public OnShowResumeAdsLogger() {

@@ -6,16 +6,16 @@ import applock.fingerprintpassword.applockz.MainActivity;
  * Ignores its Boolean, clears the pending permission-dialog flag, and dismisses the dialog
  * fragment.
  */
-public final class ResetFlagsCallback extends cf.j_2 implements bf.l_2 {
+public final class ResetFlagsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         MainActivity mainActivity = this.activity;
         mainActivity.shouldShowPermissionDialog = false;
         mainActivity.dismissDialogFragment(false);
-        return se.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ResetFlagsCallback(MainActivity mainActivity) {

@@ -8,11 +8,11 @@ import app.photos.CountViewModel;
  * Runs when an interstitial ends and always clears interstitialActive. The Boolean must be
  * non-null.
  */
-public final class RouteUpdateCallback extends cf.j_2 implements bf.l_2 {
+public final class RouteUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         boolean bool = (Boolean) obj;
         MainActivity mainActivity = activity;
         mainActivity.interstitialActive = false;
@@ -26,21 +26,21 @@ public final class RouteUpdateCallback extends cf.j_2 implements bf.l_2 {
                 if (i == 3) {
                     CountViewModel routeViewModel = mainActivity.routeViewModel;
                     if (routeViewModel == null) {
-                        cf.i_2.k("routeViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
                         throw null;
                     }
-                    routeViewModel.count.j(131);
+                    routeViewModel.count.setValue(131);
                 } else {
                     CountViewModel routeViewModel = mainActivity.routeViewModel;
                     if (routeViewModel == null) {
-                        cf.i_2.k("routeViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
                         throw null;
                     }
-                    routeViewModel.count.j(13);
+                    routeViewModel.count.setValue(13);
                 }
             }
         }
-        return se.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RouteUpdateCallback(MainActivity mainActivity) {

@@ -7,10 +7,10 @@ import android.view.View;
 import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
 
-import bf.Function1;
-import cf.Intrinsics;
-import cf.Lambda;
-import se.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ShareAppAction extends Lambda implements Function1 {
 

@@ -7,11 +7,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
 
-import bf.Function1;
-import cf.Intrinsics;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import home.RateAppDialog;
-import se.Unit;
+import kotlin.Unit;
 
 public final class ShowDialogAction extends Lambda implements Function1 {
 
@@ -24,7 +24,7 @@ public final class ShowDialogAction extends Lambda implements Function1 {
 
     /**
      * adShowing is set before the dialog is shown. The dialog gets a FlagSetter, so its callback
-     * sets screenLocked. drawerCloseRequested is cleared last, after b() on the drawer.
+     * sets screenLocked. drawerCloseRequested is cleared last, after closeDrawers() on the drawer.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -32,7 +32,7 @@ public final class ShowDialogAction extends Lambda implements Function1 {
         MainActivity mainActivity = this.activity;
         mainActivity.adShowing = true;
         new RateAppDialog(false, new FlagSetter(mainActivity)).show(mainActivity.getSupportFragmentManager(), (String) null);
-        ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout)).b();
+        ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout)).closeDrawers();
         mainActivity.drawerCloseRequested = false;
         return Unit.INSTANCE;
     }

@@ -7,18 +7,17 @@ import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 
 import app.binding.LottieBaseBinding;
-import app.callbacks.CallbackHandler;
 import app.lock.prompt.BaseActivity;
 import app.locktype.ChangePelveTorFragment;
 import app.settings.SettingsFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o2.ViewUtils;
+import app.view.ViewUtils;
 
-import q6.g;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Runs one of several posted tasks, chosen by {@code taskType}, against {@code target}.
@@ -79,7 +78,7 @@ public final class UiTaskRunnable implements Runnable {
                             frameTop.removeAllViews();
                         }
                     }
-                    g adView = bannerView.adView;
+                    AdView adView = bannerView.adView;
                     if (adView != null) {
                         LottieBaseBinding lottieBaseBinding3 = bannerView.binding;
                         if (lottieBaseBinding3 != null) {
@@ -96,7 +95,7 @@ public final class UiTaskRunnable implements Runnable {
                     if (lottieBaseBinding4 != null) {
                         LottieAnimationView animationView = lottieBaseBinding4.animationView;
                         if (animationView != null) {
-                            animationView.c();
+                            animationView.cancelAnimation();
                         }
                     }
                     LottieBaseBinding lottieBaseBinding5 = bannerView.binding;
@@ -112,11 +111,10 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                l6.o_2 this_runCatching = (l6.o_2) obj;
-                // A null target throws NullPointerException here, before the handler is built.
-                this_runCatching.getClass();
-                CallbackHandler callbackHandler = new CallbackHandler(2, this_runCatching);
-                this_runCatching.d.d(callbackHandler);
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer this_runCatching =
+                        (com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer) obj;
+                // A null target throws NullPointerException here, before the contexts are scheduled.
+                this_runCatching.ensureContextsScheduled();
                 return;
             }
             case 4:

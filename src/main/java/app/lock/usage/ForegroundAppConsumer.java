@@ -5,10 +5,10 @@ import android.provider.Settings;
 
 import applock.fingerprintpassword.applockz.common.service.AppLockerService;
 
-import reactive.ResultConsumer;
-import runtime.NullChecks;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ForegroundAppConsumer implements ResultConsumer {
+public final class ForegroundAppConsumer implements Consumer {
     public final AppLockerService service;
 
     public ForegroundAppConsumer(AppLockerService service) {
@@ -24,11 +24,11 @@ public final class ForegroundAppConsumer implements ResultConsumer {
         String foregroundAppPackage = (String) obj;
         int unused = AppLockerService.NONE;
         AppLockerService appLockerService = this.service;
-        NullChecks.checkParameter(appLockerService, "this$0");
+        Intrinsics.checkNotNullParameter(appLockerService, "this$0");
         Context applicationContext = appLockerService.getApplicationContext();
-        NullChecks.checkExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (Settings.canDrawOverlays(applicationContext)) {
-            NullChecks.checkExpressionValue(foregroundAppPackage, "foregroundAppPackage");
+            Intrinsics.checkNotNullExpressionValue(foregroundAppPackage, "foregroundAppPackage");
             appLockerService.onAppForeground(foregroundAppPackage);
         }
     }

@@ -20,11 +20,14 @@ import applock.fingerprintpassword.applockz.ui.widget.PatternLockView
 import app.binding.AbstractLockScreenBinding
 import app.appdata.CallbackAdapter
 import app.data.ItemEnterPin
-import app.inputcontent.PostRunnable
+import app.lock.change.AppViewModel
+import app.lock.change.PatternLockRunner
 import app.lock.prompt.BaseLockFragment
 import app.photos.CountViewModel
 import app.photos.ItemViewModel
-import app.lock.support.ViewUtils
+import app.view.setOnClick
+import app.view.setVisible
+import app.view.setVisibleOrInvisible
 import applock.prefs.AppLockPrefs
 
 /**
@@ -35,7 +38,7 @@ class NewLockFragment : BaseLockFragment() {
 
     lateinit var patternViewModel: ItemViewModel
 
-    private val viewModel: NewLockViewModel by viewModels()
+    private val viewModel: AppViewModel by viewModels()
 
     lateinit var dataBinding: AbstractLockScreenBinding
     var patternState: PatternLockView.Pattern? = null // Trạng thái nhập pattern
@@ -76,25 +79,25 @@ class NewLockFragment : BaseLockFragment() {
 
     override fun initViews() {
         setActivityTitle(R.color.white)
-        ViewUtils.setVisible(dataBinding.llNavigationBar, hasSoftNavigationBar())
-        ViewUtils.setVisible(dataBinding.llBottomNav, !hasSoftNavigationBar())
-        ViewUtils.setVisible(dataBinding.llTop1, hasSoftNavigationBar())
-        ViewUtils.setVisible(dataBinding.llTop2, hasSoftNavigationBar())
+        dataBinding.topLayout.setVisible(hasSoftNavigationBar())
+        dataBinding.rootLayout.setVisible(!hasSoftNavigationBar())
+        dataBinding.titleLayout.setVisible(hasSoftNavigationBar())
+        dataBinding.bottomNavLayout.setVisible(hasSoftNavigationBar())
         val params = LinearLayoutCompat.LayoutParams(
             LinearLayoutCompat.LayoutParams.MATCH_PARENT,
             getNavigationBarHeight() / 2
         )
-        dataBinding.llNavigationBar.layoutParams = params
+        dataBinding.topLayout.layoutParams = params
 
-        dataBinding.patternLock.binding.patternLockView.setNodeErrorSrc(
+        dataBinding.patternLock.binding.lockView.setNodeErrorSrc(
             ContextCompat.getDrawable(requireContext(), R.drawable.dot_pattern_error)
         )
 
-        ViewUtils.setClick(dataBinding.tvCancel) {
+        dataBinding.titleText.setOnClick {
             goBack()
         }
 
-        ViewUtils.setClickOrTap(dataBinding.tvChangeLock) {
+        dataBinding.lockTitleText.setOnClick {
             patternState = null // Reset trạng thái pattern
             isFirstInput = true
             isConfirming = false
@@ -119,7 +122,7 @@ class NewLockFragment : BaseLockFragment() {
         defaultLockType = 1
         refreshLockType()
 
-        dataBinding.patternLock.binding.patternLockView.setCallBack(CallbackAdapter(this))
+        dataBinding.patternLock.binding.lockView.setCallBack(CallbackAdapter(this))
 
         dataBinding.pinLock.setListenerEnter(PinEnterListener(this))
     }
@@ -133,42 +136,42 @@ class NewLockFragment : BaseLockFragment() {
                 patternState = null
             }
             dataBinding.cancelText.text = getString(R.string.draw_pattern_new)
-            dataBinding.tvChangeLock.setCompoundDrawablesWithIntrinsicBounds(//icon change lock
+            dataBinding.lockTitleText.setCompoundDrawablesWithIntrinsicBounds(//icon change lock
                 R.drawable.ic_pin_lock,
                 0,
                 0,
                 0
             )
-            dataBinding.tvChangeLock.text = getString(R.string.switch_to_pin)
-            dataBinding.tvLockPatternValid.text = getString(R.string.drawing_pattern)
-            dataBinding.tvLockPatternValid.setTextColor(
+            dataBinding.lockTitleText.text = getString(R.string.switch_to_pin)
+            dataBinding.changeLockText.text = getString(R.string.drawing_pattern)
+            dataBinding.changeLockText.setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.color22326B
                 )
             )//Text color drawing pattern
             // Invisible rather than gone, so the text still reserves its space in the layout.
-            ViewUtils.setVisibleOrInvisible(dataBinding.tvLockPatternValid, false)
-            ViewUtils.setVisibleOrInvisible(dataBinding.tvLockPattern, true)//Text your pattern
-            ViewUtils.setVisible(dataBinding.patternLock, true)
-            ViewUtils.setVisible(dataBinding.pinLock, false)
+            dataBinding.changeLockText.setVisibleOrInvisible(false)
+            dataBinding.patternText.setVisibleOrInvisible(true)//Text your pattern
+            dataBinding.patternLock.setVisible(true)
+            dataBinding.pinLock.setVisible(false)
         } else if (lockType == 1) {
-            dataBinding.tvChangeLock.setCompoundDrawablesWithIntrinsicBounds(
+            dataBinding.lockTitleText.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_pattern_lock, //icon
                 0,
                 0,
                 0
             )
-            dataBinding.tvChangeLock.text = getString(R.string.switch_to_pattern)
+            dataBinding.lockTitleText.text = getString(R.string.switch_to_pattern)
             // The entered PIN is cleared only while the PIN pad is on screen.
             if (dataBinding.pinLock.isShown) {
                 enteredPins.clear()
             }
-            dataBinding.tvLockPatternValid.text = getString(R.string.pattern_invalid)
-            ViewUtils.setVisibleOrInvisible(dataBinding.tvLockPatternValid, false)
-            ViewUtils.setVisible(dataBinding.patternLock, false)
-            ViewUtils.setVisible(dataBinding.tvLockPattern, false)
-            ViewUtils.setVisible(dataBinding.pinLock, true)
+            dataBinding.changeLockText.text = getString(R.string.pattern_invalid)
+            dataBinding.changeLockText.setVisibleOrInvisible(false)
+            dataBinding.patternLock.setVisible(false)
+            dataBinding.patternText.setVisible(false)
+            dataBinding.pinLock.setVisible(true)
             dataBinding.cancelText.text = getString(R.string.input_new_pwd)
         }
     }
@@ -184,6 +187,8 @@ class NewLockFragment : BaseLockFragment() {
             if ((lockType ?: 0) > 0) {
                 AppLockPrefs.putIntPref(requireContext(), "KEY_LOCKED_TYPE", lockType ?: 0)
             }
+            // Settings, observing doneState, shows the success dialog.
+            patternViewModel.doneState.value = true
             // Waits 500 ms before leaving the screen.
             Handler(
                 Looper.getMainLooper()
@@ -323,7 +328,7 @@ class NewLockFragment : BaseLockFragment() {
         // The pattern view is reset after 400 ms, which keeps the current state on screen briefly
         // first.
         dataBinding.patternLock.postDelayed(
-            PostRunnable(3, dataBinding.patternLock.binding.patternLockView),
+            PatternLockRunner(dataBinding.patternLock.binding.lockView, 3),
             400
         )
     }

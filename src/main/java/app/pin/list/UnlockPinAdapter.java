@@ -2,27 +2,28 @@ package app.pin.list;
 
 import android.content.Context;
 
-import androidx.activity.o_2;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.ItemEnterPin;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Shows one row per ItemEnterPin, and every row uses the same holder type.
  */
-public final class UnlockPinAdapter extends RecyclerView.e {
+public final class UnlockPinAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public final List<ItemEnterPin> items;
 
     public final Interactor interactor;
 
-    public UnlockPinAdapter(Context context, List listItem, o_2 interactor) {
-        Intrinsics.f(listItem, "listItem");
+    public UnlockPinAdapter(Context context, List listItem, Interactor interactor) {
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         this.context = context;
         // The caller's list is kept without a copy, so later changes to it appear on the next
         // bind.
@@ -31,19 +32,20 @@ public final class UnlockPinAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // An empty list shows no rows.
         return this.items.size();
     }
 
     @Override
-    public final void f(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((UnlockPinViewHolder)viewHolder).bind(this.items.get(position), this.context);
     }
 
     @Override
-    public final RecyclerView.a0_2 g(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentGroup, int viewType) {
+        RecyclerView parent = (RecyclerView) parentGroup;
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is ignored because all rows share one layout.
         return new UnlockPinViewHolder(parent, this.interactor);
     }

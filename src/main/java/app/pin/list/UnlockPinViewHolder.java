@@ -3,6 +3,7 @@ package app.pin.list;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import applock.fingerprintpassword.applockz.R;
@@ -11,7 +12,7 @@ import app.data.ItemEnterPin;
 
 import applock.prefs.AppLockPrefs;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one PIN position. The interactor is null-checked but not stored.
@@ -19,13 +20,13 @@ import cf.Intrinsics;
 public final class UnlockPinViewHolder extends ui.lists.ItemViewHolder<ItemEnterPin> {
     public UnlockPinViewHolder(RecyclerView parent, UnlockPinAdapter.Interactor iteractor) {
         super(parent, R.layout.layout_item_enter_pin);
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(iteractor, "iteractor");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(iteractor, "iteractor");
     }
 
     public final void bind(ItemEnterPin model, Context context) {
-        Intrinsics.f(model, "model");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The preference is read again on every bind, so a change shows on the next bind. It
         // defaults to false when the key is absent, which selects the non-white drawables.
         boolean switchTheme = AppLockPrefs.getBooleanPref(context, "KEY_SHOW_UNLOCK_SCREEN", false);
@@ -33,21 +34,21 @@ public final class UnlockPinViewHolder extends ui.lists.ItemViewHolder<ItemEnter
         // same ivCircle view.
         if (model.isEnterPin) {
             if (switchTheme) {
-                ((AppCompatImageView)this.a.findViewById(R.id.ivCircle)).setImageDrawable(d0.a_2.c_2.b(context, R.drawable.ic_enter_pin_selected_white));
+                ((AppCompatImageView)this.itemView.findViewById(R.id.ivCircle)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_enter_pin_selected_white));
             } else {
-                ((AppCompatImageView)this.a.findViewById(R.id.ivCircle)).setImageDrawable(d0.a_2.c_2.b(context, R.drawable.ic_enter_pin_selected));
+                ((AppCompatImageView)this.itemView.findViewById(R.id.ivCircle)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_enter_pin_selected));
             }
         } else {
             if (switchTheme) {
-                ((AppCompatImageView)this.a.findViewById(R.id.ivCircle)).setImageDrawable(d0.a_2.c_2.b(context, R.drawable.ic_enter_pin_normal_white));
+                ((AppCompatImageView)this.itemView.findViewById(R.id.ivCircle)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_enter_pin_normal_white));
             } else {
-                ((AppCompatImageView)this.a.findViewById(R.id.ivCircle)).setImageDrawable(d0.a_2.c_2.b(context, R.drawable.ic_enter_pin_normal));
+                ((AppCompatImageView)this.itemView.findViewById(R.id.ivCircle)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_enter_pin_normal));
             }
         }
     }
 
     @Override
-    public final void onBind(Context context, Object item) {
+    public final void bindItem(Context context, Object item) {
         // The item must be an ItemEnterPin, or the cast throws ClassCastException.
         bind((ItemEnterPin) item, context);
     }

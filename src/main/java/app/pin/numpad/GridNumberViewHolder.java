@@ -5,13 +5,14 @@ import android.content.Context;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import applock.fingerprintpassword.applockz.R;
 
 import applock.prefs.AppLockPrefs;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.ItemNumber;
 
@@ -26,8 +27,8 @@ public final class GridNumberViewHolder extends ItemViewHolder<ItemNumber> {
 
     public GridNumberViewHolder(RecyclerView parent, int layoutRes, NumberGridAdapter.OnGridNumberClickListener listener_) {
         super(parent, layoutRes);
-        i_2.f(parent, "parent");
-        i_2.f(listener_, "iteractor");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(listener_, "iteractor");
         this.listener = listener_;
     }
 
@@ -37,33 +38,32 @@ public final class GridNumberViewHolder extends ItemViewHolder<ItemNumber> {
      * keeps its size. Only digits get text.
      */
     public final void bind(ItemNumber model, Context context) {
-        i_2.f(model, "model");
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Read on every bind, and false when the pref is unset.
         boolean showDeleteButton = AppLockPrefs.getBooleanPref(context, "KEY_SHOW_DELETE_BUTTON", false);
-        Object lock = d0.a_2.a;
-        ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setBackground(d0.a_2.c_2.b(context, R.drawable.bg_number_alpha_white));
-        ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setBackground(d0.a_2.c_2.b(context, R.drawable.bg_number_alpha_white));
+        ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_number_alpha_white));
+        ((AppCompatImageView) this.itemView.findViewById(R.id.ivNumber)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_number_alpha_white));
         // -2 is an empty cell, -1 the delete key, anything else a digit
         if (model.number == -2) {
-            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setVisibility(8);
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setVisibility(8);
             if (showDeleteButton) {
-                ((AppCompatImageView) this.a.findViewById(R.id.ivReset)).setVisibility(4);
+                ((AppCompatImageView) this.itemView.findViewById(R.id.ivReset)).setVisibility(4);
             } else {
-                ((AppCompatImageView) this.a.findViewById(R.id.ivReset)).setVisibility(4);
+                ((AppCompatImageView) this.itemView.findViewById(R.id.ivReset)).setVisibility(4);
             }
-            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setVisibility(8);
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivNumber)).setVisibility(8);
         } else if (model.number == -1) {
-            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setVisibility(8);
-            ((AppCompatImageView) this.a.findViewById(R.id.ivReset)).setVisibility(8);
-            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setVisibility(0);
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setVisibility(8);
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivReset)).setVisibility(8);
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivNumber)).setVisibility(0);
         } else {
-            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setVisibility(0);
-            ((AppCompatImageView) this.a.findViewById(R.id.ivReset)).setVisibility(8);
-            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setVisibility(8);
-            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setText(String.valueOf(model.number));
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setVisibility(0);
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivReset)).setVisibility(8);
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivNumber)).setVisibility(8);
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setText(String.valueOf(model.number));
         }
-        ((LinearLayoutCompat) this.a.findViewById(R.id.llNumber)).setOnTouchListener(new GridNumberTouchListener(this, model));
+        ((LinearLayoutCompat) this.itemView.findViewById(R.id.llNumber)).setOnTouchListener(new GridNumberTouchListener(this, model));
     }
 
     /**
@@ -71,7 +71,7 @@ public final class GridNumberViewHolder extends ItemViewHolder<ItemNumber> {
      * ClassCastException.
      */
     @Override // ui.lists.ItemViewHolder
-    public final void bindData(Context context, Object o) {
+    public final void bindItem(Context context, Object o) {
         bind((ItemNumber) o, context);
     }
 }

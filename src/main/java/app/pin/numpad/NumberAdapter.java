@@ -2,11 +2,11 @@ package app.pin.numpad;
 
 import android.content.Context;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault;
-
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.ItemNumber;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Adapter for the keypad grid. Every item becomes a NumberViewHolder that shares this adapter's
  * deleteMode and listener.
  */
-public final class NumberAdapter extends RecyclerView.e {
+public final class NumberAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final boolean deleteMode;
     public final List<ItemNumber> items;
@@ -27,32 +27,32 @@ public final class NumberAdapter extends RecyclerView.e {
     }
 
     /**
-     * listener_ is stored as an OnNumberClickListener, so ViewLockPinDefault.NumberListener must
-     * implement that interface. The list is kept as given, not copied.
+     * The list is kept as given, not copied.
      */
-    public NumberAdapter(Context context_, boolean deleteMode_, List listItem, ViewLockPinDefault.NumberListener listener_) {
+    public NumberAdapter(Context context_, boolean deleteMode_, List listItem, OnNumberClickListener listener_) {
         super();
-        i_2.f(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         this.context = context_;
         this.deleteMode = deleteMode_;
         this.items = listItem;
         this.listener = listener_;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.a0 g(RecyclerView parent, int viewType) {
-        i_2.f(parent, "parent");
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentGroup, int viewType) {
+        RecyclerView parent = (RecyclerView) parentGroup;
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is ignored, so every cell gets the same holder and layout.
         return new NumberViewHolder(parent, this.deleteMode, this.listener);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void f(RecyclerView.a0 holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((NumberViewHolder) holder).bind(this.items.get(position), this.context);
     }
 }

@@ -3,12 +3,13 @@ package app.pin.numpad;
 import android.content.Context;
 import android.os.Build;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import applock.fingerprintpassword.applockz.R;
-import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.ItemNumber;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * Keypad adapter whose cell layout depends on deleteMode and the API level. Holders never receive
  * deleteMode.
  */
-public final class NumberGridAdapter extends RecyclerView.e {
+public final class NumberGridAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final boolean deleteMode;
     public final List<ItemNumber> items;
@@ -28,27 +29,24 @@ public final class NumberGridAdapter extends RecyclerView.e {
         void onNumberClick(ItemNumber model, int i);
     }
 
-    /**
-     * listener_ is stored as an OnGridNumberClickListener, so ViewLockPinNew.NumberListener must
-     * implement that interface.
-     */
-    public NumberGridAdapter(Context context_, boolean deleteMode_, List listItem, ViewLockPinNew.NumberListener listener_) {
+    public NumberGridAdapter(Context context_, boolean deleteMode_, List listItem, OnGridNumberClickListener listener_) {
         super();
-        i_2.f(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         this.context = context_;
         this.deleteMode = deleteMode_;
         this.items = listItem;
         this.listener = listener_;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.a0 g(RecyclerView parent, int viewType) {
-        i_2.f(parent, "parent");
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentGroup, int viewType) {
+        RecyclerView parent = (RecyclerView) parentGroup;
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // deleteMode gets the full-size layout. Otherwise API 24 and above get
         // layout_item_number_small, and older devices get layout_item_number_smaller.
         if (this.deleteMode) {
@@ -63,8 +61,8 @@ public final class NumberGridAdapter extends RecyclerView.e {
     /**
      * The cast holds because g only ever creates GridNumberViewHolder.
      */
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void f(RecyclerView.a0 holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((GridNumberViewHolder) holder).bind(this.items.get(position), this.context);
     }
 }

@@ -3,7 +3,7 @@ package app.pin.numpad;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.ItemNumber;
 
@@ -17,10 +17,10 @@ public final class NumberTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         NumberViewHolder holder = this.holder;
-        i_2.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         ItemNumber model = this.model;
-        i_2.f(model, "$model");
-        i_2.c(event);
+        Intrinsics.checkNotNullParameter(model, "$model");
+        Intrinsics.checkNotNull(event);
         int action = event.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action leaves alpha as it is.
         if (action != 0) {
@@ -29,7 +29,7 @@ public final class NumberTouchListener implements View.OnTouchListener {
             }
         } else {
             v.setAlpha(0.5f);
-            holder.listener.onNumberClick(model, holder.d());
+            holder.listener.onNumberClick(model, holder.getAdapterPosition());
         }
         // Returning true consumes the whole gesture, so the view's own click handling never runs.
         return true;

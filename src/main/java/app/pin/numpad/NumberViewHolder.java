@@ -5,11 +5,12 @@ import android.content.Context;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import applock.fingerprintpassword.applockz.R;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.ItemNumber;
 
@@ -25,8 +26,8 @@ public final class NumberViewHolder extends ItemViewHolder<ItemNumber> {
 
     public NumberViewHolder(RecyclerView parent, boolean deleteMode_, NumberAdapter.OnNumberClickListener listener_) {
         super(parent, R.layout.layout_item_number);
-        i_2.f(parent, "parent");
-        i_2.f(listener_, "iteractor");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(listener_, "iteractor");
         this.deleteMode = deleteMode_;
         this.listener = listener_;
     }
@@ -38,39 +39,37 @@ public final class NumberViewHolder extends ItemViewHolder<ItemNumber> {
      * space. Only digits get text.
      */
     public final void bind(ItemNumber model, Context context) {
-        i_2.f(model, "model");
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Styling is applied before the type branch, for every cell. The delete icon is set even
         // when ivNumber is hidden.
         if (this.deleteMode) {
-            Object lock = d0.a_2.a;
-            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setBackground(d0.a_2.c_2.b(context, R.drawable.bg_number_alpha));
-            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setBackground(d0.a_2.c_2.b(context, R.drawable.bg_number_alpha));
-            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setTextColor(d0.a_2.d_2.a(context, R.color.white));
-            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setImageDrawable(d0.a_2.c_2.b(context, R.drawable.ic_delete_number));
+                ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_number_alpha));
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivNumber)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_number_alpha));
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setTextColor(ContextCompat.getColor(context, R.color.white));
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivNumber)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_delete_number));
         } else {
-            Object lock = d0.a_2.a;
-            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setBackground(d0.a_2.c_2.b(context, R.drawable.bg_number));
-            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setBackground(d0.a_2.c_2.b(context, R.drawable.bg_number));
-            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setTextColor(d0.a_2.d_2.a(context, R.color.color22326B));
-            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setImageDrawable(d0.a_2.c_2.b(context, R.drawable.ic_delete_pin));
+                ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_number));
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivNumber)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_number));
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setTextColor(ContextCompat.getColor(context, R.color.color22326B));
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivNumber)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_delete_pin));
         }
         // -2 is an empty cell, -1 the delete key, anything else a digit
         if (model.number == -2) {
-            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setVisibility(8);
-            ((AppCompatImageView) this.a.findViewById(R.id.ivReset)).setVisibility(4);
-            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setVisibility(8);
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setVisibility(8);
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivReset)).setVisibility(4);
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivNumber)).setVisibility(8);
         } else if (model.number == -1) {
-            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setVisibility(8);
-            ((AppCompatImageView) this.a.findViewById(R.id.ivReset)).setVisibility(8);
-            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setVisibility(0);
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setVisibility(8);
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivReset)).setVisibility(8);
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivNumber)).setVisibility(0);
         } else {
-            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setVisibility(0);
-            ((AppCompatImageView) this.a.findViewById(R.id.ivReset)).setVisibility(8);
-            ((AppCompatImageView) this.a.findViewById(R.id.ivNumber)).setVisibility(8);
-            ((AppCompatTextView) this.a.findViewById(R.id.tvNumber)).setText(String.valueOf(model.number));
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setVisibility(0);
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivReset)).setVisibility(8);
+            ((AppCompatImageView) this.itemView.findViewById(R.id.ivNumber)).setVisibility(8);
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setText(String.valueOf(model.number));
         }
-        ((LinearLayoutCompat) this.a.findViewById(R.id.llNumber)).setOnTouchListener(new NumberTouchListener(this, model));
+        ((LinearLayoutCompat) this.itemView.findViewById(R.id.llNumber)).setOnTouchListener(new NumberTouchListener(this, model));
     }
 
     /**
@@ -78,7 +77,7 @@ public final class NumberViewHolder extends ItemViewHolder<ItemNumber> {
      * ClassCastException.
      */
     @Override // ui.lists.ItemViewHolder
-    public final void bindData(Context context, Object o) {
+    public final void bindItem(Context context, Object o) {
         bind((ItemNumber) o, context);
     }
 }

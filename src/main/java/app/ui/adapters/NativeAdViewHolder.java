@@ -43,25 +43,25 @@ public final class NativeAdViewHolder extends ItemViewHolder<ThemeImage> {
             this.adConfig = AppLockStore.loadAdsModel(context);
         }
 
-        View itemView = a;
-        LottieAnimationView lottieView = (LottieAnimationView) itemView.findViewById(R.id_2.ltLoadingAds);
+        View itemView = this.itemView;
+        LottieAnimationView lottieView = (LottieAnimationView) itemView.findViewById(R.id.ltLoadingAds);
         // The layout may lack the animation view.
         if (lottieView != null) {
             lottieView.setAnimation(R.raw.loading_banner_adaptive_big);
-            lottieView.f();
+            lottieView.playAnimation();
         }
 
-        e7.b_2 ads = themeImage.nativeAd;
+        com.google.android.gms.ads.nativead.NativeAd ads = themeImage.downloadState;
         // Without a native ad, only the loading animation is visible.
         if (ads != null) {
-            LinearLayoutCompat adLayout = (LinearLayoutCompat) itemView.findViewById(R.id_2.layoutAds);
+            LinearLayoutCompat adLayout = (LinearLayoutCompat) itemView.findViewById(R.id.layoutAds);
             AdsModel adsModel = adConfig;
             NativeAdsLockModel nativeAdsLockModel = null;
             if (adsModel != null) {
                 nativeAdsLockModel = adsModel.nativeAdsModel;
             }
 
-            NativeAdViewBinder.populateNativeAdView(ads, adLayout,
+            NativeAdViewBinder.INSTANCE.populateNativeAdView(ads, adLayout,
                     R.layout.layout_ad_native_theme_list_1,
                     nativeAdsLockModel != null ? nativeAdsLockModel.getColorBgCtaThemeList() : null);
         }

@@ -2,6 +2,8 @@ package app.ui.adapters;
 
 import android.content.Context;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,7 @@ import ui.lists.ItemViewHolder;
  * There are two view types. Type 0 is a normal theme row. adViewType (1) is rendered by
  * NativeAdViewHolder.
  */
-public final class ThemeAdapter extends RecyclerView.e {
+public final class ThemeAdapter extends RecyclerView.Adapter {
 
     public interface ThemeInteractor {
         void onThemeSelected(ThemeImage themeImage);
@@ -37,7 +39,7 @@ public final class ThemeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // isPremium and isNew are nullable. A null value counts as not TRUE and yields type 0.
         if (Intrinsics.areEqual(this.items.get(position).isPremium, Boolean.TRUE)) {
             return adViewType;
@@ -49,7 +51,7 @@ public final class ThemeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -57,7 +59,7 @@ public final class ThemeAdapter extends RecyclerView.e {
      * Both holder types extend ItemViewHolder, so this cast holds for every view type.
      */
     @Override
-    public final void f(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         Object items = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(items, "listItem[position]");
@@ -65,7 +67,8 @@ public final class ThemeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentGroup, int viewType) {
+        RecyclerView parent = (RecyclerView) parentGroup;
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any view type other than 0 produces an ad holder.
         if (viewType == 0) {

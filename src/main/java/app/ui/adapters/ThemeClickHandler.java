@@ -34,7 +34,7 @@ public final class ThemeClickHandler extends Lambda implements Function1 {
     public void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ThemeAdapter.ThemeInteractor interactor = this.holder.interactor;
-        this.holder.c();
+        this.holder.getAbsoluteAdapterPosition();
         interactor.onThemeSelected(this.item);
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
@@ -24,13 +25,11 @@ import app.lock.ui.LayoutTaskRunnable
 import app.photos.CountViewModel
 import applock.prefs.AppLockPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
-import extensions.setInvisible
-import extensions.setOnClick
-import extensions.setVisible
+import app.view.setVisibleOrInvisible
+import app.view.setOnClick
+import app.view.setVisible
 
 class CreateLockFragment : BaseLockFragment() {
-
-    val cache = LinkedHashMap<Int, View>()
 
     lateinit var dataBinding: LockPatternBase
     lateinit var routeViewModel: CountViewModel
@@ -39,8 +38,8 @@ class CreateLockFragment : BaseLockFragment() {
     var lockType: Int? = null
     var setupStage = 0
     var confirming = false
-    var storedPattern: PatternLockView.PatternState? = null
-    var failedAttempts = 0
+    var pattern: PatternLockView.PatternState? = null
+    var failCount = 0
     val maxAttempts = 2
 
     val enteredDigits = ArrayList<ItemEnterPin>()
@@ -51,9 +50,8 @@ class CreateLockFragment : BaseLockFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = LockPatternBase.inflate(inflater).apply {
-            lifecycleOwner = getLifeCycleOwner()
-            setViewModel(this@CreateLockFragment.viewModel)
+        dataBinding = DataBindingUtil.inflate<LockPatternBase>(inflater, R.layout.fragment_create_lock, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
         }
         return dataBinding.root
     }
@@ -88,41 +86,39 @@ class CreateLockFragment : BaseLockFragment() {
                 }
                 dataBinding.pinLock.setVisible(true)
                 dataBinding.patternLock.setVisible(false)
-                dataBinding.tvLockPattern.setVisible(false)
+                dataBinding.lockPatternText.setVisible(false)
                 dataBinding.lockText.text = getString(R.string.set_password)
             }
 
             2 -> {
                 if (dataBinding.patternLock.isShown) {
-                    storedPattern = null
+                    pattern = null
                 }
                 dataBinding.lockText.text = getString(R.string.drawn_pattern)
-                dataBinding.tvLockPatternValid.text = getString(R.string.drawing_pattern)
-                dataBinding.tvLockPatternValid.setTextColor(
+                dataBinding.lockPatternValidText.text = getString(R.string.drawing_pattern)
+                dataBinding.lockPatternValidText.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.color22326B)
                 )
-                dataBinding.tvLockPatternValid.setInvisible(false)
-                dataBinding.tvLockPattern.setVisible(true)
+                dataBinding.lockPatternValidText.setVisibleOrInvisible(false)
+                dataBinding.lockPatternText.setVisible(true)
                 dataBinding.patternLock.setVisible(true)
                 dataBinding.pinLock.setVisible(false)
             }
         }
 
-        dataBinding.ivBack.setOnClick { goBack() }
-        dataBinding.llActionBarBarMenu.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        dataBinding.backButton.setOnClick { goBack() }
+        dataBinding.actionBarMenu.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 
         // Pattern drawing callback
-        dataBinding.patternLock.binding.patternView.setCallBack(CallbackHandler(1, this))
+        dataBinding.patternLock.binding.lockView.setCallBack(CallbackHandler(1, this))
 
         // Pin digit entry listener.
-        dataBinding.pinLock.setListenerEnter { digitIndex ->
+        dataBinding.pinLock.setListenerEnter { slots ->
             if (!inputEnabled) return@setListenerEnter
-            enteredDigits.add(ItemEnterPin(digitIndex))
-            dataBinding.pinLock.listEnterPin.clear()
-            enteredDigits.forEach { if (it.isEnterPin) dataBinding.pinLock.listEnterPin.add(ItemEnterPin(0)) }
-            dataBinding.pinLock.adapterPinNew?.notifyDataSetChanged()
+            enteredDigits.clear()
+            slots.forEach { if (it.isEnterPin) enteredDigits.add(ItemEnterPin().apply { isEnterPin = true; numberPin = it.numberPin }) }
 
-            if (enteredDigits.size == dataBinding.pinLock.listEnterPin.size) {
+            if (enteredDigits.size == slots.size) {
                 inputEnabled = false
                 onPinSubmitted()
             }
@@ -133,7 +129,7 @@ class CreateLockFragment : BaseLockFragment() {
         inputEnabled = false
         val pinNow = lockType ?: setupStage
         if (pinNow == 2 /* pattern lock */) {
-            val pattern = storedPattern?.dots
+            val pattern = this.pattern?.dots
             AppLockPrefs.putStringPref(
                 requireContext(),
                 "DOT_PATTERN",
@@ -152,14 +148,14 @@ class CreateLockFragment : BaseLockFragment() {
 
         refreshEnteredPins()
         dataBinding.pinLock.setListenerEnterComplete { digits ->
-            if (enteredDigits.containsAll(digits)) {
+            if (digits.size == enteredDigits.size && digits.indices.all { digits[it].numberPin == enteredDigits[it].numberPin }) {
                 AppLockPrefs.putStringPref(requireContext(), "KEY_PIN", AppLockPrefs.gson.toJson(enteredDigits))
                 finishSetup()
             } else {
                 refreshEnteredPins()
 
-                failedAttempts++
-                if (failedAttempts < maxAttempts) {
+                failCount++
+                if (failCount < maxAttempts) {
                     // Show mismatch; keep confirming stage so user can retry
                     val context = requireContext()
                     try {
@@ -179,7 +175,7 @@ class CreateLockFragment : BaseLockFragment() {
                     // Max retries exceeded: reset everything
                     inputEnabled = true
                     confirming = false
-                    failedAttempts = 0
+                    failCount = 0
 
                     val context = requireContext()
                     try {
@@ -244,7 +240,7 @@ class CreateLockFragment : BaseLockFragment() {
 
     fun animatePattern() {
         dataBinding.patternLock.postDelayed(
-            LayoutTaskRunnable(2, dataBinding.patternLock.binding.patternView),
+            LayoutTaskRunnable(2, dataBinding.patternLock.binding.lockView),
             400L
         )
     }

@@ -2,7 +2,7 @@ package app.ui.transition;
 
 import android.view.View;
 
-public class ViewAlphaHelper extends com.google.android.gms.internal.ads.k_2
+public class ViewAlphaHelper
 {
     /**
      * Static, so the first NoSuchMethodError on any instance switches every later call to plain

@@ -13,7 +13,7 @@ import applock.prefs.AppLockPrefs;
  * Kotlin one-argument callback that always stores true under KEY_LOAD_OPEN_ADS_SPLASH through
  * AppLockPrefs.
  */
-public final class OpenAdsSplashFlagSetter extends Lambda implements Function1<Boolean, Unit> {
+public final class OpenAdsSplashFlagSetter extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final MainActivity activity;
 

@@ -18,7 +18,6 @@ import android.os.IBinder
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.WindowManager
-import androidx.emoji2.text.m_2
 import applock.fingerprintpassword.applockz.common.service.receiver.RestartServiceReceiver
 import app.lock.biometric.HomeKeyWatcher
 import display.DisplayUtils
@@ -28,7 +27,6 @@ import app.lock.LockOverlayView
 import app.notification.NotificationFactory
 import applock.prefs.AppLockPrefs
 import applock.prefs.AppLockStore
-import meltano.ErrorConsumer
 import app.lock.usage.ForegroundAppConsumer
 import app.lock.usage.ForegroundAppQuery
 import app.lock.usage.HomeWatcherCallback
@@ -41,23 +39,23 @@ import app.lock.usage.UsageStatsHelper
  */
 class AppLockerService : Service() {
 
-    private var overlayShown = false
-    private var justUnlocked = false
-    private var lastUnlockTime: Long = 0
+    @JvmField var overlayShown = false
+    @JvmField var justUnlocked = false
+    @JvmField var lastUnlockTime: Long = 0
 
     /**
      * Launchers, installers and the permission controller are reported as "" by
      * getForegroundPackage, so switching to them never locks.
      */
-    private val exemptPackages: MutableSet<String> = HashSet()
-    private val disposables = ld.a_2()
+    private val exemptPackages = HashSet<String>()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private var homeWatcher: HomeKeyWatcher? = null
-    private var appSubscription: vd.c_2<*>? = null
+    private var appSubscription: io.reactivex.rxjava3.internal.observers.LambdaObserver<*>? = null
     private var usageStatsManager: UsageStatsManager? = null
     private var windowManager: WindowManager? = null
     private var notificationHelper: NotificationFactory? = null
     private var layoutParams: WindowManager.LayoutParams? = null
-    private var currentApp: String? = null
+    @JvmField var currentApp: String? = null
     private var lockView: LockOverlayView? = null
 
     init {
@@ -116,8 +114,8 @@ class AppLockerService : Service() {
             val notification = notificationHelper?.buildNotification()
             if (notification != null) {
                 startForeground(1, notification)
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || d0.a_2.a(applicationContext, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                    c0.v_2(applicationContext).b(notification)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || androidx.core.content.ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    androidx.core.app.NotificationManagerCompat.from(applicationContext).notify(1, notification)
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -150,17 +148,17 @@ class AppLockerService : Service() {
         b.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         layoutParams = b
         // Poll the foreground app every 300 ms
-        if (appSubscription == null || appSubscription!!.g()) {
+        if (appSubscription == null || appSubscription!!.isDisposed()) {
             try {
                 val helper = UsageStatsHelper(applicationContext, usageStatsManager, exemptPackages)
-                val mapped = rd.n_2(jd.c_2.d(300L, TimeUnit.MILLISECONDS), ForegroundAppQuery(helper))
-                val subscribed = rd.b_2(mapped).i(pe.a_2.b)
-                val mainScheduler = kd.a_2.a ?: throw NullPointerException("scheduler == null")
-                val observed = subscribed.f(mainScheduler)
-                val s = vd.c_2(ForegroundAppConsumer(this), ErrorConsumer(), pd.a_2.c)
-                observed.g(s)
+                val mapped = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.core.Observable.interval(300L, TimeUnit.MILLISECONDS), ForegroundAppQuery(helper))
+                val subscribed = mapped.distinctUntilChanged().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                val mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
+                val observed = subscribed.observeOn(mainScheduler)
+                val s = io.reactivex.rxjava3.internal.observers.LambdaObserver(ForegroundAppConsumer(this), io.reactivex.rxjava3.functions.Consumer<Throwable> { it.printStackTrace() }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+                observed.subscribe(s)
                 appSubscription = s
-                disposables.b(s)
+                disposables.add(s)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -288,7 +286,7 @@ class AppLockerService : Service() {
                             overlayShown = true
                             showLockScreen()
                             AppLockPrefs.putBooleanPref(applicationContext, "KEY_CANCEL_FINGERPRINT", false)
-                            if (lockView != null) lockView!!.setPackageName(appId)
+                            if (lockView != null) lockView!!.packageName = appId
                             windowManager?.addView(lockView, layoutParams)
 
                         }
@@ -311,7 +309,7 @@ class AppLockerService : Service() {
         try {
             val broadcastIntent = Intent(applicationContext, RestartServiceReceiver::class.java)
             broadcastIntent.setPackage(packageName)
-            j1.a_2.a(this).c(broadcastIntent)
+            sendBroadcast(broadcastIntent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -326,7 +324,7 @@ class AppLockerService : Service() {
             lockView = LockOverlayView(ctx).also {
                 // This callback resets all state, so the next locked app in front is prompted
                 // again.
-                it.setCallBack {
+                it.callBack = {
                     AppLockPrefs.putBooleanPref(ctx, "KEY_HOME_WATCHER", false)
                     overlayShown = false
                     justUnlocked = false
@@ -337,7 +335,7 @@ class AppLockerService : Service() {
                 }
                 // On success, justUnlocked suppresses the next lock. When home is true, the home
                 // screen is launched 100 ms after the overlay is removed.
-                it.setCallBackDone { home ->
+                it.callBackDone = { home ->
                     removeLockView()
                     justUnlocked = true
                     lastUnlockTime = System.currentTimeMillis()
@@ -354,14 +352,14 @@ class AppLockerService : Service() {
                         Handler().postDelayed({}, 300)
                     }
                 }
-                it.setCallBackAds { _ -> Handler().postDelayed(m_2(2, this@AppLockerService), 1000) }
+                it.callBackAds = { _ -> Handler().postDelayed({ removeLockView() }, 1000) }
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
     }
 
-    private fun removeLockView() {
+    fun removeLockView() {
         // Does nothing when no lock view exists. A failure to detach an unattached view is caught.
         val ctx = lockView
         if (ctx != null) {

@@ -18,16 +18,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.q70;
 
-import common.AppUtils;
-import common.BannerStyleable;
+import app.lock.biometric.AppUtils;
 
 import app.binding.LottieBaseBinding;
 
-import extensions.ViewUtils;
+import app.view.ViewUtils;
 
-import units.DimensionUtils;
+import static app.lock.support.AppUtils.dpToPx;
 
 /**
  * Banner whose size is derived from a given width. Call configure() before the static loadAd();
@@ -60,9 +58,9 @@ public final class BannerAdaptiveView extends FrameLayout {
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,
-                BannerStyleable.BANNER_ADAPTIVE_VIEW, 0, 0);
+                R.styleable.BannerAdaptiveView, 0, 0);
 
-        // Index 0 is the first attribute of BannerStyleable.BANNER_ADAPTIVE_VIEW. When that
+        // Index 0 is the first attribute of R.styleable.BannerAdaptiveView. When that
         // attribute is absent, the resolved transparent colour is the fallback.
         backgroundColor = typedArray.getInt(0, ContextCompat.getColor(context, R.color.transparent));
 
@@ -97,7 +95,7 @@ public final class BannerAdaptiveView extends FrameLayout {
         LottieAnimationView animationView;
         try {
             Context context = view.getContext();
-            if (!AppUtils.isNetworkConnected(context)) {
+            if (!AppUtils.INSTANCE.isNetworkConnected(context)) {
                 LottieBaseBinding binding = view.binding;
                 if (binding != null) {
                     FrameLayout frameBottom = binding.frameBottom;
@@ -128,59 +126,15 @@ public final class BannerAdaptiveView extends FrameLayout {
             int adaptiveType = view.adaptiveType;
 
             if (adaptiveType == DEFAULT_INT) {
-                // Anchored adaptive size: height follows the width, clamped between 50 and the screen-based maximum
+                // Anchored adaptive size for the current orientation
                 Context adContext = view.getContext();
                 int width = view.width;
-                int screenHeight = q70.d(adContext);
-
-                // On -1 the fixed AdSize.k is used instead of a computed size.
-                if (screenHeight == -1) {
-                    adSize = AdSize.k;
-                } else {
-                    // The cap is at most 90. For a screenHeight of 800 it is min(90, 120) = 90;
-                    // for 300 it is round(45) = 45.
-                    int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
-
-                    int bannerHeight;
-                    // Example heights: width 700 gives round(86.54) = 87; 650 gives 81; 600 gives
-                    // round(76.92) = 77; 500 gives 68; 360 gives round(56.25) = 56.
-                    if (width > 655) {
-                        bannerHeight = Math.round(width / 728.0F * 90.0F);
-                    } else {
-                        if (width > 632) {
-                            bannerHeight = 81;
-                        } else {
-                            if (width > 526) {
-                                bannerHeight = Math.round(width / 468.0F * 60.0F);
-                            } else {
-                                if (width > 432) {
-                                    bannerHeight = 68;
-                                } else {
-                                    bannerHeight = Math.round(width / 320.0F * 50.0F);
-                                }
-                            }
-                        }
-                    }
-
-                    // The floor of 50 is applied last, so it wins over a smaller cap. A cap of 45
-                    // still yields 50.
-                    int adHeight = Math.max(Math.min(bannerHeight, maxHeight), 50);
-                    adSize = new AdSize(width, adHeight);
-                }
-
-                adSize.d = true;
+                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adContext, width);
             } else {
-                // Inline adaptive size limited by the screen-based maximum height
+                // Inline adaptive size limited by the screen height
                 Context adContext = view.getContext();
                 int width = view.width;
-                int screenHeight = q70.d(adContext);
-                adSize = new AdSize(width, 0);
-                if (screenHeight == -1) {
-                    adSize = AdSize.k;
-                } else {
-                    adSize.f = screenHeight;
-                    adSize.e = true;
-                }
+                adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(adContext, width);
             }
 
             LottieBaseBinding binding = view.binding;
@@ -195,12 +149,12 @@ public final class BannerAdaptiveView extends FrameLayout {
         }
 
         // The catch above returns, so adSize and animationView are always assigned by this point.
-        int adHeight = adSize.b;
+        int adHeight = adSize.getHeight();
 
         try {
             if (animationView != null) {
                 // The loader is given the same dp height as the requested banner.
-                animationView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(adHeight)));
+                animationView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dpToPx(adHeight)));
             }
 
             if (view.adaptiveType == DEFAULT_INT) {
@@ -210,7 +164,7 @@ public final class BannerAdaptiveView extends FrameLayout {
 
                     if (smallAnimationView != null) {
                         smallAnimationView.setAnimation(view.animationRes);
-                        smallAnimationView.f();
+                        smallAnimationView.playAnimation();
                     }
                 }
             } else {
@@ -220,7 +174,7 @@ public final class BannerAdaptiveView extends FrameLayout {
 
                     if (bigAnimationView != null) {
                         bigAnimationView.setAnimation(R.raw.loading_banner_adaptive_big);
-                        bigAnimationView.f();
+                        bigAnimationView.playAnimation();
                     }
                 }
             }
@@ -236,7 +190,7 @@ public final class BannerAdaptiveView extends FrameLayout {
             adViewMain.setAdListener(new BannerAdListener(view, adViewMain, null));
 
             AdRequest.Builder builder = new AdRequest.Builder();
-            adViewMain.loadAd(new AdRequest(builder));
+            adViewMain.loadAd(builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,19 +21,18 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import common.AppUtils;
-import common.BannerStyleable;
+import app.lock.biometric.AppUtils;
 
 import app.binding.AbstractAdBannerLayoutBinding;
 
-import extensions.ViewUtils;
+import app.view.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import applock.prefs.AppLockPrefs;
 
-import units.DimensionUtils;
+import static app.lock.support.AppUtils.dpToPx;
 
 /**
  * Fixed 300x250 banner. It shows a banner cached on the application singleton right away and
@@ -60,9 +59,9 @@ public final class BannerNormalView extends FrameLayout {
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,
-                BannerStyleable.BANNER_NORMAL_VIEW, 0, 0);
+                R.styleable.BannerNormalView, 0, 0);
 
-        // Index 0 is the first attribute of BannerStyleable.BANNER_NORMAL_VIEW. The resolved
+        // Index 0 is the first attribute of R.styleable.BannerNormalView. The resolved
         // transparent colour is used when the attribute is absent.
         backgroundColor = typedArray.getInt(0, ContextCompat.getColor(context, R.color.transparent));
 
@@ -75,7 +74,7 @@ public final class BannerNormalView extends FrameLayout {
      */
     public final void loadAd(Function1<? super Boolean, Unit> onLoadBannerResult) {
         try {
-            if (!AppUtils.isNetworkConnected(getContext())) {
+            if (!AppUtils.INSTANCE.isNetworkConnected(getContext())) {
                 AbstractAdBannerLayoutBinding binding = this.binding;
                 if (binding != null) {
                     FrameLayout bannerLeftFrame = binding.bannerLeftFrame;
@@ -101,7 +100,7 @@ public final class BannerNormalView extends FrameLayout {
                 if (animationView != null) {
                     // The loader height of 250dp matches the 300x250 request.
                     animationView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                            DimensionUtils.dpToPx(250)));
+                            dpToPx(250)));
                 }
 
                 AbstractAdBannerLayoutBinding animationBinding = this.binding;
@@ -109,7 +108,7 @@ public final class BannerNormalView extends FrameLayout {
                     LottieAnimationView loadingAnimation = animationBinding.loadingAnimation;
                     if (loadingAnimation != null) {
                         loadingAnimation.setAnimation(R.raw.loading_banner_adaptive_big);
-                        loadingAnimation.f();
+                        loadingAnimation.playAnimation();
                     }
                 }
 
@@ -185,14 +184,14 @@ public final class BannerNormalView extends FrameLayout {
         if (frameBinding != null) {
             FrameLayout bannerRightFrame = frameBinding.bannerRightFrame;
             if (bannerRightFrame != null) {
-                ViewUtils.showIf(bannerRightFrame, true);
+                ViewUtils.setVisible(bannerRightFrame, true);
             }
         }
         AbstractAdBannerLayoutBinding animationBinding = binding;
         if (animationBinding != null) {
             LottieAnimationView loadingAnimation = animationBinding.loadingAnimation;
             if (loadingAnimation != null) {
-                ViewUtils.showIf(loadingAnimation, false);
+                ViewUtils.setVisible(loadingAnimation, false);
             }
         }
     }
@@ -216,7 +215,7 @@ public final class BannerNormalView extends FrameLayout {
         adView.setAdListener(new AdListener() {
             // Puts the freshly loaded banner into the right frame
             @Override
-            public final void e() {
+            public final void onAdLoaded() {
                 BannerNormalView view = BannerNormalView.this;
                 // The new banner replaces adViewCurrent, so clear() will cache this one.
                 view.setAdViewCurrent(adView);
@@ -253,21 +252,21 @@ public final class BannerNormalView extends FrameLayout {
                 if (frameBinding != null) {
                     FrameLayout bannerRightFrame = frameBinding.bannerRightFrame;
                     if (bannerRightFrame != null) {
-                        ViewUtils.showIf(bannerRightFrame, false);
+                        ViewUtils.setVisible(bannerRightFrame, false);
                     }
                 }
                 AbstractAdBannerLayoutBinding animationBinding = view.binding;
                 if (animationBinding != null) {
                     LottieAnimationView loadingAnimation = animationBinding.loadingAnimation;
                     if (loadingAnimation != null) {
-                        ViewUtils.showIf(loadingAnimation, false);
+                        ViewUtils.setVisible(loadingAnimation, false);
                     }
                 }
             }
 
             // Sets the lock-screen flags before leaving the app through the ad
             @Override
-            public final void f() {
+            public final void onAdOpened() {
                 View bannerView = adView;
                 Context context = bannerView.getContext();
 
@@ -290,12 +289,12 @@ public final class BannerNormalView extends FrameLayout {
             }
 
             @Override
-            public final void M() {
+            public final void onAdClicked() {
             }
         });
 
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        adView.loadAd(new AdRequest(requestBuilder));
+        adView.loadAd(requestBuilder.build());
     }
 
     public final void showPlaceholder() {
@@ -310,7 +309,7 @@ public final class BannerNormalView extends FrameLayout {
 
             if (animationView != null) {
                 animationView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                        DimensionUtils.dpToPx(250) + DimensionUtils.dpToPx(16)));
+                        dpToPx(250) + dpToPx(16)));
             }
             AbstractAdBannerLayoutBinding frameBinding = this.binding;
             if (frameBinding != null) {
@@ -321,6 +320,22 @@ public final class BannerNormalView extends FrameLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The lock overlay resumes the loading animation when it shows again. */
+    public final void resumePlayTutorial() {
+        AbstractAdBannerLayoutBinding binding = this.binding;
+        if (binding != null && binding.loadingAnimation != null) {
+            binding.loadingAnimation.resumeAnimation();
+        }
+    }
+
+    /** The lock overlay pauses the loading animation while it is hidden. */
+    public final void pausePlayTutorial() {
+        AbstractAdBannerLayoutBinding binding = this.binding;
+        if (binding != null && binding.loadingAnimation != null) {
+            binding.loadingAnimation.pauseAnimation();
         }
     }
 

@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 
 import applock.fingerprintpassword.applockz.R;
 
-import ca.b_2;
-
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
@@ -24,35 +22,15 @@ public final class ImageCustomView extends ShapeableImageView {
         ShapeAppearanceModel shapeAppearanceModel = getShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
 
-        builder.d = b_2.e(0);
-        float cornerSize = ShapeAppearanceModel.Builder.b(builder.d);
-        if (cornerSize != -1.0F) {
-            builder.c(cornerSize);
-        }
-        builder.c(defaultSize);
+        builder.setBottomLeftCorner(0, defaultSize);
 
-        builder.c = b_2.e(0);
-        cornerSize = ShapeAppearanceModel.Builder.b(builder.c);
-        if (cornerSize != -1.0F) {
-            builder.d(cornerSize);
-        }
-        builder.d(defaultSize);
+        builder.setBottomRightCorner(0, defaultSize);
 
-        builder.b = b_2.e(0);
-        cornerSize = ShapeAppearanceModel.Builder.b(builder.b);
-        if (cornerSize != -1.0F) {
-            builder.f(cornerSize);
-        }
-        builder.f(defaultSize);
+        builder.setTopRightCorner(0, defaultSize);
 
-        builder.a = b_2.e(0);
-        cornerSize = ShapeAppearanceModel.Builder.b(builder.a);
-        if (cornerSize != -1.0F) {
-            builder.e(cornerSize);
-        }
-        builder.e(defaultSize);
+        builder.setTopLeftCorner(0, defaultSize);
 
-        setShapeAppearanceModel(new ShapeAppearanceModel(builder));
+        setShapeAppearanceModel(builder.build());
     }
 
     @Override

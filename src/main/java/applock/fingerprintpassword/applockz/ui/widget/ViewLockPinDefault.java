@@ -8,7 +8,6 @@ import android.os.Vibrator;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +25,8 @@ import kotlin.jvm.internal.Ref;
 
 import lockpin.LockPinInteractor;
 
+import app.lock.biometric.f_2;
+
 import app.data.ItemEnterPin;
 import app.data.ItemNumber;
 
@@ -37,9 +38,9 @@ import applock.prefs.AppLockPrefs;
 
 import app.ads.DispatchRunnable;
 
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
-import vibration.VibrationHelper;
+import retrofit.GraphicsCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,7 +60,7 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
     public boolean doubleClick;
     public ArrayList<ItemNumber> pinNumbers;
     public NumberAdapter adapterNumber;
-    public int shuffleCount;
+    public int keyboardMode;
     public PinKeypadBinding binding;
 
     public static final int DEFAULT_VALUE = 0;
@@ -95,17 +96,18 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
             }
         }
         this.pinNumbers = new ArrayList<>();
-        this.pinNumbers.addAll(LockPinInteractor.getDefaultNumbers());
+        this.pinNumbers.addAll(f_2.g());
         // The layout attaches itself to this view. The binding must be stored before any
         // getBinding call, which throws until then.
         PinKeypadBinding pinKeypadBindingBind = PinKeypadBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.layout_pin_lock, this, true));
         setBinding(pinKeypadBindingBind);
         RecyclerView recyclerView = getBinding().rvEnterPin;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvEnterPin");
-        ViewUtils.setRecyclerEnabled(recyclerView, true);
+        ViewUtils.setVisibleOrInvisible(recyclerView, true);
         Context context_ = getContext();
         Intrinsics.checkNotNullExpressionValue(context_, "context");
-        o_2 pinListener = new o_2();
+        UnlockPinAdapter.Interactor pinListener = new UnlockPinAdapter.Interactor() {
+        };
         this.adapterPinNew = new UnlockPinAdapter(context_, this.listEnterPin, pinListener);
         getBinding().rvEnterPin.setAdapter(this.adapterPinNew);
         // The first keypad is built with hideNumber false; reloadKeyboard rebuilds it with true.
@@ -150,36 +152,36 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
     }
 
     /**
-     * Every slot returns to empty, with enterPin false and numberPin -1, and the whole entry list
+     * Every slot returns to empty, with isEnterPin false and numberPin -1, and the whole entry list
      * is refreshed.
      */
     public final void resetPin() {
         Iterator<ItemEnterPin> it = this.listEnterPin.iterator();
         while (it.hasNext()) {
             ItemEnterPin next = it.next();
-            next.enterPin = false;
+            next.isEnterPin = false;
             next.numberPin = -1;
         }
-        RecyclerView.e<?> eVar = this.adapterPinNew;
+        RecyclerView.Adapter<?> eVar = this.adapterPinNew;
         if (eVar != null) {
-            eVar.d();
+            eVar.notifyDataSetChanged();
         }
     }
 
     /**
-     * Entry is disabled on the slot list, and the keypad is rebuilt from a freshly shuffled key
+     * The slot list is made invisible, and the keypad is rebuilt from a freshly shuffled key
      * list with hideNumber true.
      */
     public final void reloadKeyboard() {
         RecyclerView recyclerView = getBinding().rvEnterPin;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvEnterPin");
-        ViewUtils.setRecyclerEnabled(recyclerView, false);
+        ViewUtils.setVisibleOrInvisible(recyclerView, false);
         this.pinNumbers.clear();
         this.pinNumbers = LockPinInteractor.createShuffledNumbers();
         updateNumberAdapter(true);
-        // The delayed follow-up is posted only while shuffleCount is below 10. This class never
-        // changes shuffleCount.
-        if (this.shuffleCount < 10) {
+        // The delayed follow-up is posted only while keyboardMode is below 10; it counts up and
+        // shuffles again. Setting keyboardMode to 100 stops it.
+        if (this.keyboardMode < 10) {
             getBinding().rvNumberPin.postDelayed(new PostRunnable(6, this), 100L);
         }
     }
@@ -249,7 +251,7 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
                         Vibrator vibrator = (Vibrator) context2.getSystemService("vibrator");
                         if (Build.VERSION.SDK_INT >= 26) {
                             if (vibrator != null) {
-                                vibrator.vibrate(VibrationHelper.createDefaultVibration());
+                                vibrator.vibrate(GraphicsCompat.createDefaultVibration());
                             }
                         } else if (vibrator != null) {
                             vibrator.vibrate(50L);
@@ -266,20 +268,20 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
                             break;
                         }
                         ItemEnterPin itemEnterPin = getListEnterPin().get(i2);
-                        if (!itemEnterPin.enterPin) {
+                        if (!itemEnterPin.isEnterPin) {
                             // The flag is true only when this digit fills the last slot. With size
                             // 4, the fourth digit lands at index 3, and 3 == 4 - 1.
                             booleanRef.element = getListEnterPin().indexOf(itemEnterPin) == getListEnterPin().size() - 1;
-                            itemEnterPin.enterPin = true;
+                            itemEnterPin.isEnterPin = true;
                             itemEnterPin.numberPin = item.number;
-                            RecyclerView.e<?> adapterPinNew = getAdapterPinNew();
+                            RecyclerView.Adapter<?> adapterPinNew = getAdapterPinNew();
                             if (adapterPinNew != null) {
-                                adapterPinNew.e(i2);
+                                adapterPinNew.notifyItemChanged(i2);
                             }
                             Iterable<ItemEnterPin> iterable = getListEnterPin();
                             ArrayList<ItemEnterPin> arrayList2 = new ArrayList<>();
                             for (ItemEnterPin itemEnterPin3 : iterable) {
-                                if (itemEnterPin3.enterPin) {
+                                if (itemEnterPin3.isEnterPin) {
                                     arrayList2.add(itemEnterPin3);
                                 }
                             }
@@ -302,7 +304,7 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
                         Vibrator vibrator = (Vibrator) context2.getSystemService("vibrator");
                         if (Build.VERSION.SDK_INT >= 26) {
                             if (vibrator != null) {
-                                vibrator.vibrate(VibrationHelper.createDefaultVibration());
+                                vibrator.vibrate(GraphicsCompat.createDefaultVibration());
                             }
                         } else if (vibrator != null) {
                             vibrator.vibrate(50L);
@@ -313,12 +315,12 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
                     // This scans from the end and clears only the last filled slot. With nothing
                     // filled, it does nothing.
                     for (int index = getListEnterPin().size() - 1; -1 < index; index--) {
-                        if (getListEnterPin().get(index).enterPin) {
-                            getListEnterPin().get(index).enterPin = false;
+                        if (getListEnterPin().get(index).isEnterPin) {
+                            getListEnterPin().get(index).isEnterPin = false;
                             getListEnterPin().get(index).numberPin = -1;
-                            RecyclerView.e<?> adapterPinNew2 = getAdapterPinNew();
+                            RecyclerView.Adapter<?> adapterPinNew2 = getAdapterPinNew();
                             if (adapterPinNew2 != null) {
-                                adapterPinNew2.e(index);
+                                adapterPinNew2.notifyItemChanged(index);
                             }
                             break;
                         }
@@ -340,12 +342,12 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
         // Three columns, so the 12 keys lay out as 4 rows.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3) {
             @Override
-            public final boolean d() {
+            public final boolean canScrollHorizontally() {
                 return false;
             }
 
             @Override
-            public final boolean e() {
+            public final boolean canScrollVertically() {
                 return false;
             }
         });

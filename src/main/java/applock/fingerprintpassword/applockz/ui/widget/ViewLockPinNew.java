@@ -16,7 +16,7 @@ import applock.fingerprintpassword.applockz.R;
 
 import app.binding.PinKeypadBinding;
 
-import delayed.DelayedRunnable;
+import handlers.PostRunnable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import lockpin.LockPinInteractor;
+
+import app.lock.biometric.f_2;
 
 import app.data.ItemEnterPin;
 import app.data.ItemNumber;
@@ -34,11 +36,11 @@ import app.pin.list.EnterPinAdapter;
 
 import applock.prefs.AppLockPrefs;
 
-import te.h_2;
+import kotlin.collections.CollectionsKt;
 
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
-import vibration.VibrationHelper;
+import retrofit.GraphicsCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -93,14 +95,14 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
             }
         }
         this.pinNumbers = new ArrayList<>();
-        this.pinNumbers.addAll(LockPinInteractor.getDefaultNumbers());
+        this.pinNumbers.addAll(f_2.g());
         // The layout attaches itself to this view. The binding must be stored before getBinding is
         // used, since getBinding throws until then.
         PinKeypadBinding pinKeypadBindingBind = PinKeypadBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.layout_pin_lock, this, true));
         setBinding(pinKeypadBindingBind);
         RecyclerView recyclerView = getBinding().rvEnterPin;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvEnterPin");
-        ViewUtils.setRecyclerEnabled(recyclerView, true);
+        ViewUtils.setVisibleOrInvisible(recyclerView, true);
         Context context_ = getContext();
         Intrinsics.checkNotNullExpressionValue(context_, "context");
         LockPinInteractor pinListener = new LockPinInteractor();
@@ -151,19 +153,19 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
     }
 
     /**
-     * Every slot returns to empty, with enterPin false and numberPin -1, and the whole entry list
+     * Every slot returns to empty, with isEnterPin false and numberPin -1, and the whole entry list
      * is refreshed.
      */
     public final void resetPin() {
         Iterator<ItemEnterPin> it = this.listEnterPin.iterator();
         while (it.hasNext()) {
             ItemEnterPin next = it.next();
-            next.enterPin = false;
+            next.isEnterPin = false;
             next.numberPin = -1;
         }
         EnterPinAdapter adapterPinNew = this.adapterPinNew;
         if (adapterPinNew != null) {
-            adapterPinNew.d();
+            adapterPinNew.notifyDataSetChanged();
         }
     }
 
@@ -210,7 +212,7 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
         for (int digit = 0; digit < 10; digit++) {
             arrayList.add(Integer.valueOf(digit));
         }
-        Iterable iterable = (Iterable) h_2.G(arrayList);
+        Iterable iterable = (Iterable) CollectionsKt.distinct(arrayList);
         ArrayList digits;
         // Either way the shuffle runs on a fresh list, leaving arrayList in ascending order.
         if (iterable instanceof Collection) {
@@ -218,7 +220,7 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
             digits = new ArrayList<>(collection);
         } else {
             digits = new ArrayList<>();
-            h_2.F(iterable, digits);
+            CollectionsKt.toCollection(iterable, digits);
         }
         Collections.shuffle(digits);
         // Keypad order: nine shuffled digits, the -2 key, the last digit, the -1 key
@@ -234,10 +236,10 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
         // This must come after pinNumbers is reassigned, because the click handler reads
         // pinNumbers by position.
         updateNumberAdapter();
-        // The delayed follow-up is posted only while shuffleCount is below 10. This class never
-        // changes shuffleCount.
+        // The delayed follow-up is posted only while shuffleCount is below 10; it counts up and
+        // shuffles again.
         if (this.shuffleCount < 10) {
-            getBinding().rvNumberPin.postDelayed(new DelayedRunnable(6, this), 100L);
+            getBinding().rvNumberPin.postDelayed(new PostRunnable(6, this), 100L);
         }
     }
 
@@ -275,7 +277,7 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
                             Vibrator vibrator = (Vibrator) context3.getSystemService("vibrator");
                             if (Build.VERSION.SDK_INT >= 26) {
                                 if (vibrator != null) {
-                                    vibrator.vibrate(VibrationHelper.createDefaultVibration());
+                                    vibrator.vibrate(GraphicsCompat.createDefaultVibration());
                                 }
                             } else if (vibrator != null) {
                                 vibrator.vibrate(50L);
@@ -292,15 +294,15 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
                                 break;
                             }
                             ItemEnterPin itemEnterPin = getListEnterPin().get(i2);
-                            if (!itemEnterPin.enterPin) {
+                            if (!itemEnterPin.isEnterPin) {
                                 // The flag is true only when this digit fills the last slot. With
                                 // size 4, the fourth digit lands at index 3, and 3 == 4 - 1.
                                 booleanRef.element = getListEnterPin().indexOf(itemEnterPin) == getListEnterPin().size() - 1;
-                                itemEnterPin.enterPin = true;
+                                itemEnterPin.isEnterPin = true;
                                 itemEnterPin.numberPin = item.number;
                                 EnterPinAdapter adapterPinNew = getAdapterPinNew();
                                 if (adapterPinNew != null) {
-                                    adapterPinNew.e(i2);
+                                    adapterPinNew.notifyItemChanged(i2);
                                 }
                                 break;
                             } else {
@@ -314,7 +316,7 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
                             Vibrator vibrator = (Vibrator) context3.getSystemService("vibrator");
                             if (Build.VERSION.SDK_INT >= 26) {
                                 if (vibrator != null) {
-                                    vibrator.vibrate(VibrationHelper.createDefaultVibration());
+                                    vibrator.vibrate(GraphicsCompat.createDefaultVibration());
                                 }
                             } else if (vibrator != null) {
                                 vibrator.vibrate(50L);
@@ -325,12 +327,12 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
                         // This scans from the end and clears only the last filled slot. With
                         // nothing filled, it does nothing.
                         for (int index = getListEnterPin().size() - 1; -1 < index; index--) {
-                            if (getListEnterPin().get(index).enterPin) {
-                                getListEnterPin().get(index).enterPin = false;
+                            if (getListEnterPin().get(index).isEnterPin) {
+                                getListEnterPin().get(index).isEnterPin = false;
                                 getListEnterPin().get(index).numberPin = -1;
                                 EnterPinAdapter adapterPinNew2 = getAdapterPinNew();
                                 if (adapterPinNew2 != null) {
-                                    adapterPinNew2.e(index);
+                                    adapterPinNew2.notifyItemChanged(index);
                                 }
                                 break;
                             }
@@ -351,12 +353,12 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
         // Three columns, so the 12 keys lay out as 4 rows.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3) {
             @Override
-            public final boolean d() {
+            public final boolean canScrollHorizontally() {
                 return false;
             }
 
             @Override
-            public final boolean e() {
+            public final boolean canScrollVertically() {
                 return false;
             }
         });

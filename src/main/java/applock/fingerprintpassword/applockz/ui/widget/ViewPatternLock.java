@@ -10,7 +10,7 @@ import applock.fingerprintpassword.applockz.R;
 
 import app.binding.LockViewBinding;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,20 +35,20 @@ public final class ViewPatternLock extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(context_, "context");
         // KEY_SHOW_UNLOCK_SCREEN picks the same image for normal and highlighted dots: white when
         // it is set, the highlight image otherwise.
-        Drawable normalImg = AppLockPrefs.getBooleanPref(context_, "KEY_SHOW_UNLOCK_SCREEN", false) ? a_2.c_2.b(context_, R.drawable.dot_pattern_normal_white) : a_2.c_2.b(context_, R.drawable.dot_pattern_highlight);
+        Drawable normalImg = AppLockPrefs.getBooleanPref(context_, "KEY_SHOW_UNLOCK_SCREEN", false) ? ContextCompat.getDrawable(context_, R.drawable.dot_pattern_normal_white) : ContextCompat.getDrawable(context_, R.drawable.dot_pattern_highlight);
 
         Context context_2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context_2, "context");
         Drawable imgHighLight =
-                AppLockPrefs.getBooleanPref(context_2, "KEY_SHOW_UNLOCK_SCREEN", false) ? a_2.c_2.b(context_2, R.drawable.dot_pattern_normal_white) : a_2.c_2.b(context_2, R.drawable.dot_pattern_highlight);
+                AppLockPrefs.getBooleanPref(context_2, "KEY_SHOW_UNLOCK_SCREEN", false) ? ContextCompat.getDrawable(context_2, R.drawable.dot_pattern_normal_white) : ContextCompat.getDrawable(context_2, R.drawable.dot_pattern_highlight);
 
         Context context3 = getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
         // When KEY_HIDDEN_PATTERN_LINE is set, error dots use the plain white image instead of the
         // error image.
         Drawable errorImg = !AppLockPrefs.getBooleanPref(context3, "KEY_HIDDEN_PATTERN_LINE", false) ?
-                a_2.c_2.b(context3, R.drawable.dot_pattern_error) :
-                a_2.c_2.b(context3, R.drawable.dot_pattern_normal_white);
+                ContextCompat.getDrawable(context3, R.drawable.dot_pattern_error) :
+                ContextCompat.getDrawable(context3, R.drawable.dot_pattern_normal_white);
 
         Context context4 = getContext();
         Intrinsics.checkNotNullExpressionValue(context4, "context");
@@ -62,8 +62,8 @@ public final class ViewPatternLock extends LinearLayout {
         lockView.setNodeHighlightSrc(imgHighLight);
         lockView.setNodeSrc(normalImg);
         lockView.setNodeErrorSrc(errorImg);
-        lockView.setLineColor(a_2.d_2.a(lockView.getContext(), lineColor));
-        lockView.setLineCorrectColor(a_2.d_2.a(lockView.getContext(), correctColor));
+        lockView.setLineColor(ContextCompat.getColor(lockView.getContext(), lineColor));
+        lockView.setLineCorrectColor(ContextCompat.getColor(lockView.getContext(), correctColor));
         // 3 gives the pattern grid its size, 3 by 3 in the usual layout.
         lockView.setSize(3);
     }

@@ -10,7 +10,7 @@ import applock.fingerprintpassword.applockz.R;
 
 import app.binding.LockViewBinding;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,14 +32,14 @@ public final class ViewPatternUnLock extends LinearLayout {
         LockViewBinding lockViewBindingBind = LockViewBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.layout_pattern_lock, this, true));
         setBinding(lockViewBindingBind);
         // Normal and highlighted dots use the same white image.
-        Drawable imgNormal = a_2.c_2.b(getContext(), R.drawable.dot_pattern_normal_white);
-        Drawable imgHl = a_2.c_2.b(getContext(), R.drawable.dot_pattern_normal_white);
+        Drawable imgNormal = ContextCompat.getDrawable(getContext(), R.drawable.dot_pattern_normal_white);
+        Drawable imgHl = ContextCompat.getDrawable(getContext(), R.drawable.dot_pattern_normal_white);
         Context context_ = getContext();
         Intrinsics.checkNotNullExpressionValue(context_, "context");
         // When KEY_HIDDEN_PATTERN_LINE is set, error dots use the plain white image.
         Drawable errorImg = !AppLockPrefs.getBooleanPref(context_, "KEY_HIDDEN_PATTERN_LINE", false) ?
-                a_2.c_2.b(context_, R.drawable.dot_pattern_error) :
-                a_2.c_2.b(context_, R.drawable.dot_pattern_normal_white);
+                ContextCompat.getDrawable(context_, R.drawable.dot_pattern_error) :
+                ContextCompat.getDrawable(context_, R.drawable.dot_pattern_normal_white);
 
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
@@ -56,9 +56,9 @@ public final class ViewPatternUnLock extends LinearLayout {
         lockView.setNodeHighlightSrc(imgHl);
         lockView.setNodeSrc(imgNormal);
         lockView.setNodeErrorSrc(errorImg);
-        lockView.setLineColor(a_2.d_2.a(lockView.getContext(), lineColor));
-        lockView.setLineCorrectColor(a_2.d_2.a(lockView.getContext(), lineNormalColor));
-        lockView.setLineErroColor(a_2.d_2.a(lockView.getContext(), lineErrorColor));
+        lockView.setLineColor(ContextCompat.getColor(lockView.getContext(), lineColor));
+        lockView.setLineCorrectColor(ContextCompat.getColor(lockView.getContext(), lineNormalColor));
+        lockView.setLineErroColor(ContextCompat.getColor(lockView.getContext(), lineErrorColor));
         // 3 gives the pattern grid its size, 3 by 3 in the usual layout.
         lockView.setSize(3);
     }

@@ -21,7 +21,7 @@ import app.lock.prompt.BaseActivity;
 
 import app.lock.biometric.AppUtils;
 import app.lock.biometric.HomeKeyWatcher;
-import common.LiveDataObserver;
+import app.common.LifecycleExt;
 
 import java.util.LinkedHashMap;
 
@@ -40,7 +40,7 @@ import app.theme.ThemeFragment;
 import app.theme.ThemeSharedViewModel;
 import app.theme.ToolbarPostDelayLambda;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Hosts ThemeFragment, watches the home key and screen broadcasts, and on a later resume after a
@@ -84,7 +84,7 @@ public class ThemeActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataObserver.observe(this, new ViewModelProvider(this).get(ThemeSharedViewModel.class).themeItems, new ThemeImageObserver());
+        LifecycleExt.observe(this, new ViewModelProvider(this).get(ThemeSharedViewModel.class).themeItems, new ThemeImageObserver());
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ThemeActivity extends BaseActivity {
             boolean hasLockedApps = !AppLockStore.loadLockedApps(storeContext).isEmpty();
             Context permissionContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(permissionContext, "applicationContext");
-            boolean canUse = AppUtils.canUseUsageStatsAndOverlay(permissionContext);
+            boolean canUse = AppUtils.INSTANCE.canUseUsageStatsAndOverlay(permissionContext);
             boolean z = hasLockedApps && canUse;
             if (z) {
                 Context context = getApplicationContext();

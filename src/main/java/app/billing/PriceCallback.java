@@ -1,0 +1,10 @@
+package app.billing;
+
+import java.util.Map;
+
+/**
+ * Gets every product price known so far, by product id.
+ */
+public interface PriceCallback {
+    void onPricesUpdated(Map<String, ProductInfo> prices);
+}

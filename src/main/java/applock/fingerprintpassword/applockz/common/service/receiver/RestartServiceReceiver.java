@@ -1,0 +1,24 @@
+package applock.fingerprintpassword.applockz.common.service.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
+
+import applock.fingerprintpassword.applockz.common.service.AppLockerService;
+
+/**
+ * Gets the broadcast AppLockerService sends when it is destroyed or its task is removed, and starts
+ * the service again (as a foreground service from Android O on).
+ */
+public final class RestartServiceReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        try {
+            ContextCompat.startForegroundService(context, new Intent(context, AppLockerService.class));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.ItemEnterPin;
+import app.faq.FaqFragment;
+import app.icon.IconChooserFragment;
+import app.keyboard.KeyboardFragment;
+import app.lock.change.ChangeLockFragment;
+import app.lock.permission.AdminPermissionDialog;
+import app.locktype.ChangePelveTorFragment;
+import app.newlock.ui.NewLockFragment;
+import applock.fingerprintpassword.applockz.MainActivity;
+import applock.fingerprintpassword.applockz.R;
+import applock.fingerprintpassword.applockz.common.service.receiver.AppDeviceAdmin;
+import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
+import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault;
+import applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock;
+import applock.prefs.AppLockPrefs;
+import applock.prefs.AppLockStore;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings (route 4) and the screens it opens, reached through MainActivity's routes with a PIN set. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+
+    private MainActivity activity;
+
+    @Before
+    public void lockSet() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppLockPrefs.putStringPref(context, "KEY_PIN", AppLockPrefs.gson.toJson(pin("1234")));
+        AppLockPrefs.putIntPref(context, "KEY_LOCKED_TYPE", 1);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static ArrayList<ItemEnterPin> pin(String digits) {
+        ArrayList<ItemEnterPin> items = new ArrayList<>();
+        for (char c : digits.toCharArray()) {
+            ItemEnterPin item = new ItemEnterPin();
+            item.isEnterPin = true;
+            item.numberPin = c - '0';
+            items.add(item);
+        }
+        return items;
+    }
+
+    private Fragment route(int code) {
+        activity.routeViewModel.count.setValue(code);
+        idle(1500);
+        return current();
+    }
+
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void typePin(ViewLockPinDefault pad, String digits) {
+        RecyclerView keys = pad.getBinding().rvNumberPin;
+        for (char digit : digits.toCharArray()) {
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                View key = keys.getChildAt(i);
+                TextView number = key.findViewById(R.id.tvNumber);
+                if (number.getText().toString().equals(String.valueOf(digit))) {
+                    touch(key.findViewById(R.id.llNumber), MotionEvent.ACTION_DOWN, 0, 0);
+                    touch(key.findViewById(R.id.llNumber), MotionEvent.ACTION_UP, 0, 0);
+                }
+            }
+            idle(600);
+        }
+    }
+
+    private static void draw(PatternLockView grid, Integer... dots) {
+        float side = Math.min(grid.getWidth(), grid.getHeight()) / 3f;
+        float left = (grid.getWidth() - 3 * side) / 2f;
+        float top = (grid.getHeight() - 3 * side) / 2f;
+        for (int i = 0; i < dots.length; i++) {
+            float x = left + side * (dots[i] % 3 + 0.5f);
+            float y = top + side * (dots[i] / 3 + 0.5f);
+            touch(grid, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y);
+        }
+        Integer last = dots[dots.length - 1];
+        touch(grid, MotionEvent.ACTION_UP, left + side * (last % 3 + 0.5f), top + side * (last / 3 + 0.5f));
+        idle(600);
+    }
+
+    private static List<Integer> digits(List<ItemEnterPin> items) {
+        List<Integer> digits = new ArrayList<>();
+        for (ItemEnterPin item : items) {
+            digits.add(item.numberPin);
+        }
+        return digits;
+    }
+
+    @Test
+    public void settingsSwitchesSetThePreferencesTheirReadersUse() {
+        SettingsFragment settings = (SettingsFragment) route(4);
+
+        settings.dataBinding.flSwitchHidePatternLine.performClick();
+        settings.dataBinding.switchLockNewApp.setChecked(true);
+
+        assertTrue(AppLockPrefs.getBooleanPref(activity, "KEY_HIDDEN_PATTERN_LINE", false));
+        assertTrue(AppLockPrefs.getBooleanPref(activity, "KEY_LOCK_NEW_APP", false));
+    }
+
+    @Test
+    public void fingerprintStaysOffWithoutHardwareAndTurnsOnWhenEnrolled() {
+        SettingsFragment settings = (SettingsFragment) route(4);
+        settings.dataBinding.switchFingerPrint.performClick();
+        idle(100);
+        assertFalse(settings.dataBinding.switchFingerPrint.isChecked());
+        assertFalse(AppLockPrefs.getBooleanPref(activity, "LOCK_FINGER", false));
+
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        FingerprintManager manager = activity.getSystemService(FingerprintManager.class);
+        ShadowFingerprintManager fingerprints = Shadow.extract(manager);
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        settings.dataBinding.switchFingerPrint.performClick();
+        idle(100);
+        assertTrue(settings.dataBinding.switchFingerPrint.isChecked());
+        assertTrue(AppLockPrefs.getBooleanPref(activity, "LOCK_FINGER", false));
+    }
+
+    @Test
+    public void preventUninstallAsksToAddTheAdminAndRemovesItWhenTurnedOff() {
+        SettingsFragment settings = (SettingsFragment) route(4);
+        settings.dataBinding.flSwitchPreventUninstall.performClick();
+        idle(100);
+        AdminPermissionDialog dialog = (AdminPermissionDialog) settings.getChildFragmentManager().getFragments().get(0);
+        dialog.callback.invoke(true);
+        assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        ComponentName admin = new ComponentName(activity, AppDeviceAdmin.class);
+        DevicePolicyManager dpm = activity.getSystemService(DevicePolicyManager.class);
+        shadowOf(dpm).setActiveAdmin(admin);
+        settings.dataBinding.switchPreventUninstall.setChecked(true);
+        settings.dataBinding.flSwitchPreventUninstall.performClick();
+        assertFalse(dpm.isAdminActive(admin));
+        assertFalse(settings.dataBinding.switchPreventUninstall.isChecked());
+    }
+
+    @Test
+    public void changedPasswordIsTheNewPinAndSettingsShowsTheSuccessDialog() {
+        SettingsFragment settings = (SettingsFragment) route(4);
+        NewLockFragment change = (NewLockFragment) route(10);
+
+        typePin(change.dataBinding.pinLock, "5678");
+        typePin(change.dataBinding.pinLock, "5678");
+        idle(1000);
+
+        assertEquals(Arrays.asList(5, 6, 7, 8), digits(AppLockStore.loadPinItems(activity)));
+        assertTrue(current() == settings);
+        assertTrue(settings.getChildFragmentManager().getFragments().get(0) instanceof ChangePasswordSuccessDialog);
+    }
+
+    @Test
+    public void changeLockTypeToPatternStoresThePatternAndTypeTwo() {
+        SettingsFragment settings = (SettingsFragment) route(4);
+        ChangePelveTorFragment choice = (ChangePelveTorFragment) route(9);
+        choice.binding.drawnPatternText.performClick();
+        idle(100);
+        ChangeLockFragment change = (ChangeLockFragment) current();
+        PatternLockView grid = ((ViewPatternLock) change.getView().findViewById(R.id.patternLock)).getBinding().lockView;
+
+        draw(grid, 0, 1, 2, 5);
+        draw(grid, 0, 1, 2, 5);
+        idle(1000);
+
+        assertEquals(Arrays.asList(0, 1, 2, 5), AppLockStore.loadDotPattern(activity));
+        assertEquals(2, AppLockPrefs.getIntPref(activity, "KEY_LOCKED_TYPE"));
+        assertEquals(activity.getString(R.string.change_pwd_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(current() == settings);
+    }
+
+    @Test
+    public void randomKeyboardSwitchStoresTheSettingTheOverlayReads() {
+        route(4);
+        KeyboardFragment keyboard = (KeyboardFragment) route(11);
+        keyboard.binding.keyboardSwitch.performClick();
+        assertTrue(AppLockPrefs.getBooleanPref(activity, "KEY_RANDOM_KEYBOARD", false));
+        assertEquals(activity.getString(R.string.random_keyboard_on), keyboard.binding.autoPhotoGuide.getText().toString());
+    }
+
+    @Test
+    public void choosingTheCalculatorLeavesOnlyItsAliasEnabled() {
+        route(4);
+        IconChooserFragment icons = (IconChooserFragment) route(12);
+        icons.binding.frameOne.performClick();
+        icons.binding.btnAction.performClick();
+
+        PackageManager pm = activity.getPackageManager();
+        String pkg = activity.getPackageName();
+        for (String name : new String[]{"MainActivity", "MainActivityAliasWeather", "MainActivityAliasCalculate", "MainActivityAliasMusic", "MainActivityAliasClock"}) {
+            int state = pm.getComponentEnabledSetting(new ComponentName(pkg, "applock.fingerprintpassword.applockz." + name));
+            assertEquals(name, name.endsWith("Calculate") ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state);
+        }
+    }
+
+    @Test
+    public void faqListsTheBatteryStepAndOpensItsGrantScreen() {
+        ShadowAppOpsManager ops = Shadow.extract(activity.getSystemService(AppOpsManager.class));
+        ops.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, activity.getApplicationInfo().uid, activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(true);
+        SettingsFragment settings = (SettingsFragment) route(4);
+        settings.dataBinding.tvFaq.performClick();
+        idle(1500);
+        FaqFragment faq = (FaqFragment) current();
+
+        assertEquals(View.VISIBLE, faq.dataBinding.llSecondRow.getVisibility());
+        faq.dataBinding.llSecondRow.performClick();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+}

@@ -1,0 +1,153 @@
+package app.ui.lock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.ItemEnterPin;
+import app.pelvetor.PelveTorFragment;
+import applock.fingerprintpassword.applockz.MainActivity;
+import applock.fingerprintpassword.applockz.R;
+import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
+import applock.prefs.AppLockPrefs;
+import applock.prefs.AppLockStore;
+import home.HomeFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateLockFragmentTest {
+
+    private MainActivity activity;
+
+    /** Onboarding (route 1), then the PIN or pattern choice, which posts route 2. */
+    private CreateLockFragment openCreateLock(boolean pin) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.routeViewModel.count.setValue(1);
+        idle(100);
+        PelveTorFragment choice = (PelveTorFragment) current();
+        if (pin) {
+            PelveTorFragment.applyPinLock(choice);
+        } else {
+            PelveTorFragment.applyPatternLock(choice);
+        }
+        idle(100);
+        return (CreateLockFragment) current();
+    }
+
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void typePin(CreateLockFragment fragment, String digits) {
+        RecyclerView keys = fragment.dataBinding.pinLock.getBinding().rvNumberPin;
+        for (char digit : digits.toCharArray()) {
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                View key = keys.getChildAt(i);
+                TextView number = key.findViewById(R.id.tvNumber);
+                if (number.getVisibility() == View.VISIBLE && number.getText().toString().equals(String.valueOf(digit))) {
+                    touch(key.findViewById(R.id.llNumber), MotionEvent.ACTION_DOWN, 0, 0);
+                    touch(key.findViewById(R.id.llNumber), MotionEvent.ACTION_UP, 0, 0);
+                }
+            }
+            idle(600);
+        }
+    }
+
+    /** Drags a finger over the given dots of the 3 x 3 grid. */
+    private static void draw(CreateLockFragment fragment, Integer... dots) {
+        PatternLockView grid = fragment.dataBinding.patternLock.getBinding().lockView;
+        float side = Math.min(grid.getWidth(), grid.getHeight()) / 3f;
+        float left = (grid.getWidth() - 3 * side) / 2f;
+        float top = (grid.getHeight() - 3 * side) / 2f;
+        for (int i = 0; i < dots.length; i++) {
+            float x = left + side * (dots[i] % 3 + 0.5f);
+            float y = top + side * (dots[i] / 3 + 0.5f);
+            touch(grid, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y);
+            if (i == dots.length - 1) {
+                touch(grid, MotionEvent.ACTION_UP, x, y);
+            }
+        }
+        idle(600);
+    }
+
+    private static ArrayList<Integer> storedPin(Context context) {
+        ArrayList<Integer> digits = new ArrayList<>();
+        for (ItemEnterPin item : AppLockStore.loadPinItems(context)) {
+            digits.add(item.numberPin);
+        }
+        return digits;
+    }
+
+    @Test
+    public void pinEnteredTwiceIsStoredAndHomeShows() {
+        CreateLockFragment fragment = openCreateLock(true);
+
+        typePin(fragment, "1234");
+        typePin(fragment, "1234");
+        idle(1000);
+
+        assertEquals(Arrays.asList(1, 2, 3, 4), storedPin(activity));
+        assertEquals(1, AppLockPrefs.getIntPref(activity, "KEY_LOCKED_TYPE"));
+        assertTrue(current() instanceof HomeFragment);
+    }
+
+    @Test
+    public void secondPinInAnotherOrderIsAMismatchAndStoresNothing() {
+        CreateLockFragment fragment = openCreateLock(true);
+
+        typePin(fragment, "1234");
+        typePin(fragment, "4321");
+
+        assertNull(AppLockPrefs.getStringPref(activity, "KEY_PIN"));
+        assertEquals(ContextCompat.getColor(activity, R.color.colorFF4141), fragment.dataBinding.lockText.getCurrentTextColor());
+        assertTrue(current() instanceof CreateLockFragment);
+    }
+
+    @Test
+    public void shortPatternIsRefusedThenPatternDrawnTwiceIsStored() {
+        CreateLockFragment fragment = openCreateLock(false);
+
+        draw(fragment, 0, 1, 2);
+        assertEquals(activity.getString(R.string.pattern_invalid), fragment.dataBinding.lockPatternValidText.getText().toString());
+        assertNull(AppLockPrefs.getStringPref(activity, "DOT_PATTERN"));
+
+        draw(fragment, 0, 1, 2, 5);
+        draw(fragment, 0, 1, 2, 5);
+        idle(1000);
+
+        assertEquals(Arrays.asList(0, 1, 2, 5), AppLockStore.loadDotPattern(activity));
+        assertEquals(2, AppLockPrefs.getIntPref(activity, "KEY_LOCKED_TYPE"));
+        assertTrue(current() instanceof HomeFragment);
+    }
+}

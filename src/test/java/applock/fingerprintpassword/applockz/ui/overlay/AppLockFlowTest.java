@@ -1,0 +1,171 @@
+package applock.fingerprintpassword.applockz.ui.overlay;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import applock.fingerprintpassword.applockz.MainActivity;
+import applock.fingerprintpassword.applockz.R;
+import applock.fingerprintpassword.applockz.common.service.AppLockerService;
+import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
+import applock.fingerprintpassword.applockz.ui.widget.ViewPatternUnLock;
+import app.newapp.NewAppReceiver;
+import applock.prefs.AppLockPrefs;
+import applock.prefs.AppLockStore;
+import home.HomeFragment;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The app's own start with a lock (self-lock screen), the locker service started from
+ * MainActivity, and the new-app popup.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLockFlowTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode("android:get_usage_stats", app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        AppLockStore.saveLockedApps(app, new ArrayList<>(Arrays.asList("com.example.locked")));
+        AppLockPrefs.putIntPref(app, "KEY_LOCKED_TYPE", 2);
+        AppLockPrefs.putStringPref(app, "DOT_PATTERN", AppLockPrefs.gson.toJson(Arrays.asList(0, 1, 2, 5)));
+    }
+
+    /** The service never disposes its poll: stop the timers so they do not run into the next test. */
+    @After
+    public void tearDown() {
+        Schedulers.shutdown();
+        Schedulers.start();
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 100) {
+            Thread.sleep(1);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private Intent waitForStarted(Class<?> activity) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(activity.getName())) {
+                return intent;
+            }
+            idle(100);
+        }
+        return null;
+    }
+
+    /** Draws a pattern the way the pattern view reports a finished drawing. */
+    private static int draw(OverlayValidationActivity activity, Integer... dots) throws Exception {
+        PatternLockView lockView = ((ViewPatternUnLock) activity.findViewCachedById(R.id.patternLock)).getBinding().lockView;
+        Field callBack = PatternLockView.class.getDeclaredField("callBack");
+        callBack.setAccessible(true);
+        return ((PatternLockView.OnPatternListener) callBack.get(lockView)).onPatternComplete(new PatternLockView.Pattern(Arrays.asList(dots)));
+    }
+
+    @Test
+    public void ownStartWithALockShowsTheLockScreenAndTheRightPatternReachesHome() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent lockScreen = waitForStarted(OverlayValidationActivity.class);
+        assertNotNull("lock screen started", lockScreen);
+        assertEquals(app.getPackageName(), lockScreen.getStringExtra("KEY_PACKAGE_NAME"));
+        OverlayValidationActivity activity = Robolectric.buildActivity(OverlayValidationActivity.class, lockScreen).setup().get();
+
+        assertEquals(2, draw(activity, 0, 1, 2, 4));
+        assertEquals(1, AppLockPrefs.getIntPref(app, "KEY_NUM_OF_PWD_FAILED"));
+        assertFalse(activity.isFinishing());
+
+        assertEquals(1, draw(activity, 0, 1, 2, 5));
+        assertTrue(activity.isFinishing());
+        assertFalse(AppLockPrefs.getBooleanPref(app, "KEY_SHOW_UNLOCK_SCREEN", true));
+        Intent main = waitForStarted(MainActivity.class);
+        assertNotNull("home opened", main);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Fragment shown = null;
+        for (int i = 0; i < 300 && !(shown instanceof HomeFragment); i++) {
+            idle(100);
+            shown = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+        assertTrue("home shown, was " + shown, shown instanceof HomeFragment);
+    }
+
+    @Test
+    public void serviceStartedFromMainActivityRunsInTheForegroundWithItsNotification() throws InterruptedException {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull("service started", started);
+        assertEquals(AppLockerService.class.getName(), started.getComponent().getClassName());
+        ServiceController<AppLockerService> controller = Robolectric.buildService(AppLockerService.class, started).create().startCommand(0, 1);
+        Notification notification = shadowOf(controller.get()).getLastForegroundNotification();
+        assertNotNull(notification);
+        assertEquals(1, shadowOf(controller.get()).getLastForegroundNotificationId());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+    }
+
+    @Test
+    public void installedAppWithLockNewAppOnShowsThePopupWhoseLockButtonLocksIt() throws InterruptedException {
+        AppLockPrefs.putBooleanPref(app, "KEY_LOCK_NEW_APP", true);
+        AppLockPrefs.putBooleanPref(app, "KEY_LOCK_NEW_APP_ON_OFF", true);
+        NewAppReceiver.popupShown = false; // static: an earlier test's MainActivity registered it already
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.fresh";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(app.getPackageManager()).setNameForUid(12345, "com.example.fresh");
+
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.fresh"));
+        added.putExtra(Intent.EXTRA_UID, 12345);
+        // Android hands a receiver registered by an activity that activity as its context; Robolectric
+        // hands it the base context, on which the AppCompat popup cannot be built.
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+            if (receiver.intentFilter.matchAction(Intent.ACTION_PACKAGE_ADDED)) {
+                receiver.broadcastReceiver.onReceive(main, added);
+            }
+        }
+        idle(300);
+
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertNotNull("popup shown", popup);
+        assertTrue(popup.isShowing());
+        popup.findViewById(R.id.btn_accept).performClick();
+        idle(100);
+        assertTrue(AppLockStore.loadLockedApps(app).contains("com.example.fresh"));
+        assertFalse(popup.isShowing());
+    }
+}

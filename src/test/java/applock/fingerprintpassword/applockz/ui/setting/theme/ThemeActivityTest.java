@@ -1,0 +1,154 @@
+package applock.fingerprintpassword.applockz.ui.setting.theme;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.ThemeImage;
+import app.lock.LockOverlayView;
+import app.ui.adapters.ThemeAdapter;
+import applock.fingerprintpassword.applockz.R;
+import applock.prefs.AppLockPrefs;
+import applock.prefs.AppLockStore;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import zlc.season.rxdownload4.RxDownloadKt;
+
+/** The theme store (issue 11): list from the Storage folder, download and apply, back. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeActivityTest {
+
+    @Rule
+    public TemporaryFolder storage = new TemporaryFolder();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ThemeActivity activity;
+
+    @Before
+    public void storageWithThreeThemes() throws Exception {
+        // The view model factory keeps the first test's Application in a static; start afresh.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        // Listed by name (1, 10, 2); the app orders them by number.
+        for (int n : new int[] {1, 10, 2}) {
+            write("themes/theme_" + n + ".png", "image " + n);
+            write("thumbnail/thumb_" + n + ".png", "thumb " + n);
+            new File(RxDownloadKt.getDEFAULT_SAVE_PATH(), "theme_" + n + ".png").delete();
+        }
+        System.setProperty("firebase.storage.root", storage.getRoot().getPath());
+        AppLockPrefs.putIntPref(context, "KEY_NUMBER_ITEM_ON_THEME", 12);
+        activity = Robolectric.buildActivity(ThemeActivity.class).setup().visible().get();
+        idle();
+    }
+
+    @Test
+    public void listsThemesByNumberWithTheirThumbnails() {
+        List<ThemeImage> items = themeAdapter().items;
+        assertEquals(3, items.size());
+        for (int i = 0; i < 3; i++) {
+            int n = new int[] {1, 2, 10}[i];
+            assertEquals(n, items.get(i).number);
+            assertTrue(items.get(i).url.endsWith("themes/theme_" + n + ".png"));
+            assertTrue(items.get(i).thumbnailUrl.endsWith("thumbnail/thumb_" + n + ".png"));
+            assertFalse(items.get(i).isApplied);
+        }
+    }
+
+    @Test
+    public void applyingTheSecondDownloadsItAndMakesItTheLockBackground() throws Exception {
+        Fragment detail = openDetail(1);
+        detail.requireView().findViewById(R.id.btnApply).performClick();
+        waitFor(() -> !AppLockStore.loadThemeApplied(context).isDefault);
+
+        ThemeImage applied = AppLockStore.loadThemeApplied(context);
+        assertEquals(2, applied.number);
+        assertArrayEquals("image 2".getBytes(), Files.readAllBytes(new File(applied.file).toPath()));
+        assertTrue(themeAdapter().items.get(1).isApplied);
+        assertEquals(1, AppLockStore.loadThemeDownloadApps(context).size());
+        assertEquals(View.VISIBLE, detail.requireView().findViewById(R.id.lllApplied).getVisibility());
+
+        LockOverlayView lock = new LockOverlayView(context);
+        Object request = lock.getBinding().ivLockIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(request).contains("[model=" + applied.file));
+    }
+
+    @Test
+    public void failedDownloadHidesProgressAndAppliesNothing() throws Exception {
+        Fragment detail = openDetail(0);
+        new File(storage.getRoot(), "themes/theme_1.png").delete();
+        detail.requireView().findViewById(R.id.btnApply).performClick();
+        View progress = detail.requireView().findViewById(R.id.progressBar);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        assertTrue(AppLockStore.loadThemeApplied(context).isDefault);
+        assertTrue(AppLockStore.loadThemeDownloadApps(context).isEmpty());
+    }
+
+    @Test
+    public void backLeavesTheThemeScreenWhenNoAdIsConfigured() {
+        activity.findViewById(R.id.ivBack).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    private Fragment openDetail(int position) {
+        RecyclerView list = activity.findViewById(R.id.rvData);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("ThemeDetailFragment");
+        assertNotNull(detail);
+        return detail;
+    }
+
+    private ThemeAdapter themeAdapter() {
+        return (ThemeAdapter) ((RecyclerView) activity.findViewById(R.id.rvData)).getAdapter();
+    }
+
+    private void write(String path, String text) throws Exception {
+        File file = new File(storage.getRoot(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The download runs on the io scheduler and reports on the main looper. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,218 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.appdata.AppData;
+import app.data.ItemEnterPin;
+import app.lock.permission.PermissionRequestFragment;
+import applock.applocked.AppLockedFragment;
+import applock.fingerprintpassword.applockz.MainActivity;
+import applock.fingerprintpassword.applockz.R;
+import applock.prefs.AppLockPrefs;
+import applock.prefs.AppLockStore;
+import applock.search.AppSearchFragment;
+import com.google.firebase.firestore.FirebaseFirestore;
+import ui.themelist.ThemeAdapter;
+import ui.themelist.ThemeViewHolder;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+/** Home (route 33), search (31) and the locked-apps screen (7), reached from the start with a PIN set. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private Context context;
+    private MainActivity activity;
+
+    @Before
+    public void lockSetAndAppsInstalled() {
+        context = RuntimeEnvironment.getApplication();
+        ItemEnterPin digit = new ItemEnterPin();
+        digit.isEnterPin = true;
+        digit.numberPin = 1;
+        AppLockPrefs.putStringPref(context, "KEY_PIN", AppLockPrefs.gson.toJson(Collections.nCopies(4, digit)));
+        AppLockPrefs.putIntPref(context, "KEY_LOCKED_TYPE", 1);
+        install("com.example.notes", "Notes");
+        install("com.example.camera", "Cámara");
+        install("com.example.calendar", "Calendar");
+    }
+
+    private void install(String pkg, String label) {
+        ResolveInfo info = new ResolveInfo();
+        info.nonLocalizedLabel = label;
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = pkg + ".Main";
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = pkg;
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(main, info);
+    }
+
+    /** Starts MainActivity and waits until Home shows the loaded list (two headers and the apps). */
+    private HomeFragment home(boolean permissions) throws InterruptedException {
+        ShadowSettings.setCanDrawOverlays(permissions);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 600; i++) {
+            Fragment shown = screen();
+            if (shown instanceof HomeFragment && ((HomeFragment) shown).getAppLockList().size() == 5) {
+                return (HomeFragment) shown;
+            }
+            Thread.sleep(1);
+            idle(100);
+        }
+        throw new AssertionError("home list not shown, screen " + screen());
+    }
+
+    private Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private Fragment route(int code) {
+        activity.routeViewModel.count.setValue(code);
+        idle(1500);
+        return screen();
+    }
+
+    /** Taps the row showing the app named; returns its holder after the tap. */
+    private static ThemeViewHolder tap(RecyclerView list, String appName) {
+        List<AppData> items = ((ThemeAdapter) list.getAdapter()).getListItem();
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (appName.equals(items.get(i).appName)) position = i;
+        }
+        ThemeViewHolder holder = row(list, position);
+        holder.itemView.performClick();
+        idle(100);
+        return row(list, position);
+    }
+
+    private static ThemeViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return (ThemeViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static List<String> names(List<AppData> items) {
+        List<String> names = new ArrayList<>();
+        for (AppData item : items) {
+            if (!item.isHeader) names.add(item.appName);
+        }
+        return names;
+    }
+
+    private static long count(String pkg) {
+        Long count = FirebaseFirestore.getInstance().collection("PackageNameLocked").document(pkg)
+                .get().getResult().getLong("count");
+        return count == null ? 0 : count;
+    }
+
+    @Test
+    public void homeListsLauncherAppsAndLockingTwoThenUnlockingOneLeavesOne() throws InterruptedException {
+        HomeFragment home = home(true);
+        assertEquals(Arrays.asList("Calendar", "Cámara", "Notes"), names(home.getAppLockList()));
+        long notesCount = count("com.example.notes");
+
+        RecyclerView list = home.dataBinding.recyclerList;
+        assertTrue(tap(list, "Notes").getIvLock().isActivated());
+        tap(list, "Calendar");
+        assertFalse(tap(list, "Calendar").getIvLock().isActivated());
+
+        assertEquals(Collections.singletonList("com.example.notes"), AppLockStore.loadLockedApps(context));
+        assertEquals(notesCount + 1, count("com.example.notes"));
+        AppLockedFragment locked = (AppLockedFragment) route(7);
+        assertEquals(Collections.singletonList("Notes"), names(locked.visibleApps));
+    }
+
+    @Test
+    public void lockedAppsScreenUnlocksAndHomeSavesItOnReturn() throws InterruptedException {
+        tap(home(true).dataBinding.recyclerList, "Cámara");
+        AppLockedFragment locked = (AppLockedFragment) route(7);
+
+        tap(locked.dataBinding.listView, "Cámara");
+        assertTrue(locked.visibleApps.isEmpty());
+        locked.dataBinding.backIcon.performClick();
+        idle(1500);
+        assertTrue(AppLockStore.loadLockedApps(context).isEmpty());
+    }
+
+    @Test
+    public void lockAllSwitchLocksEveryListedAppAndUnlocksThemAll() throws InterruptedException {
+        HomeFragment home = home(true);
+        RecyclerView list = home.dataBinding.recyclerList;
+
+        row(list, 0).getSwitchAllApp().performClick();
+        assertTrue(AppLockStore.loadLockedApps(context).containsAll(
+                Arrays.asList("com.example.calendar", "com.example.camera", "com.example.notes")));
+        assertTrue(row(list, 4).getIvLock().isActivated());
+        row(list, 0).getSwitchAllApp().performClick();
+        assertTrue(AppLockStore.loadLockedApps(context).isEmpty());
+    }
+
+    @Test
+    public void searchIgnoresAccentsAndCaseShowsOnlyMatchesAndLocksFromThem() throws InterruptedException {
+        home(true);
+        AppSearchFragment search = (AppSearchFragment) route(31);
+        RecyclerView results = search.requireView().findViewById(R.id.rvAppLock);
+
+        ((EditText) search.requireView().findViewById(R.id.edtSearch)).setText("CAM");
+        assertEquals(Collections.singletonList("Cámara"), names(((ThemeAdapter) results.getAdapter()).getListItem()));
+        tap(results, "Cámara");
+        assertEquals(Collections.singletonList("com.example.camera"), AppLockStore.loadLockedApps(context));
+    }
+
+    @Test
+    public void withoutPermissionsTappingARowOpensThePermissionSheetAndLocksNothing() throws InterruptedException {
+        HomeFragment home = home(false);
+
+        tap(home.dataBinding.recyclerList, "Notes");
+        assertTrue(home.getChildFragmentManager().findFragmentByTag("permission") instanceof PermissionRequestFragment);
+        assertTrue(AppLockStore.loadLockedApps(context).isEmpty());
+    }
+
+    @Test
+    public void drawerSharesOpensThePolicyAndShowsTheRateDialog() throws InterruptedException {
+        home(true);
+        activity.findViewById(R.id.llShare).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        activity.findViewById(R.id.llPrivacyPolicy).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        activity.findViewById(R.id.llRateApp).performClick();
+        idle(100);
+        boolean rateShown = false;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            rateShown |= fragment instanceof RateAppDialog;
+        }
+        assertTrue(rateShown);
+    }
+}

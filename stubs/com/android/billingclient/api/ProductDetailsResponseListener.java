@@ -1,0 +1,11 @@
+/*
+ * Stand-in for com.android.billingclient.api.ProductDetailsResponseListener (Play Billing client), which no registry here
+ * serves.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}

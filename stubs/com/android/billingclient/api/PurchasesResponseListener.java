@@ -1,0 +1,11 @@
+/*
+ * Stand-in for com.android.billingclient.api.PurchasesResponseListener (Play Billing client), which no registry here
+ * serves.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}

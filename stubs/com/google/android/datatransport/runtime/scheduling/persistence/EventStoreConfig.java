@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig (com.google.android.datatransport:transport-runtime internals that the app's merged
+ * classes call; those members are private or package-private in the published aar, so no registry here serves them
+ * in a form the app can use). Only the members the merged classes use. Drop this file if transport-runtime enters the build.
+ */
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+public abstract class EventStoreConfig {
+    public abstract long getMaxStorageSizeInBytes();
+
+    public abstract int getMaxBlobByteSizePerRow();
+}

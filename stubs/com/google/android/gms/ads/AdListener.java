@@ -1,0 +1,28 @@
+/*
+ * Stand-in for com.google.android.gms.ads.AdListener (play-services-ads), which no registry here
+ * serves.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdSwipeGestureClicked() {
+    }
+}

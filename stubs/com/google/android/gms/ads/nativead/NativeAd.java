@@ -1,0 +1,54 @@
+/*
+ * Stand-in for com.google.android.gms.ads.nativead.NativeAd (play-services-ads), which no registry
+ * here serves. No native ad is ever served, so no instance is made by the stand-ins.
+ */
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.ResponseInfo;
+
+import java.util.List;
+
+public abstract class NativeAd {
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract Image getIcon();
+
+    public abstract List<Image> getImages();
+
+    public abstract String getPrice();
+
+    public abstract String getStore();
+
+    public abstract Double getStarRating();
+
+    public abstract String getAdvertiser();
+
+    public abstract MediaContent getMediaContent();
+
+    public abstract Bundle getExtras();
+
+    public abstract ResponseInfo getResponseInfo();
+
+    public abstract void destroy();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+
+        public abstract Uri getUri();
+
+        public abstract double getScale();
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a play-services-ads internal class (obfuscated in that aar), which no registry here serves. Only the
+ * members app/lock/support/AppUtils.java, a merged class, uses (the ads debug-log setting).
+ */
+package com.google.android.gms.internal.ads;
+
+/** The result of an update. */
+public final class ev1 {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for com.google.firebase.firestore.core.OnlineState (a Firebase Firestore internal; no registry here serves Firestore). Only the members the app's
+ * merged classes call.
+ */
+package com.google.firebase.firestore.core;
+
+public enum OnlineState {
+    UNKNOWN,
+    ONLINE,
+    OFFLINE
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for com.google.firebase.firestore.util.Supplier (a Firebase Firestore internal; no registry here serves Firestore). Only the members the app's
+ * merged classes call.
+ */
+package com.google.firebase.firestore.util;
+
+public interface Supplier<T> {
+    T get();
+}

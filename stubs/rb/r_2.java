@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a Firebase Firestore internal under its R8 name (Firestore; no registry here serves it). Only the
+ * members that the channel branch of the merged class app/lock/prompt/TaskCallback uses.
+ */
+package rb;
+
+/** The stream observer a call reports to. */
+public interface r_2 {
+}
