@@ -27,11 +27,13 @@ import app.icon.IconChooserFragment;
 import app.keyboard.KeyboardFragment;
 import app.lock.change.ChangeLockFragment;
 import app.lock.permission.AdminPermissionDialog;
+import app.lock.permission.AllPermissionFragment;
 import app.locktype.ChangePelveTorFragment;
 import app.newlock.ui.NewLockFragment;
 import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.common.service.receiver.AppDeviceAdmin;
+import applock.fingerprintpassword.applockz.ui.permission.Trans;
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
 import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault;
 import applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock;
@@ -256,5 +258,24 @@ public class SettingsFragmentTest {
         assertEquals(View.VISIBLE, faq.dataBinding.llSecondRow.getVisibility());
         faq.dataBinding.llSecondRow.performClick();
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void allPermissionsShowsEachGrantStateAndOpensTheOverlayScreen() {
+        ShadowAppOpsManager ops = Shadow.extract(activity.getSystemService(AppOpsManager.class));
+        int uid = activity.getApplicationInfo().uid;
+        ops.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, activity.getPackageName(), AppOpsManager.MODE_IGNORED);
+        AllPermissionFragment perms = (AllPermissionFragment) route(5);
+        assertFalse(perms.dataBinding.switchUsageAccess.isChecked());
+        assertFalse(perms.dataBinding.switchOverlay.isChecked());
+        perms.dataBinding.switchOverlay.performClick();
+        assertEquals(Trans.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
+
+        ops.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(true);
+        perms = (AllPermissionFragment) route(5);
+        assertTrue(perms.dataBinding.switchUsageAccess.isChecked());
+        assertTrue(perms.dataBinding.switchOverlay.isChecked());
     }
 }
