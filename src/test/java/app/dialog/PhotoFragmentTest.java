@@ -150,6 +150,25 @@ public class PhotoFragmentTest {
     }
 
     @Test
+    public void photoTakenAtLockOffersItOnHomeAndConfirmOpensPhotos() throws Exception {
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        storePhoto(context, new ArrayList<AutoPhoto>(), "com.example.chat", "11:30 01/02/2024");
+        AppLockPrefs.putBooleanPref(context, "KEY_TAKE_PHOTO_HIDDEN", true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        activity.routeViewModel.count.setValue(33);
+        idle();
+        idle();
+        PhotoIncognitoDialogFragment dialog = (PhotoIncognitoDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhotoIncognitoDialogFragment).findFirst().get();
+        assertEquals("11:30 01/02/2024", ((android.widget.TextView) dialog.findCachedView(R.id.tvTime)).getText().toString());
+        dialog.findCachedView(R.id.btnConfirm).performClick();
+        idle();
+        assertTrue(current() instanceof PhotoFragment);
+        assertFalse(AppLockPrefs.getBooleanPref(context, "KEY_TAKE_PHOTO_HIDDEN", true));
+    }
+
+    @Test
     public void retryCountDialogStoresTheChosenCount() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         PhotoFragment fragment = openPhotos();

@@ -13,9 +13,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 
+import app.action.IncognitoPhotoResultAction;
 import app.ads2.InterstitialAdLoader;
 import app.billing.BillingManager;
+import app.data.PhotoImage;
+import app.dialog.PhotoIncognitoDialogFragment;
 import app.lock.biometric.HomeKeyWatcher;
 import app.lock.prompt.BaseActivity;
 import app.lock.ui.BillingListener;
@@ -85,6 +89,18 @@ public final class MainActivity extends BaseActivity {
             @Override
             public void onChanged(Integer route) {
                 routeNavigator.invoke(route);
+            }
+        });
+        // Home (route 33) loads the photos when one was taken at the lock screen; the newest is
+        // offered once, and confirming opens the photo screen (route 13).
+        photoDataViewModel.folders.observe(this, new Observer<List<PhotoImage>>() {
+            @Override
+            public void onChanged(List<PhotoImage> photos) {
+                if (AppLockPrefs.getBooleanPref(getApplicationContext(), "KEY_TAKE_PHOTO_HIDDEN", false) && !photos.isEmpty()) {
+                    AppLockPrefs.putBooleanPref(getApplicationContext(), "KEY_TAKE_PHOTO_HIDDEN", false);
+                    new PhotoIncognitoDialogFragment(photos.get(photos.size() - 1), new IncognitoPhotoResultAction(routeViewModel))
+                            .show(getSupportFragmentManager(), (String) null);
+                }
             }
         });
 
