@@ -9,10 +9,10 @@ public final class ConverterFactory extends retrofit2.Converter.Factory {
   @Override
   public final retrofit2.Converter<okhttp3.ResponseBody, ?> responseBodyConverter(
       Type type, Annotation[] annotations, retrofit2.Retrofit client) {
-    // Response bodies are passed through unchanged when p0_2.h finds Streaming among the annotations.
+    // Response bodies are passed through unchanged when Streaming is among the annotations.
     // Otherwise they are fully buffered.
     if (type == okhttp3.ResponseBody.class) {
-      return p0_2.h(annotations, retrofit2.http.Streaming.class)
+      return java.util.Arrays.stream(annotations).anyMatch(retrofit2.http.Streaming.class::isInstance)
           ? IdentityConverter.INSTANCE
           : BufferingConverter.INSTANCE;
     }
@@ -31,9 +31,9 @@ public final class ConverterFactory extends retrofit2.Converter.Factory {
   }
 
   @Override
-  public final retrofit2.Converter a(Type type) {
-    // Only types whose raw type from p0_2.e is okhttp3.RequestBody or a subtype get a request converter.
-    boolean isRequest = okhttp3.RequestBody.class.isAssignableFrom(p0_2.e(type));
+  public final retrofit2.Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, retrofit2.Retrofit client) {
+    // Only types whose raw type from getRawType is okhttp3.RequestBody or a subtype get a request converter.
+    boolean isRequest = okhttp3.RequestBody.class.isAssignableFrom(getRawType(type));
     return isRequest ? RequestConverter.INSTANCE : null;
   }
 
@@ -59,7 +59,7 @@ public final class ConverterFactory extends retrofit2.Converter.Factory {
     public static final BufferingConverter INSTANCE = new BufferingConverter();
 
     @Override
-    public final Object convert(Object value) {
+    public final Object convert(Object value) throws java.io.IOException {
       okhttp3.ResponseBody original = (okhttp3.ResponseBody) value;
       // The whole body is read into memory before returning. The original is closed in finally
       // even if reading fails.

@@ -12,9 +12,9 @@ import android.view.inputmethod.InputContentInfo;
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
 
-    public final ContentListener listener;
+    public final androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener listener;
 
-    public ContentInputConnection(InputConnection inputConnection, na.CommitContentHandler handler) {
+    public ContentInputConnection(InputConnection inputConnection, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener handler) {
         // Passing false fixes the wrapped connection; it cannot be swapped for another target
         // later.
         super(inputConnection, false);
@@ -34,7 +34,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         // Returns true if either the handler or the wrapped connection accepts. The handler
         // receives null for null info or below API 25.
         handled: {
-            if(((na.CommitContentHandler) listener).onCommitContent(inputcontentinfocompat, i, bundle)) {
+            if(listener.onCommitContent(androidx.core.view.inputmethod.InputContentInfoCompat.wrap(inputcontentinfocompat == null ? null : inputcontentinfocompat.impl.getContentInfo()), i, bundle)) {
                 break handled;
             }
             if(super.commitContent(inputcontentinfo, i, bundle)) {
