@@ -1,6 +1,6 @@
 package home
 
-import app.ads2.AdCallbackH
+import app.ads2.AdCallbackK
 import app.lock.prompt.BaseActivity
 import app.lock.prompt.BooleanUnitActionResultHandler
 import applock.fingerprintpassword.applockz.AppLockerApplication
@@ -24,7 +24,7 @@ class ConsentResultHandler(private val activity: HomeFragment) : (Boolean) -> Un
             val loadedAd = adsManager.adCache[adsManager.lastDetail]
             // Show the ad only when a usable one is loaded, otherwise report failure
             if (loadedAd?.interstitialAd != null && !loadedAd.shouldLoadAd()) {
-                adsManager.showInterstitial(currentActivity, adsManager.lastDetail, AdCallbackH(adsManager, currentActivity, resultHandler))
+                adsManager.showInterstitial(currentActivity, adsManager.lastDetail, AdCallbackK(adsManager, currentActivity, resultHandler))
             } else {
                 resultHandler.invoke(false)
             }

@@ -14,10 +14,7 @@ import app.data.AdsModel;
 import app.data.AdsResponse;
 import app.ads2.AdManager;
 import ads.CachedAdCallback;
-import ads.FaqAdCallback;
 import app.ads2.InterstitialCallback;
-import ads.LockedBackAdCallback;
-import ads.SettingAdCallback;
 import app.locktype.ChangePelveTorFragment;
 import app.ui.lock.CreateLockFragment;
 import home.HomeFragment;
@@ -166,7 +163,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                     // callback with FALSE.
                     if (settingResponse != null && !settingResponse.isDisabled()) {
                         adManager.showInterstitial(mainActivity, adManager.lastSummary,
-                                new SettingAdCallback(adManager, mainActivity, dismissCallback));
+                                new CachedAdCallback(adManager, mainActivity, dismissCallback));
                     } else {
                         dismissCallback.invoke(Boolean.FALSE);
                     }
@@ -199,7 +196,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 // FALSE.
                 if (faqResponse != null && !faqResponse.isDisabled()) {
                     adManager.showInterstitial(mainActivity, adManager.lastNote,
-                            new FaqAdCallback(adManager, mainActivity, dismissCallback));
+                            new CachedAdCallback(adManager, mainActivity, dismissCallback));
                 } else {
                     dismissCallback.invoke(Boolean.FALSE);
                 }
@@ -225,7 +222,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 // dismiss callback either way.
                 if (lockedBackResponse != null && !lockedBackResponse.isDisabled()) {
                     adManager.showInterstitial(mainActivity, adManager.lastBody,
-                            new LockedBackAdCallback(adManager, mainActivity, dismissCallback));
+                            new CachedAdCallback(adManager, mainActivity, dismissCallback));
                 } else {
                     dismissCallback.invoke(Boolean.FALSE);
                 }
