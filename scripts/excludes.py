@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 """Recomputes the exclude list in pom.xml: compiles, keeps out every file of src/main/java that the
 compilers reject, and repeats until the rest compiles. Usage: python3 scripts/excludes.py [--keep] [--readme]
-(--keep starts from the list in pom.xml instead of an empty one; --readme writes each kept-out file with its
-first compiler error into README.md between the kept-out markers). Each round's errors go to
-target/excludes-round-N.log. A file is only ever kept out for its own errors or its dependencies'."""
+(--keep starts from the list in pom.xml instead of an empty one; --readme writes each kept-out file into README.md
+between the kept-out markers, with the reason the README already gives for it and its first compiler error). Each
+round's errors go to target/excludes-round-N.log. A file is only ever kept out for its own errors or its dependencies'."""
 import os, re, shutil, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -78,7 +78,10 @@ for n in range(1, 200):
             readme = os.path.join(root, 'README.md')
             text = open(readme).read()
             a, b = text.index(README_START) + len(README_START), text.index(README_END)
-            rows = ''.join('- `%s`: %s\n' % (f, why.get(f, 'kept out').replace('`', "'")) for f in sorted(excluded))
+            sep = ' — first compiler error: '
+            given = dict(re.findall(r'^- `([^`]+)`: (.*?)' + sep, text[a:b], re.M))
+            rows = ''.join('- `%s`: %s%s%s\n' % (f, given.get(f, 'kept out'), sep, why.get(f, '?').replace('`', "'"))
+                           for f in sorted(excluded))
             open(readme, 'w').write(text[:a] + '\n' + rows + text[b:])
         break
     bad = set(ERR.findall(out)) - excluded

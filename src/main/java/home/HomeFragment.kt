@@ -49,6 +49,8 @@ import app.photos.PhotoFailureListener
 import app.photos.PhotoTaskHandler
 import ui.themelist.ThemeAdapter
 import kotlin.jvm.internal.Ref
+import app.lock.ui.DeferredTaskRunnable
+import app.lock.ui.LayoutTaskRunnable
 import app.lock.ui.PermissionWatchTimer
 import app.lock.prompt.BaseLockFragment
 import app.view.setOnClick
@@ -369,7 +371,7 @@ class HomeFragment : BaseLockFragment() {
                         dataBinding.tvTitle.text = "${getString(R.string.unlocked)}: $appName"
                     }
                     // The lock or unlock label hides again after 2000 ms.
-                    dataBinding.tvTitle.postDelayed({ dataBinding.tvTitle.setVisible(false) }, 2000L)
+                    dataBinding.tvTitle.postDelayed(LayoutTaskRunnable(1, this@HomeFragment), 2000L)
                 } else {
                     isShowingPermissionDialog = true
                     PermissionRequestFragment { type: Int ->
@@ -501,9 +503,7 @@ class HomeFragment : BaseLockFragment() {
 
     fun openUsageOrOverlaySettings(context: Context) {
         if (DeviceChecks.canLaunchGuideDirectly()) context.startActivity(Trans.Launcher.createIntent(context))
-        else Handler(Looper.getMainLooper()).postDelayed({
-            context.startActivity(Trans.Launcher.createIntent(context))
-        }, 1000L)
+        else Handler(Looper.getMainLooper()).postDelayed(DeferredTaskRunnable(1, context), 1000L)
     }
 
     fun updatePhotoIcon() = dataBinding.ivSecond.setVisible(

@@ -11,9 +11,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.appdata.AppData;
@@ -29,6 +31,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import ui.themelist.ThemeAdapter;
 import ui.themelist.ThemeViewHolder;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,6 +143,22 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void homeStoresTheThumbnailsListedInStorage() throws Exception {
+        File thumb = new File(Files.createTempDirectory("storage").toFile(), "thumbnail/thumb_7.png");
+        thumb.getParentFile().mkdirs();
+        Files.write(thumb.toPath(), new byte[1]);
+        System.setProperty("firebase.storage.root", thumb.getParentFile().getParent());
+        // The view model factory keeps an earlier test's Application in a static; start afresh.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        home(true);
+        idle(1000);
+        System.clearProperty("firebase.storage.root");
+        assertTrue(AppLockPrefs.getStringPref(context, "KEY_THEME_THUMBNAIL_APP").contains("thumb_7.png"));
+    }
+
+    @Test
     public void homeListsLauncherAppsAndLockingTwoThenUnlockingOneLeavesOne() throws InterruptedException {
         HomeFragment home = home(true);
         assertEquals(Arrays.asList("Calendar", "Cámara", "Notes"), names(home.getAppLockList()));
@@ -147,6 +168,9 @@ public class HomeFragmentTest {
         assertTrue(tap(list, "Notes").getIvLock().isActivated());
         tap(list, "Calendar");
         assertFalse(tap(list, "Calendar").getIvLock().isActivated());
+        assertEquals(View.VISIBLE, home.dataBinding.tvTitle.getVisibility());
+        idle(2000);
+        assertEquals(View.GONE, home.dataBinding.tvTitle.getVisibility());
 
         assertEquals(Collections.singletonList("com.example.notes"), AppLockStore.loadLockedApps(context));
         assertEquals(notesCount + 1, count("com.example.notes"));

@@ -3,37 +3,36 @@ package app.callbacks;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
-import cc.Snapshot;
 
 
 
 
-import n6.SyncGuard;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Each method casts target to its own type, so an instance fits only one of these interfaces.
  */
-public final class TaskAdapter implements OnCompleteListener, SyncGuard.CriticalSection, SuccessContinuation {
+public final class TaskAdapter implements OnCompleteListener, SynchronizationGuard.CriticalSection, SuccessContinuation {
 
     public final Object target;
 
     @Override
     public final Task then(Object obj) {
-        bc.FetchTarget fetchtarget = (bc.FetchTarget)target;
+        FirebaseRemoteConfig fetchtarget = (FirebaseRemoteConfig)target;
         Void void1 = (Void)obj;
-        Task<Snapshot> task = fetchtarget.fetchedCache.get();
-        Task<Snapshot> task1 = fetchtarget.activatedCache.get();
-        return Tasks.whenAllComplete(task, task1).continueWithTask(fetchtarget.executor, new bc.ActivateContinuation(fetchtarget, task, task1));
+        // fetchAndActivate's step after the fetch: activate() joins the fetched and activated caches (private in firebase-config).
+        return fetchtarget.activate();
     }
 
     @Override
     public final Object execute() {
-        return ((m6.EventStoreSource)target).cleanUp();
+        return ((EventStore)target).cleanUp();
     }
 
     @Override

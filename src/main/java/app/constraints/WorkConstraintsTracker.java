@@ -14,21 +14,23 @@ import androidx.work.impl.constraints.controllers.StorageNotLowController;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
 
 /**
  * Holds one controller per constraint in a fixed order. Every public method runs under lock, so
- * the nested call from b into areConstraintsMet relies on the lock being reentrant.
+ * the nested call from onConstraintMet into areConstraintsMet relies on the lock being reentrant.
  */
 public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
 
     public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
-    public final ConstraintsCallback callback;
+    public final WorkConstraintsCallback callback;
     public final ConstraintController<?>[] controllers;
     public final Object lock = new Object();
 
-    public WorkConstraintsTracker(Context context, androidx.work.impl.utils.taskexecutor.TaskExecutor taskExecutor, ConstraintsCallback constraintsCallback) {
+    public WorkConstraintsTracker(Context context, androidx.work.impl.utils.taskexecutor.TaskExecutor taskExecutor, WorkConstraintsCallback constraintsCallback) {
         Context applicationContext = context.getApplicationContext();
         this.callback = constraintsCallback;
         this.controllers = new ConstraintController[]{new BatteryChargingController(applicationContext, taskExecutor), new BatteryNotLowController(applicationContext, taskExecutor), new StorageNotLowController(applicationContext, taskExecutor), new NetworkConnectedController(applicationContext, taskExecutor), new NetworkUnmeteredController(applicationContext, taskExecutor), new NetworkNotRoamingController(applicationContext, taskExecutor), new NetworkMeteredController(applicationContext, taskExecutor)};
@@ -37,10 +39,9 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final boolean areConstraintsMet(String str) {
         synchronized (this.lock) {
             for (ConstraintController controller : this.controllers) {
-                Object obj = controller.b;
-                // The first controller in array order whose b is set, passes isConstrained and lists the id
-                // blocks the work. Only that controller gets logged.
-                if (obj != null && controller.isConstrained(obj) && controller.a.contains(str)) {
+                // The first controller in array order whose current value is set, passes isConstrained and
+                // lists the id (isWorkSpecConstrained) blocks the work. Only that controller gets logged.
+                if (controller.isWorkSpecConstrained(str)) {
                     Logger.get().debug(TAG, String.format("Work %s constrained by %s", str, controller.getClass().getSimpleName()));
                     return false;
                 }
@@ -49,7 +50,8 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
         }
     }
 
-    public final void b(ArrayList arrayList) {
+    @Override
+    public final void onConstraintMet(List arrayList) {
         synchronized (this.lock) {
             // The callback gets the filtered list even when it is empty, and is skipped when null.
             ArrayList<String> metList = new ArrayList<>();
@@ -61,9 +63,20 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
                     metList.add(str);
                 }
             }
-            ConstraintsCallback constraintsCallback = this.callback;
+            WorkConstraintsCallback constraintsCallback = this.callback;
             if (constraintsCallback != null) {
-                constraintsCallback.onConstraintsMet(metList);
+                constraintsCallback.onAllConstraintsMet(metList);
+            }
+        }
+    }
+
+    // Required by ConstraintController.OnConstraintUpdatedCallback (javap): forwards under lock.
+    @Override
+    public final void onConstraintNotMet(List list) {
+        synchronized (this.lock) {
+            WorkConstraintsCallback constraintsCallback = this.callback;
+            if (constraintsCallback != null) {
+                constraintsCallback.onAllConstraintsNotMet(list);
             }
         }
     }
@@ -72,21 +85,15 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
         synchronized (this.lock) {
             // Detach from every controller before handing over the new work list, then attach again
             for (ConstraintController controller : this.controllers) {
-                if (controller.d != null) {
-                    controller.d = null;
-                    controller.e(null, controller.b);
-                }
+                controller.setCallback(null);
             }
-            // Every controller gets the same collection while none has this tracker as its d.
+            // Every controller gets the same collection while none has this tracker as its callback.
             for (ConstraintController<?> controller : this.controllers) {
-                controller.d(collection);
+                controller.replace(collection);
             }
             for (ConstraintController controller : this.controllers) {
-                // Reattaches only where d differs, passing the current b to e.
-                if (controller.d != this) {
-                    controller.d = this;
-                    controller.e(this, controller.b);
-                }
+                // setCallback reattaches only where the callback differs, passing the current value on.
+                controller.setCallback(this);
             }
         }
     }
@@ -94,13 +101,9 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final void reset() {
         synchronized (this.lock) {
             for (ConstraintController controller : this.controllers) {
-                // Only non-empty lists are cleared and reported through c, so a repeated reset
-                // makes no further calls.
-                ArrayList list = controller.a;
-                if (!list.isEmpty()) {
-                    list.clear();
-                    controller.c.b(controller);
-                }
+                // reset() clears only non-empty id lists and then unregisters from the tracker, so a
+                // repeated reset makes no further calls.
+                controller.reset();
             }
         }
     }

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.data.AutoPhoto;
 import app.data.PhotoImage;
+import app.lock.biometric.CmacHelper;
 import app.lock.prompt.AppViewModel;
 
 import applock.prefs.AppLockStore;
@@ -76,6 +77,14 @@ public final class PhotoDataViewModel extends AppViewModel {
                 ArrayList<PhotoImage> list2 = allPhotos;
                 while (iterator.hasNext()) {
                     AutoPhoto photo = (AutoPhoto) iterator.next();
+                    CmacHelper cmacHelper = new CmacHelper(viewModel.application);
+                    String string = photo.fileName;
+                    Intrinsics.checkNotNullParameter(string, "<set-?>");
+                    cmacHelper.third = string;
+                    string = photo.directoryName;
+                    Intrinsics.checkNotNullParameter(string, "<set-?>");
+                    cmacHelper.second = string;
+
                     // If building a PhotoImage throws, that photo is skipped and the loop
                     // continues.
                     try {

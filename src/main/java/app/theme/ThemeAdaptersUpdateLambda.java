@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.DownloadState;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Applies the download state to the owner's theme item and refreshes the theme and applied adapters.
+ * Applies the loaded native ad to the owner's ad item and refreshes the theme and applied adapters.
  */
 public final class ThemeAdaptersUpdateLambda extends Lambda implements Function1 {
 
@@ -21,17 +21,17 @@ public final class ThemeAdaptersUpdateLambda extends Lambda implements Function1
 
     @Override
     public Object invoke(Object p1) {
-        DownloadState state = (DownloadState) p1;
-        // adPlaceholder changes in place before either adapter is touched.
-        owner.adPlaceholder.downloadState = state;
-        owner.adPlaceholder.premium = Boolean.FALSE;
-        owner.adPlaceholder.isNew = Boolean.TRUE;
-        RecyclerView.Adapter adapter = owner.themeAdapter;
-        // downloadingPosition and selectedPosition must be set before this runs. Each adapter gets
-        // only its own position.
-        adapter.notifyItemChanged(owner.downloadingPosition);
-        RecyclerView.Adapter appliedAdapter = owner.themeAppliedAdapter;
-        appliedAdapter.notifyItemChanged(owner.selectedPosition);
+        NativeAd state = (NativeAd) p1;
+        // adInfo changes in place before either adapter is touched.
+        owner.getAdInfo().downloadState = state;
+        owner.getAdInfo().isPremium = Boolean.FALSE;
+        owner.getAdInfo().isNew = Boolean.TRUE;
+        RecyclerView.Adapter adapter = owner.getMThemeAdapter();
+        // indexNativeAd must be set before this runs. The fragment keeps one ad index, the one of
+        // the latest list that received the ad, and both adapters get it.
+        adapter.notifyItemChanged(owner.getIndexNativeAd());
+        RecyclerView.Adapter appliedAdapter = owner.getMThemeAppliedAdapter();
+        appliedAdapter.notifyItemChanged(owner.getIndexNativeAd());
         return Unit.INSTANCE;
     }
 }

@@ -35,15 +35,15 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 class ThemeFragment : BaseLockFragment() {
     private val viewModel: ThemeViewModel by viewModels()
-    private lateinit var dataBinding: ThemeSettingsBinding
+    lateinit var dataBinding: ThemeSettingsBinding
     private lateinit var themeShareDataViewModel: ThemeSharedViewModel
-    private lateinit var mThemeAdapter: ThemeAdapter
-    private lateinit var mThemeAppliedAdapter: ThemeAdapter
+    lateinit var mThemeAdapter: ThemeAdapter
+    lateinit var mThemeAppliedAdapter: ThemeAdapter
     private val allThemes = ArrayList<ThemeImage>()
     private val listThemes = ArrayList<ThemeImage>()
     private val listColorDownloaded = ArrayList<ThemeImage>()
 
-    private var isNetworkConnected = true
+    var isNetworkConnected = true
 
     // limit number of items per page of themes list
     private var limitVideo = 12
@@ -61,7 +61,7 @@ class ThemeFragment : BaseLockFragment() {
 
     private var nativeAdReq = 0
 
-    private var indexNativeAd = 0
+    var indexNativeAd = 0
 
 
     override fun onCreateView(
@@ -287,7 +287,7 @@ class ThemeFragment : BaseLockFragment() {
 
                 val nativeAdsManager = AppLockerApplication.instance().adsManager()
                 val context = requireContext()
-                val onNativeAdLoaded: (NativeAd?) -> Unit = {}
+                val onNativeAdLoaded: (NativeAd?) -> Unit = ThemeAdaptersUpdateLambda(this)::invoke
 
                 // The manager's ads model is filled from storage only when it is still null.
                 if (nativeAdsManager.adConfig == null) {

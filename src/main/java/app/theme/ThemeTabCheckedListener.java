@@ -10,7 +10,7 @@ import applock.fingerprintpassword.applockz.R;
 
 import app.binding.ThemeSettingsBinding;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Switches between the theme and applied tab views when a radio button is checked.
@@ -26,26 +26,26 @@ public final class ThemeTabCheckedListener implements RadioGroup.OnCheckedChange
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         ThemeFragment owner = this.owner;
-        ThemeSettingsBinding dataBinding = owner.binding;
+        ThemeSettingsBinding dataBinding = owner.getDataBinding();
         View dividerTop = dataBinding.dividerTop;
         // Dividers switch between visible and invisible rather than gone. For any checkedId,
         // exactly one of the two dividers shows.
         ViewUtils.setVisibleOrInvisible(dividerTop, checkedId == R.id.rdbTheme);
-        ThemeSettingsBinding dataBinding2 = owner.binding;
+        ThemeSettingsBinding dataBinding2 = owner.getDataBinding();
         View dividerBottom = dataBinding2.dividerBottom;
         ViewUtils.setVisibleOrInvisible(dividerBottom, checkedId != R.id.rdbTheme);
-        ThemeSettingsBinding dataBinding3 = owner.binding;
+        ThemeSettingsBinding dataBinding3 = owner.getDataBinding();
         FrameLayout thirdFrame = dataBinding3.thirdFrame;
-        ViewUtils.setVisibleOrGone(thirdFrame, checkedId == R.id.rdbTheme);
-        ThemeSettingsBinding binding4 = owner.binding;
+        ViewUtils.setVisible(thirdFrame, checkedId == R.id.rdbTheme);
+        ThemeSettingsBinding binding4 = owner.getDataBinding();
         RecyclerView previewList = binding4.previewList;
         // The preview list needs both the theme tab and a network connection. Offline, the theme
         // tab shows only thirdFrame.
-        ViewUtils.setVisibleOrGone(previewList, checkedId == R.id.rdbTheme && owner.isNetworkConnected);
-        ThemeSettingsBinding binding5 = owner.binding;
+        ViewUtils.setVisible(previewList, checkedId == R.id.rdbTheme && owner.isNetworkConnected());
+        ThemeSettingsBinding binding5 = owner.getDataBinding();
         FrameLayout firstFrame = binding5.firstFrame;
         // This tests rdbApplied rather than "not rdbTheme", so an id matching neither button hides
         // both frames.
-        ViewUtils.setVisibleOrGone(firstFrame, checkedId == R.id.rdbApplied);
+        ViewUtils.setVisible(firstFrame, checkedId == R.id.rdbApplied);
     }
 }

@@ -2,6 +2,9 @@ package app.work;
 
 import android.os.Build;
 
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+
 /**
  * Describes a set of requirements that must be met before a worker can run.
  *

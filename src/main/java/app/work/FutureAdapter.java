@@ -1,16 +1,16 @@
 package app.work;
 
-import androidx.work.impl.utils.futures.AbstractFuture;
 import androidx.work.impl.utils.futures.SettableFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import kotlinx.coroutines.Job;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Adapts a {@link CompletableJob} to a {@link ListenableResult}.
+ * Adapts a {@link Job} to a {@link ListenableFuture}.
  */
 public final class FutureAdapter<R> implements ListenableFuture<R> {
 
@@ -41,11 +41,11 @@ public final class FutureAdapter<R> implements ListenableFuture<R> {
   /**
    * Blocks until the completion handler resolves the future from the job's outcome.
    */
-  @Override public final R get() throws InterruptedException {
+  @Override public final R get() throws InterruptedException, ExecutionException {
     return completer.get();
   }
 
-  @Override public final R get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+  @Override public final R get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
     return completer.get(timeout,unit);
   }
 
@@ -55,8 +55,8 @@ public final class FutureAdapter<R> implements ListenableFuture<R> {
 
   @Override
   public final boolean isCancelled() {
-    // Reads the completer's stored value directly: the result is cancelled exactly when that value
-    // is an AbstractFuture.Cancellation marker.
-    return completer.value instanceof AbstractFuture.Cancellation;
+    // The completer's isCancelled(): the result is cancelled exactly when its stored value is a
+    // cancellation marker.
+    return completer.isCancelled();
   }
 }

@@ -3,6 +3,7 @@ package app.work;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.WorkerParameters;
 
 import java.lang.reflect.Constructor;
@@ -14,7 +15,7 @@ import java.lang.reflect.Constructor;
  */
 public abstract class WorkerFactory {
 
-    public static final String TAG = Logger.tag("WorkerFactory");
+    public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
 
     /**
      * Instantiates the named worker class through its (Context, WorkerParameters) constructor;

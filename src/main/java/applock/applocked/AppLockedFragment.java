@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.b_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -341,7 +342,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                Runnable runnable = () -> ViewUtils.setVisible(fragment.dataBinding.emptyText, false);
+                b_2 runnable = new b_2(2, fragment);
                 // The runnable holds a reference to the fragment and runs 700 ms later on
                 // tvShowLock's message queue.
                 binding3.emptyText.postDelayed(runnable, 700L);

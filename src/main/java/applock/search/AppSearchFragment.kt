@@ -33,6 +33,7 @@ import app.lock.permission.AutoStartHelper
 import app.lock.permission.OverlayContract
 import app.lock.permission.PermissionRequestFragment
 import app.lock.permission.UsageAccessContract
+import app.lock.ui.DeferredTaskRunnable
 import app.lock.permission.XiaomiPermissionDialog
 import app.photos.ItemViewModel
 import applock.prefs.AppLockPrefs
@@ -315,7 +316,7 @@ class AppSearchFragment : BaseLockFragment() {
         } else {
             // The guide starts 1000 ms later on the main thread, after the settings screen
             // launched by the caller.
-            Handler(Looper.getMainLooper()).postDelayed({ context.startActivity(Trans.Launcher.createIntent(context)) }, 1000)
+            Handler(Looper.getMainLooper()).postDelayed(DeferredTaskRunnable(1, context), 1000)
         }
     }
 

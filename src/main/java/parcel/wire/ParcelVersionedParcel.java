@@ -3,6 +3,9 @@ package parcel.wire;
 import androidx.collection.ArrayMap;
 import androidx.versionedparcelable.VersionedParcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -82,7 +85,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
      * the prefix.
      */
     @Override
-    public final ParcelVersionedParcel subReader() {
+    public final ParcelVersionedParcel createSubParcel() {
         Parcel parcel = this.parcel;
         int position = parcel.dataPosition();
         int end = this.readPosition;
@@ -90,7 +93,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
             end = this.endPosition;
         }
         String sb = prefix + "  ";
-        return new ParcelVersionedParcel(parcel, position, end, sb, this.readMethodCache, this.writeMethodCache, this.parcelableClassCache);
+        return new ParcelVersionedParcel(parcel, position, end, sb, this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     @Override
@@ -123,7 +126,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
      * read next.
      */
     @Override
-    public final boolean skipToKey(int fieldId) {
+    public final boolean readField(int fieldId) {
         // Entries are compared by the string form of their ids; the scan stops once it passes the wanted id.
         while (this.readPosition < this.endPosition) {
             if (entryKey != fieldId) {
@@ -151,13 +154,13 @@ public final class ParcelVersionedParcel extends VersionedParcel {
      * recorded.
      */
     @Override
-    public final void beginField(int fieldId) {
-        endField();
+    public final void setOutputField(int fieldId) {
+        closeField();
         this.pendingKey = fieldId;
-        // Example: a header at 100 followed by 12 data bytes ends at 120. endField then writes 20
+        // Example: a header at 100 followed by 12 data bytes ends at 120. closeField then writes 20
         // at 100, the 8 header bytes plus the data.
         this.positions.put(fieldId, this.parcel.dataPosition());
-        // Placeholder for the field size, filled in by endField.
+        // Placeholder for the field size, filled in by closeField.
         writeInt(0);
         writeInt(fieldId);
     }
@@ -189,8 +192,74 @@ public final class ParcelVersionedParcel extends VersionedParcel {
         parcel.writeInt(-1);
     }
 
+    @Override
+    public final void writeByteArray(byte[] bytes, int offset, int length) {
+        Parcel parcel = this.parcel;
+        if (bytes != null) {
+            parcel.writeInt(length);
+            parcel.writeByteArray(bytes, offset, length);
+            return;
+        }
+        parcel.writeInt(-1);
+    }
+
+    @Override
+    public final void writeLong(long value) {
+        this.parcel.writeLong(value);
+    }
+
+    @Override
+    public final void writeFloat(float value) {
+        this.parcel.writeFloat(value);
+    }
+
+    @Override
+    public final void writeDouble(double value) {
+        this.parcel.writeDouble(value);
+    }
+
+    @Override
+    public final void writeStrongBinder(IBinder binder) {
+        this.parcel.writeStrongBinder(binder);
+    }
+
+    @Override
+    public final void writeStrongInterface(IInterface iInterface) {
+        this.parcel.writeStrongInterface(iInterface);
+    }
+
+    @Override
+    public final void writeBundle(Bundle bundle) {
+        this.parcel.writeBundle(bundle);
+    }
+
+    @Override
+    public final long readLong() {
+        return this.parcel.readLong();
+    }
+
+    @Override
+    public final float readFloat() {
+        return this.parcel.readFloat();
+    }
+
+    @Override
+    public final double readDouble() {
+        return this.parcel.readDouble();
+    }
+
+    @Override
+    public final IBinder readStrongBinder() {
+        return this.parcel.readStrongBinder();
+    }
+
+    @Override
+    public final Bundle readBundle() {
+        return this.parcel.readBundle(ParcelVersionedParcel.class.getClassLoader());
+    }
+
     // Writes the size of the currently open field into its header.
-    public final void endField() {
+    public final void closeField() {
         // This does nothing until a field has been begun.
         int pendingKey = this.pendingKey;
         if (pendingKey >= 0) {

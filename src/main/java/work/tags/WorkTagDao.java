@@ -6,10 +6,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.WorkTag;
 
 import java.util.ArrayList;
 
-public final class WorkTagDao implements WorkTagQueries {
+public final class WorkTagDao {
     public final RoomDatabase __db;
     public final WorkTagInsertAdapter __insertAdapterOfWorkTag;
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** The remove-ads purchase as MainActivity's billing manager reports it. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +38,14 @@ public class RemoveAdsPurchaseTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(AppLockPrefs.getBooleanPref(context, "KEY_REMOVE_ADS", false));
         assertFalse(AppLockerApplication.getInstance().getAdManager().canShowAd());
+    }
+
+    @Test
+    public void removeAdsAskedBeforeBillingConnectsBuysNothing() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        activity.purchaseRemoveAds();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("BillingManager").stream().anyMatch(l -> l.msg.endsWith("details for sku: remove_ads")));
+        assertFalse(AppLockPrefs.getBooleanPref(activity, "KEY_REMOVE_ADS", false));
     }
 }

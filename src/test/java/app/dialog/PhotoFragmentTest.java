@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,6 +203,23 @@ public class PhotoFragmentTest {
         fragment.dataBinding.switchToggle.performClick();
         shadowOf(activity.getApplication()).grantPermissions("android.permission.CAMERA");
         controller.pause().resume();
+        idle();
+        assertTrue(fragment.dataBinding.switchToggle.isChecked());
+        assertTrue(AppLockPrefs.getBooleanPref(activity, "KEY_AUTO_PHOTO", false));
+    }
+
+    @Test
+    public void cameraRefusedThreeTimesOffersSettingsWhoseGrantTurnsAutoPhotoOn() throws Exception {
+        PhotoFragment fragment = openPhotos();
+        for (int i = 0; i < 3; i++) {
+            fragment.dataBinding.switchToggle.performClick();
+            idle();
+        }
+        findDialogView(fragment, R.id.btnConfirm).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.USE_FINGERPRINT", "android.permission.USE_BIOMETRIC");
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
         idle();
         assertTrue(fragment.dataBinding.switchToggle.isChecked());
         assertTrue(AppLockPrefs.getBooleanPref(activity, "KEY_AUTO_PHOTO", false));

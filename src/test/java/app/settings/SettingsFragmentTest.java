@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
@@ -52,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowSettings;
@@ -203,6 +206,22 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void changedPatternIsStoredOnceConfirmedAfterAMismatch() {
+        AppLockPrefs.putIntPref(activity, "KEY_LOCKED_TYPE", 2);
+        route(4);
+        NewLockFragment change = (NewLockFragment) route(10);
+        PatternLockView grid = change.dataBinding.patternLock.getBinding().lockView;
+
+        draw(grid, 0, 1, 2, 5);
+        draw(grid, 0, 1, 2, 4);
+        assertEquals(activity.getColor(R.color.colorFF4141), change.dataBinding.changeLockText.getCurrentTextColor());
+        draw(grid, 0, 1, 2, 5);
+        idle(1000);
+
+        assertEquals(Arrays.asList(0, 1, 2, 5), AppLockStore.loadDotPattern(activity));
+    }
+
+    @Test
     public void changeLockTypeToPatternStoresThePatternAndTypeTwo() {
         SettingsFragment settings = (SettingsFragment) route(4);
         ChangePelveTorFragment choice = (ChangePelveTorFragment) route(9);
@@ -236,6 +255,8 @@ public class SettingsFragmentTest {
         IconChooserFragment icons = (IconChooserFragment) route(12);
         icons.binding.frameOne.performClick();
         icons.binding.btnAction.performClick();
+        idle(500);
+        assertTrue("loader shown while saving", activity.getScreenNavigator().isVisible());
 
         PackageManager pm = activity.getPackageManager();
         String pkg = activity.getPackageName();
@@ -258,6 +279,17 @@ public class SettingsFragmentTest {
         assertEquals(View.VISIBLE, faq.dataBinding.llSecondRow.getVisibility());
         faq.dataBinding.llSecondRow.performClick();
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        // Notifications refused in the dialog: their settings screen; allowed there, the step goes.
+        faq.dataBinding.llThirdRow.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        Intent notifications = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notifications.getAction());
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        shadowOf(activity).receiveResult(notifications, Activity.RESULT_OK, null);
+        idle(100);
+        assertEquals(View.GONE, faq.dataBinding.llThirdRow.getVisibility());
     }
 
     @Test

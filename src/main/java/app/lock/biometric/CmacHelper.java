@@ -28,9 +28,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 import lb.j0_2;
 
-import m6.y_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
 
-public final class CmacHelper implements j12, qn0, h6.b_2 {
+public final class CmacHelper implements j12, qn0, com.google.android.datatransport.runtime.dagger.internal.Factory {
 
     public Object first;
 
@@ -138,7 +138,7 @@ public final class CmacHelper implements j12, qn0, h6.b_2 {
         Context context = (Context) ((javax.inject.Provider) this.first).get();
         String name = (String) ((javax.inject.Provider) this.second).get();
         int intValue = (Integer) ((javax.inject.Provider) this.third).get();
-        return new y_2(context, name, intValue);
+        return SchemaManager_Factory.newInstance(context, name, intValue);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -19,14 +19,14 @@ public final class DelayedDrawerAction extends Lambda implements Function1 {
     }
 
     /**
-     * The Boolean argument is ignored. The DelayedTask kind 0 is posted on the drawer layout and runs
+     * The Boolean argument is ignored. The b_2 kind 1 action is posted on the drawer layout and runs
      * about 500 ms later on that view's thread.
      */
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         MainActivity mainActivity = this.activity;
-        ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout)).postDelayed(new DelayedTask(0, mainActivity), 500L);
+        ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout)).postDelayed(new androidx.activity.b_2(1, mainActivity), 500L);
         return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,23 @@
 package app.ui.transition;
 
 import android.graphics.Rect;
-import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import viewcompat.CountdownCallback;
-import viewcompat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
- * Routes view operations to a single helper chosen when the class loads.
+ * Routes view operations to a single helper made when the class loads.
  */
 public final class ViewUtils
 {
-    public static SplashAdManager impl;
+    public static ViewLayoutHelper impl;
     public static final Property<View, Float> translationAlphaProperty;
     
     static {
-        // API 29 and up uses ModernViewHelper; older versions use SplashAdManager.
-        if (Build.VERSION.SDK_INT >= 29) {
-            impl = new ModernViewHelper();
-        }
-        else {
-            impl = new SplashAdManager();
-        }
+        // One helper for every API level: its View calls are public from API 29 on, and it falls
+        // back where they are missing.
+        impl = new ViewLayoutHelper();
         // Animatable property whose reads and writes go through impl's alpha methods, so callers
         // never depend on the API level.
         translationAlphaProperty = new Property<View, Float>((Class)Float.class, "translationAlpha") {
@@ -39,13 +31,11 @@ public final class ViewUtils
         };
         new Property<View, Rect>((Class)Rect.class, "clipBounds") {
             public Rect get(final View view) {
-                WeakHashMap<View, CountdownCallback> registry = ViewSupport.registry;
-                return ViewSupport.ClipBounds.get(view);
+                return ViewCompat.getClipBounds(view);
             }
             
             public void set(final View view, final Rect rect) {
-                WeakHashMap<View, CountdownCallback> registry = ViewSupport.registry;
-                ViewSupport.ClipBounds.set(view, rect);
+                ViewCompat.setClipBounds(view, rect);
             }
         };
     }

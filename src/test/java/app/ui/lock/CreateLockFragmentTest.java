@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateLockFragmentTest {
@@ -110,6 +112,17 @@ public class CreateLockFragmentTest {
     }
 
     @Test
+    public void notificationPermissionRefusedOnTheLockTypeScreenIsCounted() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.routeViewModel.count.setValue(1);
+        idle(100);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(1, AppLockPrefs.getIntPref(activity, "KEY_NUMBER_DENIED_NOTIFICATION"));
+    }
+
+    @Test
     public void pinEnteredTwiceIsStoredAndHomeShows() {
         CreateLockFragment fragment = openCreateLock(true);
 
@@ -142,6 +155,11 @@ public class CreateLockFragmentTest {
         assertEquals(activity.getString(R.string.pattern_invalid), fragment.dataBinding.lockPatternValidText.getText().toString());
         assertNull(AppLockPrefs.getStringPref(activity, "DOT_PATTERN"));
 
+        draw(fragment, 0, 1, 2, 5);
+        draw(fragment, 0, 1, 2, 4);
+        assertEquals(ContextCompat.getColor(activity, R.color.colorFF4141), fragment.dataBinding.lockPatternValidText.getCurrentTextColor());
+        draw(fragment, 0, 1);
+        assertEquals(activity.getString(R.string.draw_pattern_invalid), fragment.dataBinding.lockPatternValidText.getText().toString());
         draw(fragment, 0, 1, 2, 5);
         draw(fragment, 0, 1, 2, 5);
         idle(1000);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for a play-services-ads internal class (obfuscated in that aar), which no registry here serves. Only the
- * members app/lock/support/AppUtils.java, a merged class, uses (the ads debug-log setting).
+ * members app/lock/support/AppUtils.java and app/permission/ActionHandler.java, merged classes, use (the ads log).
  */
 package com.google.android.gms.internal.ads;
 
@@ -14,5 +14,13 @@ public final class u70 {
 
     public static void h(String message, Throwable error) {
         Log.w("Ads", message, error);
+    }
+
+    public static void e(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+
+    public static void g(String message) {
+        Log.w("Ads", message);
     }
 }

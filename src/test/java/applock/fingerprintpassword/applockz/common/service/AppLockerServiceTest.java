@@ -12,10 +12,16 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +41,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import app.data.ItemEnterPin;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.lock.LockOverlayView;
+import applock.fingerprintpassword.applockz.R;
+import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
 import applock.fingerprintpassword.applockz.ui.overlay.OverlayValidationAppActivity;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
@@ -106,13 +114,47 @@ public class AppLockerServiceTest {
         overlay.getBinding().pinLock.getListenerEnterComplete().invoke(pins(digits));
     }
 
+    /** Presses the digits on the overlay's keypad. */
+    private void type(LockOverlayView overlay, String digits) throws InterruptedException {
+        RecyclerView keys = overlay.getBinding().pinLock.getBinding().rvNumberPin;
+        keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        keys.layout(0, 0, 1080, 1920);
+        for (char digit : digits.toCharArray()) {
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                TextView number = keys.getChildAt(i).findViewById(R.id.tvNumber);
+                if (number.getVisibility() == View.VISIBLE && number.getText().toString().equals(String.valueOf(digit))) {
+                    View key = keys.getChildAt(i).findViewById(R.id.llNumber);
+                    long now = SystemClock.uptimeMillis();
+                    key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+                    key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+                }
+            }
+            runFor(100);
+        }
+    }
+
     @Test
     public void rightPinRemovesTheOverlay() throws InterruptedException {
         LockOverlayView overlay = lockedAppInFront();
-        enter(overlay, 1, 2, 3, 4);
+        type(overlay, "1234");
         runFor(500);
         assertTrue("overlay removed", windowViews().isEmpty());
         assertEquals(0, AppLockPrefs.getIntPref(app, "KEY_NUM_OF_PWD_FAILED"));
+    }
+
+    @Test
+    public void patternLockTakesOnlyTheStoredPattern() throws Exception {
+        AppLockPrefs.putIntPref(app, "KEY_LOCKED_TYPE", 2);
+        AppLockPrefs.putStringPref(app, "DOT_PATTERN", AppLockPrefs.gson.toJson(Arrays.asList(0, 1, 2, 5)));
+        LockOverlayView overlay = lockedAppInFront();
+        Field field = PatternLockView.class.getDeclaredField("callBack");
+        field.setAccessible(true);
+        PatternLockView.OnPatternListener callBack = (PatternLockView.OnPatternListener) field.get(overlay.getBinding().patternLock.getBinding().lockView);
+        assertEquals(2, callBack.onPatternComplete(new PatternLockView.Pattern(Arrays.asList(0, 1, 2, 4))));
+        assertEquals(1, AppLockPrefs.getIntPref(app, "KEY_NUM_OF_PWD_FAILED"));
+        assertEquals(1, callBack.onPatternComplete(new PatternLockView.Pattern(Arrays.asList(0, 1, 2, 5))));
+        runFor(500);
+        assertTrue("overlay removed", windowViews().isEmpty());
     }
 
     @Test

@@ -13,4 +13,6 @@ public interface EventStore {
     void recordSuccess(Iterable<?> events);
 
     Iterable<TransportContext> loadActiveContexts();
+
+    int cleanUp();
 }

@@ -111,6 +111,14 @@ public class ThemeActivityTest {
     }
 
     @Test
+    public void unreachableStorageStoresAnEmptyThemeList() {
+        System.clearProperty("firebase.storage.root");
+        Robolectric.buildActivity(ThemeActivity.class).setup().visible();
+        idle();
+        assertEquals("[]", AppLockPrefs.getStringPref(context, "KEY_THEME_APP"));
+    }
+
+    @Test
     public void backLeavesTheThemeScreenWhenNoAdIsConfigured() {
         activity.findViewById(R.id.ivBack).performClick();
         idle();

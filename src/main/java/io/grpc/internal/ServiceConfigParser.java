@@ -1,4 +1,4 @@
-package meltano;
+package io.grpc.internal;
 
 import java.util.List;
 import java.util.Map;
@@ -11,9 +11,9 @@ public final class ServiceConfigParser extends io.grpc.NameResolver.ServiceConfi
 
   public final int limit;
 
-  public final j_2 defaults;
+  public final AutoConfiguredLoadBalancerFactory defaults;
 
-  public ServiceConfigParser(boolean lenient, int flags, int limit, j_2 defaults) {
+  public ServiceConfigParser(boolean lenient, int flags, int limit, AutoConfiguredLoadBalancerFactory defaults) {
     this.lenient = lenient;
     this.flags = flags;
     this.limit = limit;
@@ -22,24 +22,25 @@ public final class ServiceConfigParser extends io.grpc.NameResolver.ServiceConfi
 
   @Override
   public final io.grpc.NameResolver.ConfigOrError parseServiceConfig(Map<String, ?> rawServiceConfig) {
-    // Any runtime failure outside the load-balancing step, including one from f2_2.a, is returned
+    // Any runtime failure outside the load-balancing step, including one from fromServiceConfig, is returned
     // as a "failed to parse service config" error result instead of being thrown.
     try {
-      j_2 defaults = this.defaults;
+      AutoConfiguredLoadBalancerFactory defaults = this.defaults;
       Object loadBalancingConfig = null;
       io.grpc.NameResolver.ConfigOrError config;
       // The load-balancing policy is parsed first; its own failure gets a separate error.
       try {
-        List<c3_2.a_2> policies;
+        List<ServiceConfigUtil.LbConfig> policies;
         if (rawServiceConfig != null) {
-          policies = c3_2.d(c3_2.b(rawServiceConfig));
+          policies = ServiceConfigUtil.unwrapLoadBalancingConfigList(ServiceConfigUtil.getLoadBalancingConfigsFromServiceConfig(rawServiceConfig));
         } else {
           policies = null;
         }
-        // A null map or an empty policy list leaves config null, so f2_2.a receives a null
+        // A null map or an empty policy list leaves config null, so fromServiceConfig receives a null
         // load-balancing config.
+        // The factory's registry is private; every channel builds the factory on the default one.
         if (policies != null && !policies.isEmpty()) {
-          config = c3_2.c(policies, defaults.a);
+          config = ServiceConfigUtil.selectLbPolicyFromList(policies, io.grpc.LoadBalancerRegistry.getDefaultRegistry());
         } else {
           config = null;
         }
@@ -56,7 +57,7 @@ public final class ServiceConfigParser extends io.grpc.NameResolver.ServiceConfi
         loadBalancingConfig = config.getConfig();
       }
 
-      f2_2 config2 = f2_2.a(rawServiceConfig, lenient, flags, limit,
+      ManagedChannelServiceConfig config2 = ManagedChannelServiceConfig.fromServiceConfig(rawServiceConfig, lenient, flags, limit,
           loadBalancingConfig);
       return io.grpc.NameResolver.ConfigOrError.fromConfig(config2);
     } catch (RuntimeException e) {

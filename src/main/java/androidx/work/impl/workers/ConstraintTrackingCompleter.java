@@ -1,13 +1,12 @@
-package app.worker;
+package androidx.work.impl.workers;
 
 import androidx.work.ListenableWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
- * Settles the worker's future A with either the wrapped result or a retry, depending on the
- * worker's flag z.
+ * Settles the worker's future mFuture with either the wrapped result or a retry, depending on the
+ * worker's flag mAreConstraintsUnmet.
  */
 public final class ConstraintTrackingCompleter implements Runnable {
     public final ConstraintTrackingWorker worker;
@@ -21,17 +20,17 @@ public final class ConstraintTrackingCompleter implements Runnable {
 
     @Override
     public final void run() {
-        // z is read and A is completed while holding y, so no other holder of that lock can act
+        // mAreConstraintsUnmet is read and mFuture is completed while holding mLock, so no other holder of that lock can act
         // between the check and the completion.
-        synchronized (this.worker.y) {
-            if (this.worker.z) {
+        synchronized (this.worker.mLock) {
+            if (this.worker.mAreConstraintsUnmet) {
                 // Constraints are unmet: ask for a retry instead of forwarding the inner result
                 ConstraintTrackingWorker worker = this.worker;
                 ListenableWorker.Result retry = ListenableWorker.Result.retry();
-                worker.A.set(retry);
+                worker.mFuture.set(retry);
             } else {
                 // The inner result is passed on unchanged.
-                this.worker.A.setFuture(this.result);
+                this.worker.mFuture.setFuture(this.result);
             }
         }
     }

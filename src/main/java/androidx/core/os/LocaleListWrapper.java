@@ -1,10 +1,10 @@
-package app.compat.util;
+package androidx.core.os;
 
 import android.os.LocaleList;
 
 import java.util.Locale;
 
-public final class LocaleListWrapper implements LocaleListHolder {
+public final class LocaleListWrapper implements LocaleListInterface {
 
     public final LocaleList localeList;
 
@@ -25,13 +25,38 @@ public final class LocaleListWrapper implements LocaleListHolder {
      */
     @Override
     public final boolean equals(Object other) {
-        Object otherList = ((LocaleListHolder) other).getLocaleList();
+        Object otherList = ((LocaleListInterface) other).getLocaleList();
         return localeList.equals(otherList);
     }
 
     @Override
-    public final Locale get() {
-        return com.google.android.material.datepicker.e.b(localeList);
+    public final Locale get(int index) {
+        return localeList.get(index);
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return localeList.isEmpty();
+    }
+
+    @Override
+    public final int size() {
+        return localeList.size();
+    }
+
+    @Override
+    public final int indexOf(Locale locale) {
+        return localeList.indexOf(locale);
+    }
+
+    @Override
+    public final String toLanguageTags() {
+        return localeList.toLanguageTags();
+    }
+
+    @Override
+    public final Locale getFirstMatch(String[] supportedLocales) {
+        return localeList.getFirstMatch(supportedLocales);
     }
 
     @Override

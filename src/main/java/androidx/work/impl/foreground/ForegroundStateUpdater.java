@@ -1,4 +1,4 @@
-package foreground;
+package androidx.work.impl.foreground;
 
 import androidx.work.impl.WorkDatabase;
 

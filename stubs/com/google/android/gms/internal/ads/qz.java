@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a play-services-ads internal class (obfuscated in that aar), which no registry here serves. Only the
+ * members app/permission/ActionHandler.java, a merged class, uses (the mediation adapter it holds).
+ */
+package com.google.android.gms.internal.ads;
+
+public class qz {
+}
