@@ -2,7 +2,8 @@
  * Stand-in for com.google.firebase.storage.StorageReference (firebase-storage), which no registry
  * here serves. The object at path p is the file <root>/p, where <root> is the folder named by the
  * system property "firebase.storage.root"; listAll lists that folder and getDownloadUrl gives the
- * file's file:// Uri. Every Task is already complete.
+ * file's file:// Uri, shaped as the service's (<root>/p with p's slashes as %2F, then ?alt=media).
+ * Every Task is already complete.
  */
 package com.google.firebase.storage;
 
@@ -105,7 +106,9 @@ public class StorageReference implements Comparable<StorageReference> {
             return Tasks.forException(new StorageException(StorageException.ERROR_OBJECT_NOT_FOUND,
                     "Object does not exist at location."));
         }
-        return Tasks.forResult(Uri.fromFile(file));
+        // As the service's urls do, the object's path is one segment (its slashes as %2F), then "?alt=media".
+        Uri folder = Uri.fromFile(new File(System.getProperty(FirebaseStorage.ROOT_PROPERTY)));
+        return Tasks.forResult(folder.buildUpon().appendPath(path).appendQueryParameter("alt", "media").build());
     }
 
     private File localFile() throws StorageException {

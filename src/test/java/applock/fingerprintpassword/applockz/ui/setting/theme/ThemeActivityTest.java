@@ -74,8 +74,8 @@ public class ThemeActivityTest {
         for (int i = 0; i < 3; i++) {
             int n = new int[] {1, 2, 10}[i];
             assertEquals(n, items.get(i).number);
-            assertTrue(items.get(i).url.endsWith("themes/theme_" + n + ".png"));
-            assertTrue(items.get(i).thumbnailUrl.endsWith("thumbnail/thumb_" + n + ".png"));
+            assertTrue(items.get(i).url.endsWith("themes%2Ftheme_" + n + ".png?alt=media"));
+            assertTrue(items.get(i).thumbnailUrl.endsWith("thumbnail%2Fthumb_" + n + ".png?alt=media"));
             assertFalse(items.get(i).isApplied);
         }
     }
