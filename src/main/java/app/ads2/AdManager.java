@@ -258,7 +258,7 @@ public class AdManager {
         }
         if (nativeAdsResponse != null && !nativeAdsResponse.isDisabled()) {
             AdLoader adLoader = new AdLoader.Builder(this.context, adId)
-                    .forNativeAd(new NativeAdLoadedListener(layout, IgnoreResultAlt.instance))
+                    .forNativeAd(new EntryFlushTask(layout, IgnoreResultAlt.instance))
                     .withAdListener(new OpenAdsPrefCallback(this, handler))
                     .build();
             adLoader.loadAd(new AdRequest.Builder().build());
