@@ -24,6 +24,7 @@ import app.lock.permission.PermissionRequestFragment;
 import applock.applocked.AppLockedFragment;
 import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
+import applock.fingerprintpassword.applockz.ui.permission.Trans;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
 import applock.search.AppSearchFragment;
@@ -220,8 +221,17 @@ public class HomeFragmentTest {
         HomeFragment home = home(false);
 
         tap(home.dataBinding.recyclerList, "Notes");
-        assertTrue(home.getChildFragmentManager().findFragmentByTag("permission") instanceof PermissionRequestFragment);
+        Fragment sheet = home.getChildFragmentManager().findFragmentByTag("permission");
+        assertTrue(sheet instanceof PermissionRequestFragment);
         assertTrue(AppLockStore.loadLockedApps(context).isEmpty());
+
+        // The overlay row opens the overlay settings, then the guide over them a second later.
+        sheet.requireView().findViewById(R.id.llPermission2).performClick();
+        idle(1100);
+        boolean guide = false;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; )
+            guide |= next.getComponent() != null && next.getComponent().getClassName().equals(Trans.class.getName());
+        assertTrue(guide);
     }
 
     @Test
