@@ -25,7 +25,6 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import app.lock.FinishClickAdsHandler;
 import app.lock.IgnoreResult;
-import app.lock.IgnoreResultAlt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -258,7 +257,7 @@ public class AdManager {
         }
         if (nativeAdsResponse != null && !nativeAdsResponse.isDisabled()) {
             AdLoader adLoader = new AdLoader.Builder(this.context, adId)
-                    .forNativeAd(new EntryFlushTask(layout, IgnoreResultAlt.instance))
+                    .forNativeAd(new EntryFlushTask(layout, IgnoreResult.instance))
                     .withAdListener(new OpenAdsPrefCallback(this, handler))
                     .build();
             adLoader.loadAd(new AdRequest.Builder().build());

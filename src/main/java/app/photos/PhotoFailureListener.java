@@ -1,5 +1,6 @@
 package app.photos;
 
+import app.theme.ThemeNumberComparator;
 import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class PhotoFailureListener implements OnFailureListener {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(exception, "it");
         if (listAllPhoto.size() > 1) {
-            CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorSeven());
+            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
         }
         Application application = viewModel.application;
         Intrinsics.checkNotNullParameter(application, "context");

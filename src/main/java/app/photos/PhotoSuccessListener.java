@@ -1,5 +1,6 @@
 package app.photos;
 
+import app.theme.ThemeNumberComparator;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +53,7 @@ public final class PhotoSuccessListener implements OnCompleteListener {
             listAllPhoto.add(themeImage);
             if (list.size() == listAllPhoto.size()) {
                 if (listAllPhoto.size() > 1) {
-                    CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorOne());
+                    CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
                 }
                 Application application = viewModel.application;
                 Intrinsics.checkNotNullParameter(application, "context");

@@ -1,5 +1,6 @@
 package app.photos;
 
+import app.theme.ThemeNumberComparator;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -63,7 +64,7 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
                 }
             } catch (Exception e) {
                 if (listAllPhoto.size() > 1) {
-                    CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorFour());
+                    CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
                 }
                 Intrinsics.checkNotNullParameter(app, "context");
                 AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
@@ -75,7 +76,7 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
             }
         } else {
             if (listAllPhoto.size() > 1) {
-                CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorFive());
+                CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
             }
             Intrinsics.checkNotNullParameter(app, "context");
             AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));

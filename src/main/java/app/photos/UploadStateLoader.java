@@ -1,5 +1,6 @@
 package app.photos;
 
+import app.theme.ThemeNumberComparator;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.collections.CollectionsKt;
@@ -138,7 +139,7 @@ public final class UploadStateLoader implements OnCompleteListener, SQLiteEventS
             // failure keeps the sizes from ever matching and this listener never saves.
             if (list.size() == listAllPhoto.size()) {
                 if (listAllPhoto.size() > 1) {
-                    CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorSix());
+                    CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
                 }
                 Application application = viewModel.application;
                 Intrinsics.checkNotNullParameter(application, "context");

@@ -141,7 +141,7 @@ public final class CursorEventMapper implements OnCompleteListener, SQLiteEventS
         }
         viewModel.thumbnailsLoaded = true;
         if (listAllPhoto.size() > 1) {
-            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator4<>());
+            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
         }
         Application context = viewModel.application;
         AppLockPrefs.putStringPref(context, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));

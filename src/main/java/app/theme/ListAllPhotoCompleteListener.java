@@ -52,7 +52,7 @@ public final class ListAllPhotoCompleteListener implements OnCompleteListener {
             // number and stored under KEY_THEME_APP.
             viewModel.themesLoaded = true;
             if (listAllPhoto.size() > 1) {
-                CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator6<>());
+                CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
             }
             Application context = viewModel.application;
             AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));

@@ -54,7 +54,7 @@ public final class ThemeUriCompleteListener implements OnCompleteListener {
         if (listAllPhoto.size() > 1) {
             // Sorting happens only once the set is complete, just before it overwrites
             // KEY_THEME_APP.
-            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator3<>());
+            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
         }
         Application context = viewModel.application;
         AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));

@@ -134,7 +134,7 @@ public final class ThemeViewModel extends AppViewModel {
         // thumbnailsLoaded.
         this.thumbnailsLoaded = true;
         if (arrayList.size() > 1) {
-            CollectionsKt.sortWith(arrayList, new ThemeNumberComparatorThumbnail<>());
+            CollectionsKt.sortWith(arrayList, new ThemeNumberComparator<>());
         }
         AppLockPrefs.putStringPref(context, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(arrayList));
     }

@@ -45,7 +45,7 @@ public final class ThumbnailAllPhotoCompleteListener implements OnCompleteListen
             // the theme path, publishIfComplete is not called.
             viewModel.thumbnailsLoaded = true;
             if (listAllPhoto.size() > 1) {
-                CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator5<>());
+                CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
             }
             Application context = viewModel.application;
             AppLockPrefs.putStringPref(context, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
