@@ -195,7 +195,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     }
 
                     binding.switchToggle.setChecked(false);
-                    (new PermissionCameraGuideDialog(new PhotoRequestLauncherDup(cameraContract))).show(fragment.getChildFragmentManager(), (String) null);
+                    (new PermissionCameraGuideDialog(new PhotoRequestLauncher(cameraContract))).show(fragment.getChildFragmentManager(), (String) null);
                 }
             } else {
                 (new PermissionCameraGuideDialog(new PhotoRequestLauncher(cameraContract))).show(fragment.getChildFragmentManager(), (String) null);

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 
 /**
- * Returns exactly the fragment it was built with. PhotoFragment passes itself.
+ * Returns exactly the fragment it was built with.
  */
 public final class PhotoFragment$ParentFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -48,6 +48,11 @@ import app.photos.PhotoDataViewModel;
 import app.view.ViewUtils;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
+import applock.applocked.CreationExtrasProvider;
+import applock.applocked.OwnerProvider;
+import applock.applocked.ViewModelFactoryProvider;
+import applock.applocked.ViewModelStoreOwnerProvider;
+import applock.applocked.ViewModelStoreProvider;
 
 
 
@@ -121,20 +126,20 @@ public final class PhotoFragment extends BaseLockFragment {
     }
 
     /**
-     * ParentFragmentProvider returns this fragment, so the IncognitoViewModelFactory in viewModel
+     * OwnerProvider returns this fragment, so the IncognitoViewModelFactory in viewModel
      * is scoped to this fragment. The view models in setupListeners come from requireActivity() instead.
      */
     public PhotoFragment() {
         // One shared lazy owner feeds the store, extras and factory providers
-        PhotoFragment$ParentFragmentProvider fragmentProvider =
-                new PhotoFragment$ParentFragmentProvider(this);
-        Lazy ownerLazy = LifecycleExt.lazy(new PhotoFragment$ParentOwnerProvider(fragmentProvider));
+        OwnerProvider fragmentProvider =
+                new OwnerProvider(this);
+        Lazy ownerLazy = LifecycleExt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
         this.viewModel = AppUtils.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(IncognitoViewModelFactory.class),
-                new PhotoFragment$ViewModelStoreProvider(ownerLazy),
-                new PhotoFragment$DefaultExtrasProvider(ownerLazy),
-                new PhotoFragment$ViewModelFactoryProvider(this, ownerLazy));
+                new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(ownerLazy),
+                new ViewModelFactoryProvider(this, ownerLazy));
         this.autoPhotoList = new ArrayList<>();
     }
 

@@ -38,6 +38,11 @@ import app.photos.CountViewModel;
 
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
+import applock.applocked.CreationExtrasProvider;
+import applock.applocked.OwnerProvider;
+import applock.applocked.ViewModelFactoryProvider;
+import applock.applocked.ViewModelStoreOwnerProvider;
+import applock.applocked.ViewModelStoreProvider;
 
 import app.notification.NotificationFactory;
 
@@ -102,11 +107,11 @@ public final class FaqFragment extends BaseLockFragment {
      */
     public FaqFragment() {
         cache3 = new LinkedHashMap<>();
-        final FragmentProvider ownerProducer = new FragmentProvider(this);
-        final Lazy owner = LazyKt.lazy(new OwnerProvider(ownerProducer));
+        final OwnerProvider ownerProducer = new OwnerProvider(this);
+        final Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
         final ViewModelStoreProvider viewModelProducer = new ViewModelStoreProvider(owner);
         final CreationExtrasProvider extrasProducer = new CreationExtrasProvider(owner);
-        final FactoryProvider factoryProducer = new FactoryProvider(this, owner);
+        final ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, owner);
         viewModel = app.lock.support.AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class),
                 viewModelProducer, extrasProducer, factoryProducer);
 

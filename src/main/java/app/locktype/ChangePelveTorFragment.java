@@ -20,6 +20,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding.NavigationBarBase;
 import app.photos.CountViewModel;
 import applock.prefs.AppLockPrefs;
+import applock.applocked.CreationExtrasProvider;
+import applock.applocked.OwnerProvider;
+import applock.applocked.ViewModelFactoryProvider;
+import applock.applocked.ViewModelStoreOwnerProvider;
+import applock.applocked.ViewModelStoreProvider;
 import app.lock.change.ChangeLockFragment;
 import app.lock.prompt.BaseActivity;
 import app.lock.prompt.BaseLockFragment;
@@ -212,7 +217,7 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
 
             // The fragment itself is the store owner, so ApplicationViewModelFactory is scoped to
             // this fragment.
-            FragmentProvider provider = new FragmentProvider(this);
+            OwnerProvider provider = new OwnerProvider(this);
 
             Lazy ownerLazy =
                     kotlin.LazyKt.lazy(new ViewModelStoreOwnerProvider(provider));

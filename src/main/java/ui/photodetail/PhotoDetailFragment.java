@@ -55,11 +55,11 @@ public final class PhotoDetailFragment extends BaseLockFragment {
     public PhotoDetailFragment() {
         super();
         this.viewCache = new LinkedHashMap();
-        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        applock.applocked.OwnerProvider fragmentProvider = new applock.applocked.OwnerProvider(this);
         // The view model is scoped to this fragment's own store.
-        final Lazy ownerLazy = LifecycleExt.lazy(new OwnerProvider(fragmentProvider));
+        final Lazy ownerLazy = LifecycleExt.lazy(new applock.applocked.ViewModelStoreOwnerProvider(fragmentProvider));
         // The view model is created lazily, on its first getValue.
-        this.viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhotoDetailViewModelFactory.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhotoDetailViewModelFactory.class), new applock.applocked.ViewModelStoreProvider(ownerLazy), new applock.applocked.CreationExtrasProvider(ownerLazy), new applock.applocked.ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override

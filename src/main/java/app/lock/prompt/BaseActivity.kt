@@ -31,7 +31,6 @@ import app.data.NativeAdsLockModel
 import app.ads2.AdCallbackS
 import app.ads2.AdLoadCallback
 import app.ads2.BooleanResultForwarder
-import app.ads2.BooleanResultForwarderR
 import app.ads2.InterstitialThemeBackCheck
 import app.lock.biometric.AppUtils
 import app.newapp.NewAppReceiver
@@ -117,7 +116,7 @@ abstract class BaseActivity: AppCompatActivity() {
             transaction.commit()
         } catch (e: Exception) {
             e.printStackTrace()
-            println("openScreen error: " + ClassNameFunction(screen.javaClass))
+            println("openScreen error: " + ClassNameLookup(screen.javaClass))
         }
     }
 
@@ -588,7 +587,7 @@ abstract class BaseActivity: AppCompatActivity() {
                 listener.invoke(false)
                 return
             } else {
-                instance1.showInterstitial(this@BaseActivity, instance1.lastUrl, BooleanResultForwarderR(listener))
+                instance1.showInterstitial(this@BaseActivity, instance1.lastUrl, BooleanResultForwarder(listener))
             }
         } else {
             onComplete.invoke(true)

@@ -40,7 +40,7 @@ public final class LockScreenListener implements HomeKeyListener {
 
     @Override
     public final void onRecentAppsPressed() {
-        OnHideResumeAdsLogger onHideResumeAdsLogger = OnHideResumeAdsLogger.INSTANCE;
+        OnShowResumeAdsLogger onHideResumeAdsLogger = OnShowResumeAdsLogger.INSTANCE;
         MainActivity mainActivity = activity;
         mainActivity.addResumeCallback(onHideResumeAdsLogger);
         // Unlike home, recents also locks when backState is 0, even during an ad flow.
