@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import util.AdViewBinder;
+
 import app.binding.AdBannerAdaptiveBinding;
 import app.binding.AdBannerNormalBinding;
 import app.binding.AdminRequestBinding;
@@ -207,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message names the layout, not the binding class, so a failure points at the layout
           // file whose root tag does not match.
-          throw new IllegalArgumentException("The tag for activity_in_app_purchase is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for activity_in_app_purchase is invalid. Received: ", tag));
         }
         // The lock screen layouts use LockScreenBinding, LockScreenAltBinding, LockScreenBinding2,
         // LockScreenBinding3 and LockScreenBinding4. Each is tied to one layout by its case, so a
@@ -216,73 +218,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_lock_overlay_0".equals(tag)) {
             return new LockScreenBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_lock_overlay is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for activity_lock_overlay is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLOCKOVERLAYOTHER: {
           if ("layout/activity_lock_overlay_other_0".equals(tag)) {
             return new LockScreenAltBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_lock_overlay_other is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for activity_lock_overlay_other is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYOVERLAYVALIDATION: {
           if ("layout/activity_overlay_validation_0".equals(tag)) {
             return new LockScreenBinding2(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_overlay_validation is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for activity_overlay_validation is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGCHANGEPASSWORDSUCCESS: {
           if ("layout/dialog_change_password_success_0".equals(tag)) {
             return new ConfirmButtonBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_change_password_success is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for dialog_change_password_success is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGFORGOTPASSWORDGUIDE: {
           if ("layout/dialog_forgot_password_guide_0".equals(tag)) {
             return new ForgotPwdBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_forgot_password_guide is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for dialog_forgot_password_guide is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGFORGOTPASSWORDSEND: {
           if ("layout/dialog_forgot_password_send_0".equals(tag)) {
             return new ConfirmDialogBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_forgot_password_send is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for dialog_forgot_password_send is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGLOCKEDAPPSUCCESS: {
           if ("layout/dialog_locked_app_success_0".equals(tag)) {
             return new ConfirmDialogBinding2(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_locked_app_success is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for dialog_locked_app_success is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGPHOTOINCOGNITOFRAGMENT: {
           if ("layout/dialog_photo_incognito_fragment_0".equals(tag)) {
             return new NotificationCardBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_photo_incognito_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for dialog_photo_incognito_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGREQUESTADMINPERMISSION: {
           if ("layout/dialog_request_admin_permission_0".equals(tag)) {
             return new AdminRequestBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_request_admin_permission is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for dialog_request_admin_permission is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGREQUESTPERMISSIONXAIOMI: {
           if ("layout/dialog_request_permission_xaiomi_0".equals(tag)) {
             return new DescriptionConfirmBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_request_permission_xaiomi is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for dialog_request_permission_xaiomi is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGREQUESTPOSTNOTIFICATION: {
           if ("layout/dialog_request_post_notification_0".equals(tag)) {
             return new ContentConfirmBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_request_post_notification is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for dialog_request_post_notification is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTALLPERMISSION: {
           if ("layout/fragment_all_permission_0".equals(tag)) {
             return new PermissionSettingsBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_all_permission is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_all_permission is invalid. Received: ", tag));
         }
         // fragment_applocked uses AppLockListBinding2 and fragment_search uses AppLockListBinding.
         // The numbered class is not tied to list order, so swapping the two would build the other
@@ -291,127 +293,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_applocked_0".equals(tag)) {
             return new AppLockListBinding2(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_applocked is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_applocked is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCHANGELOCK: {
           if ("layout/fragment_change_lock_0".equals(tag)) {
             return new PatternPinLockBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_change_lock is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_change_lock is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCHANGELOCKEDTYPE: {
           if ("layout/fragment_change_locked_type_0".equals(tag)) {
             return new NavigationBarBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_change_locked_type is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_change_locked_type is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCREATELOCK: {
           if ("layout/fragment_create_lock_0".equals(tag)) {
             return new LockPatternBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_create_lock is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_create_lock is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFAQ: {
           if ("layout/fragment_faq_0".equals(tag)) {
             return new PermissionSettingBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_faq is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new MainScreenBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_home is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTICONDECODER: {
           if ("layout/fragment_icon_decoder_0".equals(tag)) {
             return new IconPickerBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_icon_decoder is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_icon_decoder is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTKEYBOARD: {
           if ("layout/fragment_keyboard_0".equals(tag)) {
             return new PinLockBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_keyboard is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_keyboard is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLOCKEDTYPE: {
           if ("layout/fragment_locked_type_0".equals(tag)) {
             return new SplashOverlayBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_locked_type is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_locked_type is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTNEWLOCK: {
           if ("layout/fragment_new_lock_0".equals(tag)) {
             return new LockScreenBinding3(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_new_lock is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_new_lock is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTONBOARDING: {
           if ("layout/fragment_onboarding_0".equals(tag)) {
             return new StartPageBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_onboarding is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPERMISSIONCAMERAGUIDE: {
           if ("layout/fragment_permission_camera_guide_0".equals(tag)) {
             return new ConfirmCancelDialogBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_permission_camera_guide is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_permission_camera_guide is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPERMISSIONGUIDE: {
           if ("layout/fragment_permission_guide_0".equals(tag)) {
             return new TitleCloseDialogBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_permission_guide is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_permission_guide is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPERMISSIONNOTIFICATIONGUIDE: {
           if ("layout/fragment_permission_notification_guide_0".equals(tag)) {
             return new ConfirmCancelSheetBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_permission_notification_guide is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_permission_notification_guide is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPHOTO: {
           if ("layout/fragment_photo_0".equals(tag)) {
             return new AutoPhotoBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_photo is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_photo is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPHOTODETAIL: {
           if ("layout/fragment_photo_detail_0".equals(tag)) {
             return new LockedAppInfoBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_photo_detail is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_photo_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREQUESTPERMISSION: {
           if ("layout/fragment_request_permission_0".equals(tag)) {
             return new PermissionGuideBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_request_permission is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_request_permission is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
             return new AppLockListBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_search is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSETTING: {
           if ("layout/fragment_setting_0".equals(tag)) {
             return new SettingsBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_setting is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
             return new SplashScreenBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTHEME: {
           if ("layout/fragment_theme_0".equals(tag)) {
             return new ThemeSettingsBinding2(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_theme is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_theme is invalid. Received: ", tag));
         }
         // fragment_theme_detail takes ThemeApplyBinding, while layout_dialog_unlock takes
         // ThemeApplyBinding2. The pairing comes from the case, not from the layout names.
@@ -419,55 +421,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_theme_detail_0".equals(tag)) {
             return new ThemeApplyBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_theme_detail is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for fragment_theme_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTADBANNERADAPTIVE: {
           if ("layout/layout_ad_banner_adaptive_0".equals(tag)) {
             return new AdBannerAdaptiveBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for layout_ad_banner_adaptive is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for layout_ad_banner_adaptive is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTADBANNERNORMAL: {
           if ("layout/layout_ad_banner_normal_0".equals(tag)) {
             return new AdBannerNormalBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for layout_ad_banner_normal is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for layout_ad_banner_normal is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTDIALOGUNLOCK: {
           if ("layout/layout_dialog_unlock_0".equals(tag)) {
             return new ThemeApplyBinding2(component, view);
           }
-          throw new IllegalArgumentException("The tag for layout_dialog_unlock is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for layout_dialog_unlock is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWPATTERNOVERLAYTRANS: {
           if ("layout/view_pattern_overlay_trans_0".equals(tag)) {
             return new LockScreenAdsBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for view_pattern_overlay_trans is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for view_pattern_overlay_trans is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWPATTERNOVERLAYTRANSADS: {
           if ("layout/view_pattern_overlay_trans_ads_0".equals(tag)) {
             return new LockScreenBinding4(component, view);
           }
-          throw new IllegalArgumentException("The tag for view_pattern_overlay_trans_ads is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for view_pattern_overlay_trans_ads is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWPATTERNOVERLAYTRANSFAKE: {
           if ("layout/view_pattern_overlay_trans_fake_0".equals(tag)) {
             return new SimpleFrameBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for view_pattern_overlay_trans_fake is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for view_pattern_overlay_trans_fake is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWPATTERNOVERLAYTRANSNEW: {
           if ("layout/view_pattern_overlay_trans_new_0".equals(tag)) {
             return new FingerprintLockBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for view_pattern_overlay_trans_new is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for view_pattern_overlay_trans_new is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWUNLOCKOVERLAY: {
           if ("layout/view_unlock_overlay_0".equals(tag)) {
             return new KeyboardFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for view_unlock_overlay is invalid. Received: " + tag);
+          throw new IllegalArgumentException(AdViewBinder.concat("The tag for view_unlock_overlay is invalid. Received: ", tag));
         }
       }
     }
