@@ -15,3 +15,6 @@ class AdCallbackS(
         adContainer(shown)
     }
 }
+
+/** The first-lock and consent interstitials pass their result on the same way. */
+typealias AdCallbackK = AdCallbackS
