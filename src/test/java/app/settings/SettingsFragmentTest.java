@@ -14,14 +14,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.ItemEnterPin;
 import app.faq.FaqFragment;
@@ -37,7 +33,6 @@ import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.common.service.receiver.AppDeviceAdmin;
 import applock.fingerprintpassword.applockz.ui.permission.Trans;
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
-import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault;
 import applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
@@ -48,6 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
+import testing.LockInput;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,42 +93,6 @@ public class SettingsFragmentTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static void typePin(ViewLockPinDefault pad, String digits) {
-        RecyclerView keys = pad.getBinding().rvNumberPin;
-        for (char digit : digits.toCharArray()) {
-            for (int i = 0; i < keys.getChildCount(); i++) {
-                View key = keys.getChildAt(i);
-                TextView number = key.findViewById(R.id.tvNumber);
-                if (number.getText().toString().equals(String.valueOf(digit))) {
-                    touch(key.findViewById(R.id.llNumber), MotionEvent.ACTION_DOWN, 0, 0);
-                    touch(key.findViewById(R.id.llNumber), MotionEvent.ACTION_UP, 0, 0);
-                }
-            }
-            idle(600);
-        }
-    }
-
-    private static void draw(PatternLockView grid, Integer... dots) {
-        float side = Math.min(grid.getWidth(), grid.getHeight()) / 3f;
-        float left = (grid.getWidth() - 3 * side) / 2f;
-        float top = (grid.getHeight() - 3 * side) / 2f;
-        for (int i = 0; i < dots.length; i++) {
-            float x = left + side * (dots[i] % 3 + 0.5f);
-            float y = top + side * (dots[i] / 3 + 0.5f);
-            touch(grid, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y);
-        }
-        Integer last = dots[dots.length - 1];
-        touch(grid, MotionEvent.ACTION_UP, left + side * (last % 3 + 0.5f), top + side * (last / 3 + 0.5f));
-        idle(600);
     }
 
     private static List<Integer> digits(List<ItemEnterPin> items) {
@@ -196,8 +156,8 @@ public class SettingsFragmentTest {
         SettingsFragment settings = (SettingsFragment) route(4);
         NewLockFragment change = (NewLockFragment) route(10);
 
-        typePin(change.dataBinding.pinLock, "5678");
-        typePin(change.dataBinding.pinLock, "5678");
+        LockInput.typePin(change.dataBinding.pinLock.getBinding().rvNumberPin, "5678");
+        LockInput.typePin(change.dataBinding.pinLock.getBinding().rvNumberPin, "5678");
         idle(1000);
 
         assertEquals(Arrays.asList(5, 6, 7, 8), digits(AppLockStore.loadPinItems(activity)));
@@ -212,10 +172,10 @@ public class SettingsFragmentTest {
         NewLockFragment change = (NewLockFragment) route(10);
         PatternLockView grid = change.dataBinding.patternLock.getBinding().lockView;
 
-        draw(grid, 0, 1, 2, 5);
-        draw(grid, 0, 1, 2, 4);
+        LockInput.draw(grid, 0, 1, 2, 5);
+        LockInput.draw(grid, 0, 1, 2, 4);
         assertEquals(activity.getColor(R.color.colorFF4141), change.dataBinding.changeLockText.getCurrentTextColor());
-        draw(grid, 0, 1, 2, 5);
+        LockInput.draw(grid, 0, 1, 2, 5);
         idle(1000);
 
         assertEquals(Arrays.asList(0, 1, 2, 5), AppLockStore.loadDotPattern(activity));
@@ -230,8 +190,8 @@ public class SettingsFragmentTest {
         ChangeLockFragment change = (ChangeLockFragment) current();
         PatternLockView grid = ((ViewPatternLock) change.getView().findViewById(R.id.patternLock)).getBinding().lockView;
 
-        draw(grid, 0, 1, 2, 5);
-        draw(grid, 0, 1, 2, 5);
+        LockInput.draw(grid, 0, 1, 2, 5);
+        LockInput.draw(grid, 0, 1, 2, 5);
         idle(1000);
 
         assertEquals(Arrays.asList(0, 1, 2, 5), AppLockStore.loadDotPattern(activity));

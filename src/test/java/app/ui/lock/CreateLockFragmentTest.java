@@ -8,20 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.ItemEnterPin;
 import app.pelvetor.PelveTorFragment;
 import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
-import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
 import home.HomeFragment;
@@ -35,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import testing.LockInput;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateLockFragmentTest {
@@ -64,43 +59,12 @@ public class CreateLockFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     private static void typePin(CreateLockFragment fragment, String digits) {
-        RecyclerView keys = fragment.dataBinding.pinLock.getBinding().rvNumberPin;
-        for (char digit : digits.toCharArray()) {
-            for (int i = 0; i < keys.getChildCount(); i++) {
-                View key = keys.getChildAt(i);
-                TextView number = key.findViewById(R.id.tvNumber);
-                if (number.getVisibility() == View.VISIBLE && number.getText().toString().equals(String.valueOf(digit))) {
-                    touch(key.findViewById(R.id.llNumber), MotionEvent.ACTION_DOWN, 0, 0);
-                    touch(key.findViewById(R.id.llNumber), MotionEvent.ACTION_UP, 0, 0);
-                }
-            }
-            idle(600);
-        }
+        LockInput.typePin(fragment.dataBinding.pinLock.getBinding().rvNumberPin, digits);
     }
 
-    /** Drags a finger over the given dots of the 3 x 3 grid. */
     private static void draw(CreateLockFragment fragment, Integer... dots) {
-        PatternLockView grid = fragment.dataBinding.patternLock.getBinding().lockView;
-        float side = Math.min(grid.getWidth(), grid.getHeight()) / 3f;
-        float left = (grid.getWidth() - 3 * side) / 2f;
-        float top = (grid.getHeight() - 3 * side) / 2f;
-        for (int i = 0; i < dots.length; i++) {
-            float x = left + side * (dots[i] % 3 + 0.5f);
-            float y = top + side * (dots[i] / 3 + 0.5f);
-            touch(grid, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y);
-            if (i == dots.length - 1) {
-                touch(grid, MotionEvent.ACTION_UP, x, y);
-            }
-        }
-        idle(600);
+        LockInput.draw(fragment.dataBinding.patternLock.getBinding().lockView, dots);
     }
 
     private static ArrayList<Integer> storedPin(Context context) {

@@ -12,11 +12,8 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,11 +38,11 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import app.data.ItemEnterPin;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.lock.LockOverlayView;
-import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
 import applock.fingerprintpassword.applockz.ui.overlay.OverlayValidationAppActivity;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
+import testing.LockInput;
 
 /**
  * The service covers a locked app reported by the usage-stats shadow with LockOverlayView; the PIN
@@ -120,15 +117,7 @@ public class AppLockerServiceTest {
         keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         keys.layout(0, 0, 1080, 1920);
         for (char digit : digits.toCharArray()) {
-            for (int i = 0; i < keys.getChildCount(); i++) {
-                TextView number = keys.getChildAt(i).findViewById(R.id.tvNumber);
-                if (number.getVisibility() == View.VISIBLE && number.getText().toString().equals(String.valueOf(digit))) {
-                    View key = keys.getChildAt(i).findViewById(R.id.llNumber);
-                    long now = SystemClock.uptimeMillis();
-                    key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-                    key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-                }
-            }
+            LockInput.press(keys, digit);
             runFor(100);
         }
     }
