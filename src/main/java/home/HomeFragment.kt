@@ -39,7 +39,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.ListResult
 import app.binding.FragmentHomeBinding
-import app.photos.ItemViewModel
+import app.photos.AppViewModel
 import app.photos.CountViewModel
 import app.photos.PhotoSortComparatorThree
 import app.photos.PhotoLoadCallback
@@ -53,14 +53,14 @@ import app.lock.ui.DeferredTaskRunnable
 import app.lock.ui.LayoutTaskRunnable
 import app.lock.ui.PermissionWatchTimer
 import app.lock.prompt.BaseLockFragment
-import app.view.setOnClick
-import app.view.setVisible
+import o2.setOnClick
+import o2.setVisible
 import o3.LoadingAdsDialog
 import app.lock.support.AppUtils
 import app.callbacks.CallbackAdapter
 import app.permission.PermissionRequester
 import applock.prefs.AppLockPrefs
-import applock.prefs.AppLockStore
+import applock.prefs.PrefUtils
 import app.notification.NotificationFactory
 import java.util.Locale
 import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView
@@ -68,7 +68,7 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView
 class HomeFragment : BaseLockFragment() {
 
     private val viewModel: HomeViewModel by viewModels()
-    lateinit var appViewModel: ItemViewModel
+    lateinit var appViewModel: AppViewModel
     lateinit var dataBinding: FragmentHomeBinding
     lateinit var mAppLockAdapter: ThemeAdapter
     val appLockList = ArrayList<AppData>()
@@ -117,23 +117,23 @@ class HomeFragment : BaseLockFragment() {
             // The prompt needs API 33, where notification permission is a runtime permission. The
             // request flag is cleared before the dialog is shown, so later resumes do not show it
             // again.
-            if (AppLockPrefs.getBooleanPref(requireContext(), "KEY_IS_REQUEST_NOTIFICATION_PERMISSION", false) &&
-                AppLockPrefs.getBooleanPref(requireContext(), "KEY_ON_OFF_NOTIFCATION_ANDROID_13", false) &&
+            if (PrefUtils.getBoolean(requireContext(), "KEY_IS_REQUEST_NOTIFICATION_PERMISSION", false) &&
+                PrefUtils.getBoolean(requireContext(), "KEY_ON_OFF_NOTIFCATION_ANDROID_13", false) &&
                 hasOverlayPermission() &&
                 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU &&
                 hasNotificationPermission().not()
             ) {
-                AppLockPrefs.putBooleanPref(requireContext(), "KEY_IS_REQUEST_NOTIFICATION_PERMISSION", false)
+                PrefUtils.putBoolean(requireContext(), "KEY_IS_REQUEST_NOTIFICATION_PERMISSION", false)
                 val dialog = RequestPostNotificationDialog {
                     // On Samsung devices frameLayout is shown before the permission callback is
                     // attached.
                     if (Build.BRAND.lowercase() == "samsung") dataBinding.frameLayout.visibility = View.VISIBLE
-                    AppLockPrefs.putBooleanPref(requireContext(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true)
+                    PrefUtils.putBoolean(requireContext(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true)
                     notificationHelper.setCallback(PermissionResultHandler(this))
                 }
                 dialog.show(childFragmentManager, null)
             }
-            if (AppLockPrefs.getBooleanPref(requireContext(), "KEY_IS_REQUEST_BATTERY_OPTIMIZATION_PERMISSION", false)) {
+            if (PrefUtils.getBoolean(requireContext(), "KEY_IS_REQUEST_BATTERY_OPTIMIZATION_PERMISSION", false)) {
                 requestBatteryOptimizationIfNeeded()
             }
         } catch (e: Exception) {
@@ -142,7 +142,7 @@ class HomeFragment : BaseLockFragment() {
     }
 
     override fun loadData() {
-        val listBanner = AppLockStore.loadAdsModel(requireContext()).bannerAdsModel
+        val listBanner = AppLockPrefs.loadAdsModel(requireContext()).bannerAdsModel
         val bannerAdsHomeBottom = listBanner?.bannerAdsHomeBottom
         // A missing banner model counts as enabled because only an explicit disable returns true.
         // In that case the ad unit id falls back to an empty string.
@@ -176,7 +176,7 @@ class HomeFragment : BaseLockFragment() {
                 } else {
                     // Offline: store the (empty) sorted thumbnail list and mark loading as done
                     thumbnails.sortWith(PhotoSortComparatorThree<String>() as Comparator<String>)
-                    AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(thumbnails))
+                    PrefUtils.putString(app, "KEY_THEME_THUMBNAIL_APP", PrefUtils.gson.toJson(thumbnails))
                     themeStoreViewModel.uploadFinished = true
                     themeStoreViewModel.saveThumbnails()
                 }
@@ -187,7 +187,7 @@ class HomeFragment : BaseLockFragment() {
     override fun setupListeners() {
         // These view models are scoped to the activity, so their state is shared with other
         // screens of MainActivity.
-        appViewModel = ViewModelProvider(requireActivity()).get(ItemViewModel::class.java)
+        appViewModel = ViewModelProvider(requireActivity()).get(AppViewModel::class.java)
         routeViewModel = ViewModelProvider(requireActivity()).get(CountViewModel::class.java)
         themeStoreViewModel = ViewModelProvider(requireActivity()).get(ThemeThumbnailViewModel::class.java)
 
@@ -201,7 +201,7 @@ class HomeFragment : BaseLockFragment() {
             // Entry 0 gets the selected flag only when the saved locked count equals the loaded
             // list size. An empty or null result leaves every entry unselected.
             if (!appLockList.isNullOrEmpty()
-                && AppLockStore.loadLockedApps(requireContext()).size == appLockList.size
+                && AppLockPrefs.loadLockedApps(requireContext()).size == appLockList.size
             ) {
                 appLockList[0].isSelected = true
             }
@@ -222,7 +222,7 @@ class HomeFragment : BaseLockFragment() {
                 appLockList.forEach { it.isSelected = false }
                 mAppLockAdapter.notifyItemChanged(0)
             }
-            AppLockStore.updateLockedApp(requireContext(), instagramItem)
+            AppLockPrefs.updateLockedApp(requireContext(), instagramItem)
         }
     }
 
@@ -244,7 +244,7 @@ class HomeFragment : BaseLockFragment() {
             // The click is recorded only when both permissions are granted, which is what turns
             // the settings icon off.
             if (PermissionUtils.canUseUsageStatsAndOverlay(requireContext())) {
-                AppLockPrefs.putBooleanPref(requireContext(), "KEY_SETTING_HOME_CLICK", true)
+                PrefUtils.putBoolean(requireContext(), "KEY_SETTING_HOME_CLICK", true)
             }
             updatePhotoIcon()
             setButtonsEnabled(false)
@@ -254,7 +254,7 @@ class HomeFragment : BaseLockFragment() {
 
         dataBinding.llThird.setOnClick {
             setButtonsEnabled(false)
-            AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
+            PrefUtils.putBoolean(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
             (activity as MainActivity).isStartingThemeScreen = true
 
             try {
@@ -283,8 +283,8 @@ class HomeFragment : BaseLockFragment() {
                     if (isLockAll) {
                         // The pref flag is set before logging, so "first_lock_all" is sent at most
                         // once per install even if logging throws.
-                        if (!AppLockPrefs.getBooleanPref(requireContext(), "KEY_EVENT_FIR_LOCKED_ALL", false)) {
-                            AppLockPrefs.putBooleanPref(requireContext(), "KEY_EVENT_FIR_LOCKED_ALL", true)
+                        if (!PrefUtils.getBoolean(requireContext(), "KEY_EVENT_FIR_LOCKED_ALL", false)) {
+                            PrefUtils.putBoolean(requireContext(), "KEY_EVENT_FIR_LOCKED_ALL", true)
                             val context = requireContext()
                             try {
                                 FirebaseAnalytics.getInstance(context)
@@ -299,8 +299,8 @@ class HomeFragment : BaseLockFragment() {
                         // flag is true only when that array is non-empty.
                         val lockedApps = appLockList.map { it.packageNameWithoutActivity }.toMutableList()
                         val context = requireContext()
-                        AppLockPrefs.putStringPref(context, "KEY_ALL_APP_LOCKED", AppLockPrefs.gson.toJson(lockedApps))
-                        AppLockPrefs.putBooleanPref(context, "KEY_LOCKED_APP_SYNC", lockedApps.isNotEmpty())
+                        PrefUtils.putString(context, "KEY_ALL_APP_LOCKED", PrefUtils.gson.toJson(lockedApps))
+                        PrefUtils.putBoolean(context, "KEY_LOCKED_APP_SYNC", lockedApps.isNotEmpty())
                         val analyticsContext = requireContext()
                         try {
                             FirebaseAnalytics.getInstance(analyticsContext)
@@ -316,8 +316,8 @@ class HomeFragment : BaseLockFragment() {
                         val lockedApps = ArrayList<String>()
                         // Unlocking all saves an empty JSON array, which makes the sync flag
                         // false.
-                        AppLockPrefs.putStringPref(context, "KEY_ALL_APP_LOCKED", AppLockPrefs.gson.toJson(lockedApps))
-                        AppLockPrefs.putBooleanPref(context, "KEY_LOCKED_APP_SYNC", lockedApps.isNotEmpty())
+                        PrefUtils.putString(context, "KEY_ALL_APP_LOCKED", PrefUtils.gson.toJson(lockedApps))
+                        PrefUtils.putBoolean(context, "KEY_LOCKED_APP_SYNC", lockedApps.isNotEmpty())
                     }
                 } else {
                     isShowingPermissionDialog = true
@@ -333,8 +333,8 @@ class HomeFragment : BaseLockFragment() {
                 if (hasOverlayPermission()) {
                     model.isLocked = !model.isLocked
                     mAppLockAdapter.notifyItemChanged(position)
-                    AppLockStore.updateLockedApp(requireContext(), model)
-                    AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", false)
+                    AppLockPrefs.updateLockedApp(requireContext(), model)
+                    PrefUtils.putBoolean(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", false)
                     if (model.isLocked) {
                         // No interstitial is shown while a permission dialog flow is active.
                         if ((activity as MainActivity).canShowInterstitial() && !isShowingPermissionDialog) {
@@ -353,7 +353,7 @@ class HomeFragment : BaseLockFragment() {
                         }
                         // Saving this app may complete the set. When the saved count equals the
                         // list size, row 0 is marked selected.
-                        if (AppLockStore.loadLockedApps(requireContext()).size == appLockList.size) {
+                        if (AppLockPrefs.loadLockedApps(requireContext()).size == appLockList.size) {
                             appLockList[0].isSelected = true
                             mAppLockAdapter.notifyItemChanged(0)
                         }
@@ -384,7 +384,7 @@ class HomeFragment : BaseLockFragment() {
                                 val xiaomi = "xiaomi".uppercase()
                                 val brand = Build.BRAND.uppercase().trim()
                                 val isXiaomiDevice = redmi == brand || xiaomi == brand
-                                if (isXiaomiDevice && AppLockPrefs.getBooleanPref(requireContext(), "KEY_ON_OFF_POPUP_XIAOMI_TIP", false)) {
+                                if (isXiaomiDevice && PrefUtils.getBoolean(requireContext(), "KEY_ON_OFF_POPUP_XIAOMI_TIP", false)) {
                                     XiaomiPermissionDialog(FallbackLauncherAction(this@HomeFragment, usageAccessLauncher, packageUsageAccessLauncher) as () -> Unit)
                                         .show(childFragmentManager, "DialogRequestPermissionXiaomi")
                                 } else {
@@ -399,22 +399,22 @@ class HomeFragment : BaseLockFragment() {
                                     // opposite pair, and showOverlayPermissionPrompt reads the
                                     // overlay flag. The request code is also stored in
                                     // KEY_PERMISSION_CURRENT.
-                                    AppLockPrefs.putBooleanPref(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", true)
-                                    AppLockPrefs.putBooleanPref(requireContext(), "KEY_POPUP_PERMISSION_ACCESS", false)
-                                    AppLockPrefs.putIntPref(requireContext(), "KEY_PERMISSION_CURRENT", 345)
+                                    PrefUtils.putBoolean(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", true)
+                                    PrefUtils.putBoolean(requireContext(), "KEY_POPUP_PERMISSION_ACCESS", false)
+                                    PrefUtils.putInt(requireContext(), "KEY_PERMISSION_CURRENT", 345)
                                     showOverlayPermissionPrompt()
                                 }
                             }
                             3 -> {
                                 if (AutoStartHelper.get().isAutoStartAvailable(requireContext(), false)) {
-                                    AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
+                                    PrefUtils.putBoolean(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
                                     AutoStartHelper.get().openAutoStartSettings(requireContext())
                                 }
                             }
                             101 -> {
                                 val context = requireContext()
                                 if (PermissionUtils.canUseUsageStatsAndOverlay(context)) {
-                                    AppLockPrefs.putBooleanPref(context, "KEY_LOCK_NEW_APP", true)
+                                    PrefUtils.putBoolean(context, "KEY_LOCK_NEW_APP", true)
                                 }
                                 // This replays the original tap once the dialog reports 101. If
                                 // the permission is still missing, the tap opens the permission
@@ -453,7 +453,7 @@ class HomeFragment : BaseLockFragment() {
      * from home.
      */
     fun shouldShowSettingsBanner(): Boolean = PermissionUtils.canUseUsageStatsAndOverlay(requireContext()) &&
-        !AppLockPrefs.getBooleanPref(requireContext(), "KEY_SETTING_HOME_CLICK", false)
+        !PrefUtils.getBoolean(requireContext(), "KEY_SETTING_HOME_CLICK", false)
 
     /**
      * Only these brands are covered, and only after the opt-in pref is set. The request flag is
@@ -462,11 +462,11 @@ class HomeFragment : BaseLockFragment() {
     fun requestBatteryOptimizationIfNeeded() {
         when (Build.BRAND.lowercase()) {
             "realme", "oppo", "vivo", "tecno", "samsung" -> {
-                if (AppLockPrefs.getBooleanPref(requireContext(), "REQUEST_BATTERY_OPTIMIZATION_WHEN_ALL_PERMISSIONS_GRANTED", false)) {
+                if (PrefUtils.getBoolean(requireContext(), "REQUEST_BATTERY_OPTIMIZATION_WHEN_ALL_PERMISSIONS_GRANTED", false)) {
                     val helper = BatteryOptimizationHelper.get()
                     if (!helper.isIgnoringBatteryOptimizations(requireContext())) {
-                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_IS_REQUEST_BATTERY_OPTIMIZATION_PERMISSION", false)
-                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_IS_SHOW_BATTERY_OPTIMIZATION_PERMISSION", true)
+                        PrefUtils.putBoolean(requireContext(), "KEY_IS_REQUEST_BATTERY_OPTIMIZATION_PERMISSION", false)
+                        PrefUtils.putBoolean(requireContext(), "KEY_IS_SHOW_BATTERY_OPTIMIZATION_PERMISSION", true)
 
                         BatteryOptimizationHelper.get()
                             .requestIgnoreBatteryOptimizations(requireContext())
@@ -479,13 +479,13 @@ class HomeFragment : BaseLockFragment() {
     fun showOverlayPermissionPrompt() {
         try {
             context?.let { context ->
-                AppLockPrefs.putBooleanPref(context, "KEY_SHOW_PERMISSION_DIALOG", true)
-                AppLockPrefs.putBooleanPref(context, "KEY_SHOW_UNLOCK_SCREEN", false)
+                PrefUtils.putBoolean(context, "KEY_SHOW_PERMISSION_DIALOG", true)
+                PrefUtils.putBoolean(context, "KEY_SHOW_UNLOCK_SCREEN", false)
                 // The return sits inside an inline let block, so it leaves
                 // showOverlayPermissionPrompt itself. On a special device or on API 26 nothing is
                 // opened and no PermissionWatchTimer is started.
                 if (DeviceChecks.skipsOverlayGuide() || Build.VERSION.SDK_INT == Build.VERSION_CODES.O) return
-                if (AppLockPrefs.getBooleanPref(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", false)) openUsageOrOverlaySettings(context)
+                if (PrefUtils.getBoolean(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", false)) openUsageOrOverlaySettings(context)
                 else if (DeviceChecks.supportsOverlayGuide() && DeviceChecks.canShowOverlayGuide(requireActivity())) openUsageOrOverlaySettings(context)
 
                 (activity as? MainActivity)?.run {
@@ -507,7 +507,7 @@ class HomeFragment : BaseLockFragment() {
     }
 
     fun updatePhotoIcon() = dataBinding.ivSecond.setVisible(
-        AppLockPrefs.getBooleanPref(requireContext(), "KEY_CHECK_PHOTO", false) || shouldShowSettingsBanner()
+        PrefUtils.getBoolean(requireContext(), "KEY_CHECK_PHOTO", false) || shouldShowSettingsBanner()
     )
 
     private fun setButtonsEnabled(enabled: Boolean) {
@@ -518,20 +518,20 @@ class HomeFragment : BaseLockFragment() {
 
     fun showAdsAfterLock() {
         // Marks the first lock. Later calls leave the flag as it is.
-        if (!AppLockPrefs.getBooleanPref(requireContext(), "KEY_LOCKED_FIRST_TIME", false)) {
-            AppLockPrefs.putBooleanPref(requireContext(), "KEY_LOCKED_FIRST_TIME", true)
+        if (!PrefUtils.getBoolean(requireContext(), "KEY_LOCKED_FIRST_TIME", false)) {
+            PrefUtils.putBoolean(requireContext(), "KEY_LOCKED_FIRST_TIME", true)
         }
         // When ads are not removed and the lock interstitial is not disabled, the loading dialog
         // is shown and the return skips the interstitial below.
-        if (!AppLockPrefs.getBooleanPref(requireActivity(), "KEY_REMOVE_ADS", false)) {
-            val interAdsLockApp = AppLockStore.loadAdsModel(requireContext()).lockedAllAppSuccess
+        if (!PrefUtils.getBoolean(requireActivity(), "KEY_REMOVE_ADS", false)) {
+            val interAdsLockApp = AppLockPrefs.loadAdsModel(requireContext()).lockedAllAppSuccess
             if (interAdsLockApp?.isDisabled() != true) {
                 LoadingAdsDialog(LoadingAdsCallback(this), true).show(childFragmentManager, null)
                 return
             }
         }
         // The interstitial is considered only once the app has been opened more than once.
-        if (AppLockStore.getOpenCount(requireContext()) > 1) {
+        if (AppLockPrefs.getOpenAppCount(requireContext()) > 1) {
             if ((activity as MainActivity).canShowInterstitial() && !isShowingPermissionDialog) {
                 (activity as MainActivity).showInterstitial { }
             }
@@ -565,10 +565,10 @@ class HomeFragment : BaseLockFragment() {
             // This is the usage access side of the same flag pair set for the overlay request.
             // Here KEY_POPUP_PERMISSION_OVERLAY is false, so showOverlayPermissionPrompt opens
             // Trans only on a legacy device with usage access.
-            AppLockPrefs.putBooleanPref(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", false)
-            AppLockPrefs.putBooleanPref(requireContext(), "KEY_POPUP_PERMISSION_ACCESS", true)
+            PrefUtils.putBoolean(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", false)
+            PrefUtils.putBoolean(requireContext(), "KEY_POPUP_PERMISSION_ACCESS", true)
 
-            AppLockPrefs.putIntPref(requireContext(), "KEY_PERMISSION_CURRENT", 123)
+            PrefUtils.putInt(requireContext(), "KEY_PERMISSION_CURRENT", 123)
             showOverlayPermissionPrompt()
         }
     }

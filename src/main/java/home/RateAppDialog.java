@@ -18,7 +18,7 @@ import applock.prefs.AppLockPrefs;
 
 import kotlin.Unit;
 
-import app.view.ViewUtils;
+import ui.ViewUtils;
 
 import java.util.LinkedHashMap;
 
@@ -89,7 +89,7 @@ public final class RateAppDialog extends BaseDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(viewById, new RateClickAction());
+        ViewUtils.setOnClickListener(viewById, new RateClickAction());
         TextView viewById2 = (TextView) findViewById(R.id.btn_not_now);
         final class NotNowClickAction extends Lambda implements Function1 {
             NotNowClickAction() {
@@ -107,7 +107,7 @@ public final class RateAppDialog extends BaseDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(viewById2, new NotNowClickAction());
+        ViewUtils.setOnClickListener(viewById2, new NotNowClickAction());
         TextView viewById3 = (TextView) findViewById(R.id.btn_dont_show_again);
         final class DontShowAgainClickAction extends Lambda implements Function1 {
             DontShowAgainClickAction() {
@@ -124,7 +124,7 @@ public final class RateAppDialog extends BaseDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(viewById3, new DontShowAgainClickAction());
+        ViewUtils.setOnClickListener(viewById3, new DontShowAgainClickAction());
     }
 
     // Looks the view up in the cache first, then in the root view.

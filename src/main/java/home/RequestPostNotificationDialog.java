@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.view.ViewUtils;
+import ui.ViewUtils;
 
 import java.util.LinkedHashMap;
 
@@ -90,7 +90,7 @@ public final class RequestPostNotificationDialog extends BaseDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(button, new ConfirmClickAction());
+        ViewUtils.setOnClickListener(button, new ConfirmClickAction());
     }
 
     @Override

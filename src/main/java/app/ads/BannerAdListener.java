@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.binding.LottieBaseBinding;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -58,7 +58,7 @@ public final class BannerAdListener extends AdListener {
         if (binding != null) {
             FrameLayout frameBottom = binding.frameBottom;
             if (frameBottom != null) {
-                ViewUtils.setVisible(frameBottom, false);
+                ViewUtils.setShown(frameBottom, false);
             }
         }
 

@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.view.ViewUtils;
+import app.util.ViewLookup;
 
 /**
  * Inflates the new-app dialog layout into itself. Construction fails at once if any expected child
@@ -44,29 +44,29 @@ public final class NewAppDialogView extends LinearLayoutCompat {
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_lock_new_app, this, true);
         // Look up every view of the layout; the first missing one is reported below
         int id = R.id.btn_accept;
-        AppCompatButton acceptButton = (AppCompatButton) ViewUtils.findChildViewById(view, R.id.btn_accept);
+        AppCompatButton acceptButton = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.btn_accept);
         if (acceptButton != null) {
             id = R.id.btn_cancel;
-            AppCompatButton cancelButton = (AppCompatButton) ViewUtils.findChildViewById(view, R.id.btn_cancel);
+            AppCompatButton cancelButton = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.btn_cancel);
             if (cancelButton != null) {
                 id = R.id.imgLogoApp;
                 // imgLogoApp, llAccept, tvAppName, tvDescription and tvNewAppDiscovered are only
                 // checked for presence and are not kept.
-                if ((AppCompatImageView) ViewUtils.findChildViewById(view, R.id.imgLogoApp) != null) {
+                if ((AppCompatImageView) ViewLookup.findChildViewById(view, R.id.imgLogoApp) != null) {
                     id = R.id.imgNewApp;
-                    AppCompatImageView newAppImage = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.imgNewApp);
+                    AppCompatImageView newAppImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.imgNewApp);
                     if (newAppImage != null) {
                         id = R.id.llAccept;
-                        if ((LinearLayoutCompat) ViewUtils.findChildViewById(view, R.id.llAccept) != null) {
+                        if ((LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.llAccept) != null) {
                             id = R.id.llHeader;
-                            LinearLayoutCompat header = (LinearLayoutCompat) ViewUtils.findChildViewById(view, R.id.llHeader);
+                            LinearLayoutCompat header = (LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.llHeader);
                             if (header != null) {
                                 id = R.id.tvAppName;
-                                if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvAppName) != null) {
+                                if ((AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tvAppName) != null) {
                                     id = R.id.tvDescription;
-                                    if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvDescription) != null) {
+                                    if ((AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tvDescription) != null) {
                                         id = R.id.tvNewAppDiscovered;
-                                        if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvNewAppDiscovered) != null) {
+                                        if ((AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tvNewAppDiscovered) != null) {
                                             LinearLayoutCompat root = (LinearLayoutCompat) view;
                                             // Only the two buttons, the new-app image and the
                                             // header are kept. Their order must match the

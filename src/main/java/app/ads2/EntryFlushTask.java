@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.NullChecks;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import applock.prefs.AppLockPrefs;
+import app.prefs.Prefs;
 import app.theme.ThemeViewModel;
 import app.theme.ThemeNumberComparator;
 import app.theme.LoadThumbnailErrorLogger;
@@ -67,7 +67,7 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
     public final void onNativeAdLoaded(NativeAd persistentDatabaseAdProcessor) {
         ViewGroup repositoryPersistence = (ViewGroup)this.owner;
         Function1 resultCallback = (Function1)this.callback;
-        Intrinsics.checkNotNullParameter(resultCallback, "$callbackAds");
+        NullChecks.checkParam(resultCallback, "$callbackAds");
         AppLockerApplication current = AppLockerApplication.instance;
         AppLockerApplication appLocker = AppLockerApplication.Companion.getInstance();
         // Unlike the primary slot in WriteCommitTask, the ad is stored in secondaryNativeAd even
@@ -83,9 +83,9 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
     public final void onFailure(Exception exception) {
         var viewModel = (ThemeViewModel)this.owner;
         var listAllPhoto = (ArrayList)this.callback;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
-        Intrinsics.checkNotNullParameter(exception, "it");
+        NullChecks.checkParam(viewModel, "this$0");
+        NullChecks.checkParam(listAllPhoto, "$listAllPhoto");
+        NullChecks.checkParam(exception, "it");
         // A failure still marks the thumbnails as loaded and saves the list under
         // KEY_THEME_THUMBNAIL_APP. Lists of one item or fewer are saved unsorted.
         viewModel.thumbnailsLoaded = true;
@@ -95,8 +95,8 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
         }
 
         Application context = viewModel.application;
-        Intrinsics.checkNotNullParameter(context, "context");
-        AppLockPrefs.putStringPref(context, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
+        NullChecks.checkParam(context, "context");
+        Prefs.putString(context, "KEY_THEME_THUMBNAIL_APP", Prefs.json.toJson(listAllPhoto));
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadThumbnailErrorLogger(viewModel, exception, null));

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.lock.prompt.BaseActivity;
 import app.lock.prompt.BooleanCallbackAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.NullChecks;
 import app.data.AdsModel;
 import app.data.AdsResponse;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -31,7 +31,7 @@ public final class InterstitialAdLoader extends AdManager {
      * flag, so calling this repeatedly is cheap.
      */
     public final void loadHomeInterstitials(AppCompatActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        NullChecks.checkParam(activity, "activity");
         loadHomeSettingBackAd(activity);
         loadHomeFaqBackAd(activity);
         loadHomeLockedAppsBackAd(activity);
@@ -49,7 +49,7 @@ public final class InterstitialAdLoader extends AdManager {
         // All five conditions are needed: a missing cache entry means there is no state to mark
         // loading, and the loading check keeps a second call from starting a duplicate request.
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeLockFirstApp != null && !adsHomeLockFirstApp.isDisabled()) {
-            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockFirstApp:" + lastStatus + " - " + adsResponse, "message");
+            NullChecks.checkParam("==> loadAdInterstitialHomeLockFirstApp:" + lastStatus + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastStatus);
             // The loading flag is set before loadInterstitial starts, so a repeat call made during
             // the request sees loading and skips.
@@ -74,9 +74,9 @@ public final class InterstitialAdLoader extends AdManager {
         }
         // This string includes the whole cache map and is built on every call, whether or not the
         // slot loads.
-        Intrinsics.checkNotNullParameter("==> HomeSettingBack:" + hashMap, "message");
+        NullChecks.checkParam("==> HomeSettingBack:" + hashMap, "message");
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
-            Intrinsics.checkNotNullParameter("==> HomeSettingBack:" + lastMessage + " - " + adsResponse, "message");
+            NullChecks.checkParam("==> HomeSettingBack:" + lastMessage + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastMessage);
             if (state != null) {
                 state.isLoadingAds = true;
@@ -94,7 +94,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getLockedBack();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
-            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockedAppsBack:" + lastBody + " - " + adsResponse, "message");
+            NullChecks.checkParam("==> loadAdInterstitialHomeLockedAppsBack:" + lastBody + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastBody);
             if (state != null) {
                 state.isLoadingAds = true;
@@ -112,7 +112,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getTapLocked();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
-            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockedAppsTap:" + lastIcon + " - " + adsResponse, "message");
+            NullChecks.checkParam("==> loadAdInterstitialHomeLockedAppsTap:" + lastIcon + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastIcon);
             if (state != null) {
                 state.isLoadingAds = true;
@@ -130,7 +130,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getTapFaq();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
-            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeFaqTap:" + lastNote + " - " + adsResponse, "message");
+            NullChecks.checkParam("==> loadAdInterstitialHomeFaqTap:" + lastNote + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastNote);
             if (state != null) {
                 state.isLoadingAds = true;
@@ -148,7 +148,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getFaqBack();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
-            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeFaqBack:" + lastTitle + " - " + adsResponse, "message");
+            NullChecks.checkParam("==> loadAdInterstitialHomeFaqBack:" + lastTitle + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastTitle);
             if (state != null) {
                 state.isLoadingAds = true;
@@ -169,7 +169,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeLockAllApp = ads.getLockedAllAppSuccess();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isDisabled()) {
-            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockAllApp:" + lastDetail + " - " + adsResponse, "message");
+            NullChecks.checkParam("==> loadAdInterstitialHomeLockAllApp:" + lastDetail + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastDetail);
             if (state != null) {
                 state.isLoadingAds = true;
@@ -179,7 +179,7 @@ public final class InterstitialAdLoader extends AdManager {
     }
 
     public final void loadUnlockMyAppAd(AppCompatActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        NullChecks.checkParam(activity, "activity");
         HashMap<String, AdsResponse> hashMap = this.adCache;
         AdsResponse adsResponse = hashMap.get(lastUrl);
         AdsModel ads = adConfig;
@@ -188,7 +188,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeLockAllApp = ads.getUnlockMyAppSuccess();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isDisabled()) {
-            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeUnlockMyApp:" + lastUrl + " - " + adsResponse, "message");
+            NullChecks.checkParam("==> loadAdInterstitialHomeUnlockMyApp:" + lastUrl + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastUrl);
             if (state != null) {
                 state.isLoadingAds = true;
@@ -198,7 +198,7 @@ public final class InterstitialAdLoader extends AdManager {
     }
 
     public final void loadSettingAd(AppCompatActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        NullChecks.checkParam(activity, "activity");
         HashMap<String, AdsResponse> hashMap = this.adCache;
         AdsResponse adsResponse = hashMap.get(lastSummary);
         AdsModel ads = adConfig;
@@ -207,7 +207,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getTapSettingHome();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
-            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeSetting:" + lastSummary + " - " + adsResponse, "message");
+            NullChecks.checkParam("==> loadAdInterstitialHomeSetting:" + lastSummary + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastSummary);
             if (state != null) {
                 state.isLoadingAds = true;
@@ -217,7 +217,7 @@ public final class InterstitialAdLoader extends AdManager {
     }
 
     public final void loadThemeDetailAd(AppCompatActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        NullChecks.checkParam(activity, "activity");
         HashMap<String, AdsResponse> hashMap = this.adCache;
         AdsResponse adsResponse = hashMap.get(lastExtra);
         AdsModel ads = adConfig;
@@ -225,9 +225,9 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeSetting = ads.getThemeDetailDownloadAndApply();
         }
-        Intrinsics.checkNotNullParameter("==> loadThemeDetailDownloadAndApply:" + adsResponse, "message");
+        NullChecks.checkParam("==> loadThemeDetailDownloadAndApply:" + adsResponse, "message");
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
-            Intrinsics.checkNotNullParameter("==> loadThemeDetailDownloadAndApply:" + lastExtra + " - " + adsResponse, "message");
+            NullChecks.checkParam("==> loadThemeDetailDownloadAndApply:" + lastExtra + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastExtra);
             if (state != null) {
                 state.isLoadingAds = true;
@@ -237,7 +237,7 @@ public final class InterstitialAdLoader extends AdManager {
     }
 
     public final void loadViewThemeTapAd(AppCompatActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        NullChecks.checkParam(activity, "activity");
         HashMap<String, AdsResponse> hashMap = this.adCache;
         AdsResponse adsResponse = hashMap.get(lastTag);
         AdsModel ads = adConfig;
@@ -246,7 +246,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getViewThemeTap();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
-            Intrinsics.checkNotNullParameter("==> loadAdInterstitialViewThemeTap:" + lastTag + " - " + adsResponse, "message");
+            NullChecks.checkParam("==> loadAdInterstitialViewThemeTap:" + lastTag + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastTag);
             if (state != null) {
                 state.isLoadingAds = true;
@@ -267,7 +267,7 @@ public final class InterstitialAdLoader extends AdManager {
             if (true == canShow) {
                 AdsResponse adsResponse = interstitialAd;
                 AppOpenAd appOpenAd = adsResponse == null ? null : adsResponse.appOpenAd;
-                Intrinsics.checkNotNullParameter("showOpenAd:" + appOpenAd, "message");
+                NullChecks.checkParam("showOpenAd:" + appOpenAd, "message");
                 if (interstitialAd != null && appOpenAd != null) {
                     // The listener is set before show so any callback raised while showing still
                     // reaches adCallback.

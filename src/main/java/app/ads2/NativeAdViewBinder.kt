@@ -12,7 +12,7 @@ import applock.fingerprintpassword.applockz.R
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.view.setVisible
+import util.ViewUtils
 
 object NativeAdViewBinder {
 
@@ -52,7 +52,7 @@ object NativeAdViewBinder {
 
         // Set body (optional)
         adView.bodyView?.let { bodyView ->
-            bodyView.setVisible(nativeAd.body != null)
+            ViewUtils.setVisibleIf(bodyView, nativeAd.body != null)
         }
         (adView.bodyView as TextView).text = nativeAd.body
 
@@ -70,7 +70,7 @@ object NativeAdViewBinder {
                     val bodyIsBlank = (adView.bodyView as TextView).text?.isBlank() == true
                     if (bodyIsBlank) {
                         (adView.bodyView as TextView).apply {
-                            this.setVisible(true)
+                            ViewUtils.setVisible(this, true)
                             text = socialContext
                         }
                     }
@@ -80,7 +80,7 @@ object NativeAdViewBinder {
 
         // Handle call-to-action (optional)
         adView.callToActionView?.let { callToActionView ->
-            callToActionView.setVisible(nativeAd.callToAction != null)
+            ViewUtils.setVisibleIf(callToActionView, nativeAd.callToAction != null)
         }
         (adView.callToActionView as TextView?)?.text = nativeAd.callToAction
 
@@ -98,31 +98,31 @@ object NativeAdViewBinder {
 
         // Set icon (optional)
         adView.iconView?.let { iconView ->
-            iconView.setVisible(nativeAd.icon != null)
+            ViewUtils.setVisible(iconView, nativeAd.icon != null)
         }
         (adView.iconView as ImageView?)?.setImageDrawable(nativeAd.icon?.drawable)
 
         // Set price (optional)
         adView.priceView?.let { priceView ->
-            priceView.setVisible(nativeAd.price != null)
+            ViewUtils.setVisible(priceView, nativeAd.price != null)
         }
         (adView.priceView as TextView?)?.text = nativeAd.price
 
         // Set store (optional)
         adView.priceView?.let { storeView ->
-            storeView.setVisible(nativeAd.store != null)
+            ViewUtils.setVisible(storeView, nativeAd.store != null)
         }
         (adView.storeView as TextView?)?.text = nativeAd.store
 
         // Set star rating (optional)
         adView.starRatingView?.let { starRatingView ->
-            starRatingView.setVisible(nativeAd.starRating != null)
+            ViewUtils.setVisible(starRatingView, nativeAd.starRating != null)
         }
         (adView.starRatingView as RatingBar?)?.rating = nativeAd.starRating!!.toFloat()
 
         // Set advertiser (optional)
         adView.advertiserView?.let { advertiserView ->
-            advertiserView.setVisible(nativeAd.advertiser != null)
+            ViewUtils.setVisible(advertiserView, nativeAd.advertiser != null)
         }
         (adView.advertiserView as TextView?)?.text = nativeAd.advertiser
 
@@ -149,7 +149,7 @@ object NativeAdViewBinder {
 
         // Clearing first means repeated calls replace the previous ad rather than stacking views.
         container.apply {
-            this.setVisible(true)
+            ViewUtils.setVisible(this, true)
             removeAllViews()
             addView(adViewLayout)
         }

@@ -8,8 +8,8 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import applock.prefs.AppLockPrefs;
+import app.checks.NullChecks;
+import app.prefs.Prefs;
 import app.settings.FingerprintStateAction;
 import app.settings.SettingsFragment;
 import app.photos.ItemViewModel;
@@ -39,7 +39,7 @@ implements NativeAd.OnNativeAdLoadedListener, Consumer, ActivityResultCallback, 
     @Override
     public final void onNativeAdLoaded(NativeAd persistentDatabaseAdProcessor) {
         Function1 resultCallback = (Function1)this.owner;
-        Intrinsics.checkNotNullParameter(resultCallback, "$callbackAds");
+        NullChecks.checkParam(resultCallback, "$callbackAds");
         resultCallback.invoke(persistentDatabaseAdProcessor);
     }
 
@@ -47,7 +47,7 @@ implements NativeAd.OnNativeAdLoadedListener, Consumer, ActivityResultCallback, 
     public final void accept(Object object) {
         var aliases = (ItemViewModel)this.owner;
         ArrayList<String> aliasesList = (ArrayList)object;
-        Intrinsics.checkNotNullParameter(aliases, "this$0");
+        NullChecks.checkParam(aliases, "this$0");
         aliases.items.setValue((List) aliasesList);
         // The splash starts its countdown once the app list is fetched.
         aliases.loadingState.setValue(Boolean.TRUE);
@@ -58,19 +58,19 @@ implements NativeAd.OnNativeAdLoadedListener, Consumer, ActivityResultCallback, 
         var fragment = (SettingsFragment)this.owner;
         var event = (Integer)object;
         int count = SettingsFragment.zero;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        NullChecks.checkParam(fragment, "this$0");
 
         // Only result 111 turns the fingerprint lock on; a null result or any other value goes to
         // checkFingerprintState instead.
         if (event != null && event == 111) {
 
             // The first-turn-on flag is written only once; later successes leave it true.
-            if (!AppLockPrefs.getBooleanPref(fragment.requireContext(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", false)) {
-                AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", true);
+            if (!Prefs.getBoolean(fragment.requireContext(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", false)) {
+                Prefs.putBoolean(fragment.requireContext(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", true);
                 fragment.requireContext();
             }
 
-            AppLockPrefs.putBooleanPref(fragment.requireContext(), "LOCK_FINGER", true);
+            Prefs.putBoolean(fragment.requireContext(), "LOCK_FINGER", true);
             var str = fragment.dataBinding;
 
             if (str != null) {
@@ -79,7 +79,7 @@ implements NativeAd.OnNativeAdLoadedListener, Consumer, ActivityResultCallback, 
             } else {
                 // Reaching here with no dataBinding throws, after LOCK_FINGER has already been
                 // saved as true.
-                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                NullChecks.throwUninitialized("dataBinding");
                 throw null;
             }
         }

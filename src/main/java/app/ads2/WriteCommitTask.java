@@ -30,7 +30,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.NullChecks;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import applock.prefs.AppLockPrefs;
+import app.prefs.Prefs;
 import app.theme.ThemeViewModel;
 import app.theme.ThemeNumberComparator;
 import app.theme.LoadThemesErrorLogger;
@@ -72,7 +72,7 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
         var callback = (Function1)this.arg;
         // The callback is checked before anything else, so a null callback fails even when an ad
         // arrived.
-        Intrinsics.checkNotNullParameter(callback, "$callbackAds");
+        NullChecks.checkParam(callback, "$callbackAds");
         // With no container the ad is neither stored in primaryNativeAd nor bound, but the
         // callback still receives it.
         if (container != null) {
@@ -161,9 +161,9 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
     public final void onFailure(Exception exception) {
         var viewModel = (ThemeViewModel)this.target;
         var listAllThemes = (ArrayList)this.arg;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(listAllThemes, "$listAllPhoto");
-        Intrinsics.checkNotNullParameter(exception, "it");
+        NullChecks.checkParam(viewModel, "this$0");
+        NullChecks.checkParam(listAllThemes, "$listAllPhoto");
+        NullChecks.checkParam(exception, "it");
         // A failure still marks the themes as loaded and saves the current list, so loading ends
         // with whatever was gathered.
         viewModel.themesLoaded = true;
@@ -173,8 +173,8 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
         }
 
         Application context = viewModel.application;
-        Intrinsics.checkNotNullParameter(context, "context");
-        AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllThemes));
+        NullChecks.checkParam(context, "context");
+        Prefs.putString(context, "KEY_THEME_APP", Prefs.json.toJson(listAllThemes));
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadThemesErrorLogger(viewModel, exception, null));

@@ -23,7 +23,7 @@ import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider
 import io.reactivex.SingleEmitter
 import app.newlock.ui.NewLockFragment
 import applock.prefs.AppLockStore
-import app.view.setVisible
+import utils.ViewUtils
 
 class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
     Continuation<Any, Any>,
@@ -47,7 +47,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                         R.color.color22326B
                     )
                 )
-                fragment.dataBinding.changeLockText.setVisible(true)
+                ViewUtils.setVisible(fragment.dataBinding.changeLockText, true)
                 return 1
             } else {
                 if (pattern == fragment.patternState) {
@@ -81,7 +81,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                             )
                         )
                     }
-                    fragment.dataBinding.changeLockText.setVisible(true)
+                    ViewUtils.setVisible(fragment.dataBinding.changeLockText, true)
                     val context: Context = fragment.requireActivity()
                     // Vibration failures are caught and printed so the error feedback never breaks
                     // the flow. API 26 and above use a 350 ms one-shot effect; older versions vibrate for 350 ms.
@@ -101,7 +101,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
         } else {
             fragment.errorCount = fragment.errorCount + 1
             fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.drawing_pattern_again))
-            fragment.dataBinding.changeLockText.setVisible(true)
+            ViewUtils.setVisible(fragment.dataBinding.changeLockText, true)
 
             // While a pattern is stored, two errors of either kind discard it. With nothing
             // stored, only the message and the view reset happen.

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import app.util.ViewLookup;
 import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
 
@@ -20,7 +21,7 @@ public final class LockViewBinding {
    */
   public static LockViewBinding bind(View view) {
     int i = R.id.lock_view;
-    PatternLockView lockView = (PatternLockView) view.findViewById(i);
+    PatternLockView lockView = (PatternLockView) ViewLookup.findChildViewById(view, i);
     if (lockView == null) {
       String resourceName = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.ViewLookup;
 import applock.fingerprintpassword.applockz.R;
 
 public final class PinKeypadBinding {
@@ -24,10 +25,10 @@ public final class PinKeypadBinding {
    */
   public static PinKeypadBinding bind(View view) {
     int i = R.id.rvEnterPin;
-    RecyclerView rvEnterPin = (RecyclerView) view.findViewById(i);
+    RecyclerView rvEnterPin = (RecyclerView) ViewLookup.findChildViewById(view, i);
     if (rvEnterPin != null) {
       i = R.id.rvNumberPin;
-      RecyclerView rvNumberPin = (RecyclerView) view.findViewById(i);
+      RecyclerView rvNumberPin = (RecyclerView) ViewLookup.findChildViewById(view, i);
       if (rvNumberPin != null) {
         // A root that is not a LinearLayoutCompat throws ClassCastException here.
         LinearLayoutCompat root = (LinearLayoutCompat) view;

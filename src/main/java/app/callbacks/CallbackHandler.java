@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.view.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Each instance forwards callbacks to target. kind only switches behaviour in handle(); every other

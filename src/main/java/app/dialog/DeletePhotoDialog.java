@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 
 import app.lock.prompt.BaseDialogFragment;
 import applock.fingerprintpassword.applockz.R;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Two-button confirmation dialog. onResult only ever receives true, from the confirm button.
@@ -62,25 +62,25 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
         if (isRtl) {
             AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
             Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
-            ViewUtils.setBackgroundRes(tvCancel, R.drawable.bg_button_white_bottom_right);
+            ViewUtils.c(tvCancel, R.drawable.bg_button_white_bottom_right);
             AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
             Intrinsics.checkNotNullExpressionValue(tvConfirmOk, "tvConfirmOk");
-            ViewUtils.setBackgroundRes(tvConfirmOk, R.drawable.bg_button_white_bottom_left);
+            ViewUtils.c(tvConfirmOk, R.drawable.bg_button_white_bottom_left);
         } else {
             AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
             Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
-            ViewUtils.setBackgroundRes(tvCancel, R.drawable.bg_button_white_bottom_left);
+            ViewUtils.c(tvCancel, R.drawable.bg_button_white_bottom_left);
             AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
             Intrinsics.checkNotNullExpressionValue(tvConfirmOk, "tvConfirmOk");
-            ViewUtils.setBackgroundRes(tvConfirmOk, R.drawable.bg_button_white_bottom_right);
+            ViewUtils.c(tvConfirmOk, R.drawable.bg_button_white_bottom_right);
         }
 
         AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
         Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
-        ViewUtils.setOnClick(tvCancel, new DeletePhotoDialog.CancelClickListener());
+        ViewUtils.a(tvCancel, new DeletePhotoDialog.CancelClickListener());
         AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
         Intrinsics.checkNotNullExpressionValue(tvConfirmOk, "tvConfirmOk");
-        ViewUtils.setOnClick(tvConfirmOk, new DeletePhotoDialog.ConfirmClickListener());
+        ViewUtils.a(tvConfirmOk, new DeletePhotoDialog.ConfirmClickListener());
     }
 
     /**

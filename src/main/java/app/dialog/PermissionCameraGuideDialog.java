@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 
 import app.lock.prompt.BaseDialogFragment;
 import applock.fingerprintpassword.applockz.R;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Guide dialog with three tap targets. Only btnConfirm reaches onResult, and it always passes
@@ -39,13 +39,13 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(llRoot, "llRoot");
         // Tapping the root layout works like cancel. It calls dismiss() and reports no
         // result.
-        ViewUtils.setOnClick(llRoot, new PermissionCameraGuideDialog.BackgroundClickListener());
+        ViewUtils.a(llRoot, new PermissionCameraGuideDialog.BackgroundClickListener());
         AppCompatTextView btnCancel = (AppCompatTextView) findViewCached(R.id.btnCancel);
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
-        ViewUtils.setOnClick(btnCancel, new PermissionCameraGuideDialog.CancelClickListener());
+        ViewUtils.a(btnCancel, new PermissionCameraGuideDialog.CancelClickListener());
         AppCompatButton btnConfirm = (AppCompatButton) findViewCached(R.id.btnConfirm);
         Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
-        ViewUtils.setOnClick(btnConfirm, new PermissionCameraGuideDialog.ConfirmClickListener());
+        ViewUtils.a(btnConfirm, new PermissionCameraGuideDialog.ConfirmClickListener());
     }
 
     @Override

@@ -45,7 +45,7 @@ import app.permission.WrappedCallback;
 import app.photos.CountViewModel;
 import app.photos.ItemViewModel;
 import app.photos.PhotoDataViewModel;
-import app.view.ViewUtils;
+import app.ui.ViewUtils;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
 import applock.applocked.CreationExtrasProvider;
@@ -214,7 +214,7 @@ public final class PhotoFragment extends BaseLockFragment {
             }
             AppCompatImageView appCompatImageView = dataBinding2.ivAdd;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivAdd");
-            ViewUtils.setVisible(appCompatImageView, false);
+            ViewUtils.toggleVisibility(appCompatImageView, false);
             ListSettingsBaseBinding dataBinding3 = this.dataBinding;
             if (dataBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -406,7 +406,7 @@ public final class PhotoFragment extends BaseLockFragment {
                     }
                     AppCompatImageView appCompatImageView2 = dataBinding2.ivAdd;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "dataBinding.ivAdd");
-                    ViewUtils.setVisible(appCompatImageView2, !list.isEmpty());
+                    ViewUtils.toggleVisibility(appCompatImageView2, !list.isEmpty());
                     ListSettingsBaseBinding dataBinding3 = PhotoFragment.this.dataBinding;
                     if (dataBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -439,7 +439,7 @@ public final class PhotoFragment extends BaseLockFragment {
                     }
                     AppCompatImageView appCompatImageView4 = dataBinding6.ivAdd;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "dataBinding.ivAdd");
-                    ViewUtils.setVisible(appCompatImageView4, false);
+                    ViewUtils.toggleVisibility(appCompatImageView4, false);
                     ListSettingsBaseBinding dataBinding7 = PhotoFragment.this.dataBinding;
                     if (dataBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

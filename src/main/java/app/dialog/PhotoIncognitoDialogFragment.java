@@ -87,7 +87,7 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(appCompatImageView, new CloseClick());
+        ViewUtils.setClickListener(appCompatImageView, new CloseClick());
         AppCompatButton appCompatButton = (AppCompatButton) findCachedView(R.id.btnConfirm);
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnConfirm");
         final class ConfirmClick extends Lambda implements Function1 {
@@ -103,7 +103,7 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(appCompatButton, new ConfirmClick());
+        ViewUtils.setClickListener(appCompatButton, new ConfirmClick());
         FrameLayout frameLayout = (FrameLayout) findCachedView(R.id.flPhoto);
         Intrinsics.checkNotNullExpressionValue(frameLayout, "flPhoto");
         final class PhotoClick extends Lambda implements Function1 {
@@ -120,7 +120,7 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(frameLayout, new PhotoClick());
+        ViewUtils.setClickListener(frameLayout, new PhotoClick());
         ((AppCompatTextView) findCachedView(R.id.tvAppName)).setText(this.photoInfo.note);
         ((AppCompatTextView) findCachedView(R.id.tvTime)).setText(this.photoInfo.time);
         // Any exception from shaping or loading is printed and swallowed. In that case, steps

@@ -85,17 +85,17 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
         if (isRtl) {
             AppCompatTextView cancelView = (AppCompatTextView) findCachedView(R.id.tvCancel);
             Intrinsics.checkNotNullExpressionValue(cancelView, "tvCancel");
-            ViewUtils.setBackgroundRes(cancelView, R.drawable.bg_button_white_bottom_right);
+            ViewUtils.setBackground(cancelView, R.drawable.bg_button_white_bottom_right);
             AppCompatTextView confirmView = (AppCompatTextView) findCachedView(R.id.tvConfirmOk);
             Intrinsics.checkNotNullExpressionValue(confirmView, "tvConfirmOk");
-            ViewUtils.setBackgroundRes(confirmView, R.drawable.bg_button_white_bottom_left);
+            ViewUtils.setBackground(confirmView, R.drawable.bg_button_white_bottom_left);
         } else {
             AppCompatTextView cancelView = (AppCompatTextView) findCachedView(R.id.tvCancel);
             Intrinsics.checkNotNullExpressionValue(cancelView, "tvCancel");
-            ViewUtils.setBackgroundRes(cancelView, R.drawable.bg_button_white_bottom_left);
+            ViewUtils.setBackground(cancelView, R.drawable.bg_button_white_bottom_left);
             AppCompatTextView confirmView = (AppCompatTextView) findCachedView(R.id.tvConfirmOk);
             Intrinsics.checkNotNullExpressionValue(confirmView, "tvConfirmOk");
-            ViewUtils.setBackgroundRes(confirmView, R.drawable.bg_button_white_bottom_right);
+            ViewUtils.setBackground(confirmView, R.drawable.bg_button_white_bottom_right);
         }
         int intPref = AppLockPrefs.getIntPref(requireContext(), "KEY_RETRY_VERIFY_PASSWORD");
         // An unset preference reads as 0 and defaults to 3. If no item has that number, nothing
@@ -186,7 +186,7 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
                     super(1);
                 }
             }
-            ViewUtils.setOnClick(cancelView, new CancelClick());
+            ViewUtils.setClickListener(cancelView, new CancelClick());
             AppCompatTextView confirmView = (AppCompatTextView) findCachedView(R.id.tvConfirmOk);
             Intrinsics.checkNotNullExpressionValue(confirmView, "tvConfirmOk");
             final class ConfirmClick extends Lambda implements Function1 {
@@ -205,7 +205,7 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
                     super(1);
                 }
             }
-            ViewUtils.setOnClick(confirmView, new ConfirmClick());
+            ViewUtils.setClickListener(confirmView, new ConfirmClick());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("intervalAdapter");

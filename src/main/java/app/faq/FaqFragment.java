@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.view.ViewUtils;
+import o2.ViewUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -338,7 +338,7 @@ public final class FaqFragment extends BaseLockFragment {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(tvFaqLockApp, new PermissionToggle());
+        ViewUtils.setOnClickListener(tvFaqLockApp, new PermissionToggle());
 
         final var tvFaqWhyFingerPrint = dataBinding.tvRemoveAds;
 
@@ -359,7 +359,7 @@ public final class FaqFragment extends BaseLockFragment {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(tvFaqWhyFingerPrint, new FingerPrintToggle());
+        ViewUtils.setOnClickListener(tvFaqWhyFingerPrint, new FingerPrintToggle());
 
         final var tvForgotPwd = dataBinding.tvAction;
 
@@ -380,7 +380,7 @@ public final class FaqFragment extends BaseLockFragment {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(tvForgotPwd, new ForgotPwdToggle());
+        ViewUtils.setOnClickListener(tvForgotPwd, new ForgotPwdToggle());
 
         final var tvCheckAutoStart2 = dataBinding.llFirstRow;
 
@@ -406,7 +406,7 @@ public final class FaqFragment extends BaseLockFragment {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(tvCheckAutoStart2, new AutoStartClick());
+        ViewUtils.setOnClickListener(tvCheckAutoStart2, new AutoStartClick());
 
         final var tvCheckPostNotification2 = dataBinding.llThirdRow;
 
@@ -440,7 +440,7 @@ public final class FaqFragment extends BaseLockFragment {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(tvCheckPostNotification2, new PostNotificationClick());
+        ViewUtils.setOnClickListener(tvCheckPostNotification2, new PostNotificationClick());
 
         final var tvCheckBatteryOptimization2 = dataBinding.llSecondRow;
 
@@ -463,7 +463,7 @@ public final class FaqFragment extends BaseLockFragment {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(tvCheckBatteryOptimization2, new BatteryOptimizationClick());
+        ViewUtils.setOnClickListener(tvCheckBatteryOptimization2, new BatteryOptimizationClick());
 
 
     }

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.view.ViewUtils;
+import ui.ViewUtils;
 
 import java.util.LinkedHashMap;
 
@@ -195,7 +195,7 @@ public final class IconChooserFragment extends BaseLockFragment {
         LinearLayoutCompat statusBar = binding.actionsLayout;
         Intrinsics.checkNotNullExpressionValue(statusBar, "dataBinding.llStatusBar");
         logSoftKeyState();
-        ViewUtils.setVisible(statusBar, false);
+        ViewUtils.setShown(statusBar, false);
 
         LinearLayoutCompat.LayoutParams layoutParams = getStatusBarLayoutParams();
         binding.actionsLayout.setLayoutParams(layoutParams);
@@ -215,7 +215,7 @@ public final class IconChooserFragment extends BaseLockFragment {
             }
         }
 
-        ViewUtils.setOnGuardedClick(backButton, new BackClick());
+        ViewUtils.onSingleClick(backButton, new BackClick());
 
         // A stored 0 is treated as the default icon (1), so the ids stay within 1 to 5.
         savedIcon = AppLockPrefs.getIntPref(requireContext(), "KEY_CURRENT_ICON");
@@ -245,7 +245,7 @@ public final class IconChooserFragment extends BaseLockFragment {
             }
         }
 
-        ViewUtils.setOnGuardedClick(defaultIcon, new DefaultIconClick());
+        ViewUtils.onSingleClick(defaultIcon, new DefaultIconClick());
 
         FrameLayout weatherIcon = binding.frameSix;
         Intrinsics.checkNotNullExpressionValue(weatherIcon, "dataBinding.flIconWeather");
@@ -264,7 +264,7 @@ public final class IconChooserFragment extends BaseLockFragment {
             }
         }
 
-        ViewUtils.setOnGuardedClick(weatherIcon, new WeatherIconClick());
+        ViewUtils.onSingleClick(weatherIcon, new WeatherIconClick());
 
         FrameLayout calcIcon = binding.frameOne;
         Intrinsics.checkNotNullExpressionValue(calcIcon, "dataBinding.flIconCal");
@@ -283,7 +283,7 @@ public final class IconChooserFragment extends BaseLockFragment {
             }
         }
 
-        ViewUtils.setOnGuardedClick(calcIcon, new CalculateIconClick());
+        ViewUtils.onSingleClick(calcIcon, new CalculateIconClick());
         FrameLayout musicIcon = binding.frameFive;
         Intrinsics.checkNotNullExpressionValue(musicIcon, "dataBinding.flIconMusic");
         class MusicIconClick extends Lambda implements Function1 {
@@ -300,7 +300,7 @@ public final class IconChooserFragment extends BaseLockFragment {
             }
         }
 
-        ViewUtils.setOnGuardedClick(musicIcon, new MusicIconClick());
+        ViewUtils.onSingleClick(musicIcon, new MusicIconClick());
 
         FrameLayout clockIcon = binding.frameTwo;
         Intrinsics.checkNotNullExpressionValue(clockIcon, "dataBinding.flIconClock");
@@ -319,7 +319,7 @@ public final class IconChooserFragment extends BaseLockFragment {
         }
 
 
-        ViewUtils.setOnGuardedClick(clockIcon, new ClockIconClick());
+        ViewUtils.onSingleClick(clockIcon, new ClockIconClick());
 
         // First draw runs with selectedIcon == savedIcon, so Save starts disabled.
         updateSelection();
@@ -520,7 +520,7 @@ public final class IconChooserFragment extends BaseLockFragment {
             }
         }
 
-        ViewUtils.setOnGuardedClick(saveButton, new SaveClick());
+        ViewUtils.onSingleClick(saveButton, new SaveClick());
 
 
     }

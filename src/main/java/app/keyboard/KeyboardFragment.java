@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.PinLockBaseBinding;
 import app.lock.prompt.BaseLockFragment;
 import app.photos.CountViewModel;
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault;
 import applock.prefs.AppLockPrefs;
@@ -190,7 +190,7 @@ public final class KeyboardFragment extends BaseLockFragment {
                LinearLayoutCompat navigationLayout = current.autoPhotoLayout;
                Intrinsics.checkNotNullExpressionValue(navigationLayout, "dataBinding.llNavigationBar");
                // Set to GONE when there is no navigation bar, so it takes no space.
-               ViewUtils.setVisible(navigationLayout, this.hasNavigationBar());
+               ViewUtils.setVisibleOrGone(navigationLayout, this.hasNavigationBar());
                current = this.binding;
                if (current == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

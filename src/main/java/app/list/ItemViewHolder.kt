@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.data.PhotoImage
 import app.dialog.DeletePhotoDialog
-import app.view.setOnClick
+import extensions.setOnClick
 import applock.fingerprintpassword.applockz.R
 import com.bumptech.glide.Glide
 

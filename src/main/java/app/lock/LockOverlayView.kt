@@ -25,7 +25,8 @@ import applock.prefs.AppLockPrefs
 import applock.prefs.AppLockStore
 import app.lock.biometric.AppUtils
 import app.lock.biometric.HomeKeyWatcher
-import app.view.setVisible
+import views.setVisible
+import views.show
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
@@ -118,11 +119,11 @@ class LockOverlayView : FrameLayout {
             // The same flag decides in onPasswordFailed whether the banner or the avatar frame
             // gets hidden.
             if (AppLockPrefs.getBooleanPref(context, "KEY_ADS_TYPE_LOCK_SCREEN", false)) {
-                binding?.ivThemeApplied?.let { it.setVisible(true) }
-                binding?.ivFingerprint?.let { it.setVisible(false) }
+                binding?.ivThemeApplied?.let { setVisible(it, true) }
+                binding?.ivFingerprint?.let { setVisible(it, false) }
             } else {
-                binding?.ivThemeApplied?.let { it.setVisible(false) }
-                binding?.ivFingerprint?.let { it.setVisible(true) }
+                binding?.ivThemeApplied?.let { setVisible(it, false) }
+                binding?.ivFingerprint?.let { setVisible(it, true) }
             }
         }
     var patternData: PatternLockView.Pattern? = null
@@ -223,7 +224,7 @@ class LockOverlayView : FrameLayout {
      */
     fun updateFingerprintText() {
         binding?.tvPrompt?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-        binding?.tvPrompt?.let { it.setVisible(true) }
+        binding?.tvPrompt?.let { show(it, true) }
         if (fingerprintSupported) {
             if (fingerprintEnabled) {
                 if (pinMode) {
@@ -296,9 +297,9 @@ class LockOverlayView : FrameLayout {
                         context, "KEY_ADS_TYPE_LOCK_SCREEN", false
                     )
                 ) {
-                    binding?.bannerView?.let { it.setVisible(false) }
+                    binding?.bannerView?.let { show(it, false) }
                 } else {
-                    binding?.flAvatar?.let { it.setVisible(false) }
+                    binding?.flAvatar?.let { show(it, false) }
                 }
             }
             if (numOfPwdWrong >= maxRetryCount) {
@@ -424,28 +425,31 @@ class LockOverlayView : FrameLayout {
             // Ads load only when all four checks pass. A missing ad config counts as not disabled,
             // and the ad id then stays empty.
             if (canShowAds() && AppUtils.isNetworkConnected(context) && !(adInfo != null && adInfo!!.isDisabled()) && shouldShowAds()) {
-                binding?.bannerView?.binding?.bannerLeftFrame?.let { it.setVisible(true) }
+                binding?.bannerView?.binding?.bannerLeftFrame?.let { setVisible(it, true) }
                 if (adInfo != null) {
                     idAds = adInfo!!.idAd
                 }
-                binding?.bannerView?.let { it.setVisible(true) }
+                binding?.bannerView?.let { setVisible(it, true) }
                 binding?.bannerView?.adUnitId = idAds
                 binding?.bannerView?.loadAd(AdsCallbackInvoker(this) as (Boolean) -> Unit)
 
                 // On N and above, only the navigation bar row follows the soft-keys flag. Below N,
                 // the content row gets the inverse of that flag and the navigation row is hidden.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding?.llNavigationBar?.let { it.setVisible(hashSoftOn()) }
+                    binding?.llNavigationBar?.let { setVisible(it, hashSoftOn()) }
                     return
                 }
                 binding?.llContent?.let {
-                    it.setVisible(!hashSoftOn())
+                    setVisible(
+                        it,
+                        !hashSoftOn()
+                    )
                 }
-                binding?.llNavigationBar?.let { it.setVisible(false) }
+                binding?.llNavigationBar?.let { setVisible(it, false) }
                 return
             }
             // This runs when no banner can be shown, and a placeholder takes its place.
-            binding?.llContent?.let { it.setVisible(hashSoftOn()) }
+            binding?.llContent?.let { setVisible(it, hashSoftOn()) }
             binding?.bannerView?.showPlaceholder()
         } else {
             // The frame is emptied first so a new native ad never stacks on top of an earlier one.
@@ -480,15 +484,15 @@ class LockOverlayView : FrameLayout {
                 }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding?.llNavigationBar?.let { it.setVisible(hashSoftOn()) }
+                    binding?.llNavigationBar?.let { setVisible(it, hashSoftOn()) }
                     return
                 }
-                binding?.llContent?.let { it.setVisible(false) }
-                binding?.llNavigationBar?.let { it.setVisible(false) }
+                binding?.llContent?.let { setVisible(it, false) }
+                binding?.llNavigationBar?.let { setVisible(it, false) }
                 return
             }
-            binding?.llContent?.let { it.setVisible(hashSoftOn()) }
-            binding?.llNavigationBar?.let { it.setVisible(false) }
+            binding?.llContent?.let { setVisible(it, hashSoftOn()) }
+            binding?.llNavigationBar?.let { setVisible(it, false) }
         }
     }
 
@@ -539,7 +543,7 @@ class LockOverlayView : FrameLayout {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            binding?.tvPwdError?.let { it.setVisible(true) }
+            binding?.tvPwdError?.let { setVisible(it, true) }
             binding?.tvPwdError?.postDelayed(Runnable {
                 binding?.pinLock?.resetPin()
             }, 1000)
@@ -567,8 +571,8 @@ class LockOverlayView : FrameLayout {
 
         // Locked type 1 selects the PIN pad. Any other value falls back to the pattern view.
         pinMode = AppLockPrefs.getIntPref(context, "KEY_LOCKED_TYPE") == 1
-        binding?.pinLock?.let { it.setVisible(pinMode) }
-        binding?.patternLock?.let { it.setVisible(!pinMode) }
+        binding?.pinLock?.let { setVisible(it, pinMode) }
+        binding?.patternLock?.let { setVisible(it, !pinMode) }
         updateFingerprintText()
         if (pinMode) {
             var pinCodeDigits: ArrayList<ItemEnterPin>
@@ -658,7 +662,7 @@ class LockOverlayView : FrameLayout {
                     navigationBarHeight
                 )
             }
-            binding?.llStatusBarMenu?.let { it.setVisible(false) }
+            binding?.llStatusBarMenu?.let { setVisible(it, false) }
 
             loadBackground()
             try {

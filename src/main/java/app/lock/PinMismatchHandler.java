@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.data.ItemEnterPin;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.data.ItemEnterPin;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ import app.lock.prompt.BaseActivity;
 import app.lock.prompt.BaseLockFragment;
 import app.lock.support.AppUtils;
 import app.lock.ui.UiTaskRunnable;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 

@@ -22,7 +22,7 @@ import applock.prefs.AppLockStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import java.util.Iterator;
 

@@ -34,7 +34,7 @@ import app.lock.prompt.BaseLockFragment;
 
 import app.permission.PermissionRequester;
 
-import app.view.ViewUtils;
+import app.ui.ViewUtils;
 
 import applock.prefs.AppLockPrefs;
 import applock.applocked.CreationExtrasProvider;

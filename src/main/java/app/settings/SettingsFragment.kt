@@ -23,10 +23,10 @@ import app.ads2.ResultCallback
 import app.lock.prompt.BaseLockFragment
 import app.binding.AbstractSettingsBinding
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.view.setBackgroundRes
-import app.view.setOnClick
-import app.view.setOnGuardedClick
-import app.view.setVisible
+import extensions.setBackgroundRes
+import extensions.setOnClick
+import extensions.setOnGuardedClick
+import extensions.setVisible
 import fingerprint.FingerprintChecker
 import fingerprintbiometric.FingerprintApi28Checker
 import fingerprint.FingerprintSupportChecker

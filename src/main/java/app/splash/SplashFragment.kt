@@ -171,8 +171,8 @@ class SplashFragment : BaseLockFragment() {
                         // Matches a single value, (duration - 1000) / 100, e.g. 150 for 16000 ms,
                         // about one second in. A tick that skips that value skips this branch.
                         if (secondsRemaining == (countdownDuration - 1000).toInt()/100 && isNetworkConnected) {
-                            AppLockPrefs.putBooleanPref(requireContext(), "KEY_INTER_HIGH_OPEN", true)
-                            AppLockPrefs.putBooleanPref(requireContext(), "KEY_INTER_MEDIUM_OPEN", true)
+                            AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_INTER_HIGH_OPEN, true)
+                            AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_INTER_MEDIUM_OPEN, true)
                         } else if (secondsRemaining == 1 && isNetworkConnected) {
                             onTimerFinished()
                         }
@@ -193,11 +193,11 @@ class SplashFragment : BaseLockFragment() {
         // Routed here, so onFinish does not route a second time.
         isPermissionChecked = true
         val adsManager = AppLockerApplication.getInstance().getAdsManager()
-        val isOpenAdShow = AppLockPrefs.getBooleanPref(requireContext(), "KEY_LOAD_OPEN_ADS_SPLASH", true)
+        val isOpenAdShow = AppLockPrefs.getBooleanPref(requireContext(), AppLockPrefs.KEY_IS_SHOW_OPEN_ADS, true)
         // Both a loaded open ad and the flag stored after the remote config (default true) must
         // allow it; SplashNavigationAction runs when the ad closes, or at once without one.
         if (adsManager.isAdReady() && isOpenAdShow) {
-            AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_OPEN_ADS", true)
+            AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_SHOW_OPEN_ADS, true)
             adsManager.showOpenAd(activity as BaseActivity, BooleanCallbackAdapter(SplashNavigationAction(this)))
         } else {
             SplashNavigationAction(this).invoke(false)
@@ -231,11 +231,11 @@ class SplashFragment : BaseLockFragment() {
                     // once the fragment is detached.
                     if (isAdded && requireActivity() != null && !requireActivity().isFinishing) {
                         // show overlay
-                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_UNLOCK_VIEW_SCREEN", true)
+                        AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_SHOW_UNLOCK_VIEW_SCREEN, true)
                         // A Home press raises the unlock view flag while clearing the unlock
                         // screen flag.
-                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_UNLOCK_SCREEN", false)
-                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_HOME_WATCHER", true)
+                        AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_SHOW_UNLOCK_SCREEN, false)
+                        AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_HOME_WATCHER, true)
                     }
                 } catch (e: Exception) {
                     if (BuildConfig.DEBUG) Log.e("TAG", "onHomePressed error: $e")

@@ -19,7 +19,7 @@ import app.photos.CountViewModel
 import app.remote.ThemeRepository
 import app.ui.adapters.ThemeAdapter
 import ui.lists.InfiniteScrollListener
-import app.view.setVisible
+import app.utils.setVisible
 import applock.fingerprintpassword.applockz.AppLockerApplication
 import applock.fingerprintpassword.applockz.R
 import app.lock.prompt.BaseActivity
@@ -99,7 +99,7 @@ class ThemeFragment : BaseLockFragment() {
             // A missing banner model does not block the banner, because only an explicit disabled
             // flag counts.
             if (hasFingerprintHardware() && bannerWithAdsModel?.isDisabled() != true && isPremiumUser()) {
-                dataBinding.bannerView.setVisible(true)
+                setVisible(dataBinding.bannerView, true)
                 val bannerIdDefault = bannerWithAdsModel?.idAd?:""
 
 
@@ -138,7 +138,7 @@ class ThemeFragment : BaseLockFragment() {
 
         observe(this, viewModel.completed) { isDone ->
             dataBinding.apply {
-                secondFrame.setVisible(false)
+                setVisible(secondFrame, false)
 
                 if (isDone) {
                     loadThemeData(this@ThemeFragment)
@@ -153,16 +153,16 @@ class ThemeFragment : BaseLockFragment() {
         ) {
             dataBinding.apply {
                 isNetworkConnected = it
-                tvHeader.setVisible(!isNetworkConnected)
+                setVisible(tvHeader, !isNetworkConnected)
                 // The theme list is shown only when the device is online and the theme tab is
                 // selected.
-                previewList.setVisible(isNetworkConnected && themeRadio.isChecked)
+                setVisible(previewList, isNetworkConnected && themeRadio.isChecked)
 
                 if (isNetworkConnected) {
                     // This fetches remote themes behind the loader. The completed observer later
                     // hides the loader and builds the lists.
                     if (shouldShowAddTheme()) {
-                        secondFrame.setVisible(true)
+                        setVisible(secondFrame, true)
                         try {
                             val themeList = ThemeRepository.getInstance().loadThemeList()
                             this@ThemeFragment.viewModel.loadThemes(themeList)
@@ -176,7 +176,7 @@ class ThemeFragment : BaseLockFragment() {
 
                 } else {
                     // While offline, only the downloaded list is rebuilt from local storage.
-                    secondFrame.setVisible(false)
+                    setVisible(secondFrame, false)
                     reloadThemes()
                 }
             }
@@ -193,21 +193,21 @@ class ThemeFragment : BaseLockFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT, getNavigationBarHeight()
             )
 
-            optionsLayout.setVisible(hasNavigationBar())
+            setVisible(optionsLayout, hasNavigationBar())
 
             themeGroup.setOnCheckedChangeListener { v, i ->
                 when (i) {
                     R.id.rdbTheme -> {
                         if (isNetworkConnected) {
-                            previewList.setVisible(true)
+                            setVisible(previewList, true)
                         }
 
-                        colorList.setVisible(false)
+                        setVisible(colorList, false)
                     }
 
                     R.id.rdbApplied -> {
-                        previewList.setVisible(false)
-                        colorList.setVisible(true)
+                        setVisible(previewList, false)
+                        setVisible(colorList, true)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import applock.fingerprintpassword.applockz.R;
 
 import app.binding.ThemeSettingsBinding;
 
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Switches between the theme and applied tab views when a radio button is checked.
@@ -36,16 +36,16 @@ public final class ThemeTabCheckedListener implements RadioGroup.OnCheckedChange
         ViewUtils.setVisibleOrInvisible(dividerBottom, checkedId != R.id.rdbTheme);
         ThemeSettingsBinding dataBinding3 = owner.getDataBinding();
         FrameLayout thirdFrame = dataBinding3.thirdFrame;
-        ViewUtils.setVisible(thirdFrame, checkedId == R.id.rdbTheme);
+        ViewUtils.setVisibleOrGone(thirdFrame, checkedId == R.id.rdbTheme);
         ThemeSettingsBinding binding4 = owner.getDataBinding();
         RecyclerView previewList = binding4.previewList;
         // The preview list needs both the theme tab and a network connection. Offline, the theme
         // tab shows only thirdFrame.
-        ViewUtils.setVisible(previewList, checkedId == R.id.rdbTheme && owner.isNetworkConnected());
+        ViewUtils.setVisibleOrGone(previewList, checkedId == R.id.rdbTheme && owner.isNetworkConnected());
         ThemeSettingsBinding binding5 = owner.getDataBinding();
         FrameLayout firstFrame = binding5.firstFrame;
         // This tests rdbApplied rather than "not rdbTheme", so an id matching neither button hides
         // both frames.
-        ViewUtils.setVisible(firstFrame, checkedId == R.id.rdbApplied);
+        ViewUtils.setVisibleOrGone(firstFrame, checkedId == R.id.rdbApplied);
     }
 }

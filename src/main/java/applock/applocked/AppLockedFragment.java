@@ -40,7 +40,7 @@ import kotlin.Lazy;
 
 import ui.themelist.ThemeAdapter;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -26,9 +26,9 @@ import app.binding.AppLockListBase
 import app.lock.biometric.AppUtils
 import kotlin.jvm.internal.Ref
 import device.DeviceChecks
-import app.view.TextWatcherAdapter
-import app.view.setOnClick
-import app.view.setVisible
+import extensions.TextWatcherAdapter
+import extensions.onClick
+import extensions.setVisible
 import app.lock.permission.AutoStartHelper
 import app.lock.permission.OverlayContract
 import app.lock.permission.PermissionRequestFragment
@@ -109,7 +109,7 @@ class AppSearchFragment : BaseLockFragment() {
         logSoftKeyState()
         dataBinding.statusBar.setVisible(false)
         dataBinding.statusBar.layoutParams = getStatusBarLayoutParams()
-        dataBinding.backButton.setOnClick {
+        dataBinding.backButton.onClick {
             context?.let {
                 val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(dataBinding.searchEdit.windowToken, 0)
@@ -117,7 +117,7 @@ class AppSearchFragment : BaseLockFragment() {
             goBack()
         }
 
-        dataBinding.closeSearchButton.setOnClick {
+        dataBinding.closeSearchButton.onClick {
             dataBinding.searchEdit.setText("")
         }
         dataBinding.searchEdit.addTextChangedListener(TextWatcherAdapter { s ->

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -114,7 +114,7 @@ public final class HomeKeyWatcher {
         // True for a gesture event while the last recorded package is not this app.
         public final boolean isGestureFromOtherApp(Context context, String str) {
             Intrinsics.checkNotNullParameter(context, "context");
-            String lastPackage = AppLockPrefs.getStringPref(context, "KEY_LAST_PACKAGE");
+            String lastPackage = AppLockPrefs.getString(context, "KEY_LAST_PACKAGE");
             return !Intrinsics.areEqual(lastPackage == null ? "" : lastPackage, context.getPackageName()) && Intrinsics.areEqual(str, this.gestureReason);
         }
     }

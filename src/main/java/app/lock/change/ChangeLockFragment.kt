@@ -18,9 +18,7 @@ import app.data.ItemEnterPin
 import app.binding.BaseLockBinding
 import app.lock.prompt.BaseLockFragment
 import app.photos.CountViewModel
-import app.view.setOnClick
-import app.view.setVisible
-import app.view.setVisibleOrInvisible
+import app.utils.ViewUtils
 import applock.prefs.AppLockPrefs
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -75,12 +73,14 @@ class ChangeLockFragment : BaseLockFragment() {
 
         // The navigation bar spacer shows only on API 26 and above, and is sized to the navigation
         // bar height.
-        dataBinding.llNavigation.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        ViewUtils.setViewVisible(
+            dataBinding.llNavigation, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+        )
         dataBinding.llNavigation.layoutParams = LinearLayoutCompat.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, getNavigationBarHeight()
         )
 
-        dataBinding.tvCancel.setOnClick {
+        ViewUtils.setOnClickListener(dataBinding.tvCancel) {
             goBack()
         }
 
@@ -113,16 +113,16 @@ class ChangeLockFragment : BaseLockFragment() {
                             requireActivity(), R.color.color22326B
                         )
                     )
-                    dataBinding.tvPatternValid.setVisibleOrInvisible(false)
-                    dataBinding.tvPattern.setVisibleOrInvisible(true)
-                    dataBinding.patternView.setVisible(true)
-                    dataBinding.pinView.setVisible(false)
+                    ViewUtils.setViewShown(dataBinding.tvPatternValid, false)
+                    ViewUtils.setViewShown(dataBinding.tvPattern, true)
+                    ViewUtils.setViewVisible(dataBinding.patternView, true)
+                    ViewUtils.setViewVisible(dataBinding.pinView, false)
                 }
                 1 -> {
                     if (dataBinding.pinView.isShown) pinList.clear()
-                    dataBinding.patternView.setVisible(false)
-                    dataBinding.tvPattern.setVisible(false)
-                    dataBinding.pinView.setVisible(true)
+                    ViewUtils.setViewVisible(dataBinding.patternView, false)
+                    ViewUtils.setViewVisible(dataBinding.tvPattern, false)
+                    ViewUtils.setViewVisible(dataBinding.pinView, true)
                     dataBinding.tvLock.text = getString(R.string.input_new_pwd)
                 }
 
@@ -140,8 +140,8 @@ class ChangeLockFragment : BaseLockFragment() {
                             requireActivity(), R.color.colorFF4141
                         )
                     )
-                    dataBinding.tvPattern.setVisible(false)
-                    dataBinding.tvPatternValid.setVisibleOrInvisible(true)
+                    ViewUtils.setViewVisible(dataBinding.tvPattern, false)
+                    ViewUtils.setViewShown(dataBinding.tvPatternValid, true)
                     resetPatternDelayed()
                     return@setCallBack
                 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.AbstractAdminRequestBinding;
 import app.lock.prompt.BaseDialogFragment;
-import app.view.ViewUtils;
+import app.lock.view.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -74,7 +74,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(llRoot, new OnRootClick());
+        ViewUtils.setClickAction(llRoot, new OnRootClick());
         AbstractAdminRequestBinding closeBinding = this.mBinding;
         if (closeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -96,7 +96,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(imgClose, new OnCloseClick());
+        ViewUtils.setClickAction(imgClose, new OnCloseClick());
         AbstractAdminRequestBinding confirmBinding = this.mBinding;
         if (confirmBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -118,7 +118,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(btnConfirm, new OnConfirmClick());
+        ViewUtils.setClickAction(btnConfirm, new OnConfirmClick());
     }
 
     @Override

@@ -14,8 +14,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.lock.device.DeviceInfo
 import app.lock.prompt.BaseLockFragment
-import app.view.setOnClick
-import app.view.setVisible
+import app.lock.support.ViewUtils
 import applock.fingerprintpassword.applockz.databinding.FragmentAllPermissionBinding
 import applock.fingerprintpassword.applockz.ui.permission.Trans
 import applock.prefs.AppLockPrefs
@@ -71,7 +70,7 @@ class AllPermissionFragment: BaseLockFragment() {
     }
 
     override fun initViews() {
-        dataBinding.ivBack.setOnClick {
+        ViewUtils.setOnClickListener(dataBinding.ivBack) {
             goBack()
         }
 
@@ -83,19 +82,19 @@ class AllPermissionFragment: BaseLockFragment() {
         val overlayLauncher = registerForActivityResult(contractoverlay) { }
 
         // The auto-start row is shown only when AutoStartHelper.isAutoStartAvailable reports true.
-        dataBinding.llOverlayRow.setVisible(AutoStartHelper.get().isAutoStartAvailable(requireContext(), false))
+        ViewUtils.setVisible(dataBinding.llOverlayRow, AutoStartHelper.get().isAutoStartAvailable(requireContext(), false))
 
-        dataBinding.switchUsageAccess.setOnClick {
+        ViewUtils.setOnClickListener(dataBinding.switchUsageAccess) {
             usageStatsLauncher.launch(123)
             openNextScreen(this)
         }
 
-        dataBinding.switchOverlay.setOnClick {
+        ViewUtils.setOnClickListener(dataBinding.switchOverlay) {
             overlayLauncher.launch(345)
             openNextScreen(this)
         }
 
-        dataBinding.tvTitle.setOnClick {
+        ViewUtils.setOnClickListener(dataBinding.tvTitle) {
             AutoStartHelper.get().openAutoStartSettings(requireContext())
         }
     }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import app.lock.biometric.AppUtils
 import app.lock.prompt.BaseDialogFragment
-import app.view.setOnClick
-import app.view.setVisible
+import app.lock.view.onClick
+import app.lock.view.setVisible
 import applock.fingerprintpassword.applockz.R
 import applock.prefs.AppLockPrefs
 import com.skydoves.balloon.ArrowOrientation
@@ -162,7 +162,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             e.printStackTrace()
         }
 
-        requireView().requireViewById<LinearLayoutCompat>(R.id.llRoot).setOnClick {
+        requireView().requireViewById<LinearLayoutCompat>(R.id.llRoot).onClick {
             // A tap on the root dismisses only when closeOnOutsideTouch is set. It does nothing
             // once auto-start is enabled and both permissions are held, so the auto-start step
             // cannot be closed this way.
@@ -179,7 +179,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().requireViewById<LinearLayoutCompat>(R.id.llPermission2).setOnClick {
+        requireView().requireViewById<LinearLayoutCompat>(R.id.llPermission2).onClick {
             // Cleared so that coming back from this row's settings screen does not take the
             // pendingAutoStart branch in onResume.
             pendingAutoStart = false
@@ -190,7 +190,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).setOnClick {
+        requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).onClick {
             if (isOverlayTop) {
                 requestUsageAccess()
             } else {
@@ -198,7 +198,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().requireViewById<LinearLayoutCompat>(R.id.llPermission1).setOnClick {
+        requireView().requireViewById<LinearLayoutCompat>(R.id.llPermission1).onClick {
             if (isOverlayTop) {
                 requestOverlayPermission()
             } else {
@@ -206,7 +206,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).setOnClick {
+        requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).onClick {
             if (isOverlayTop) {
                 requestOverlayPermission()
             } else {
@@ -214,24 +214,24 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().requireViewById<LinearLayoutCompat>(R.id.llAutoStart).setOnClick {
+        requireView().requireViewById<LinearLayoutCompat>(R.id.llAutoStart).onClick {
             enableAutoStart()
         }
-        requireView().requireViewById<AppCompatImageView>(R.id.tvNoneAuto).setOnClick {
+        requireView().requireViewById<AppCompatImageView>(R.id.tvNoneAuto).onClick {
             enableAutoStart()
         }
-        requireView().requireViewById<AppCompatCheckBox>(R.id.switchAutoStart).setOnClick {
+        requireView().requireViewById<AppCompatCheckBox>(R.id.switchAutoStart).onClick {
             enableAutoStart()
         }
 
-        requireView().requireViewById<AppCompatImageView>(R.id.ivInfoPermission).setOnClick {
+        requireView().requireViewById<AppCompatImageView>(R.id.ivInfoPermission).onClick {
             balloon?.let { balloon ->
                 val view = requireView().requireViewById<AppCompatImageView>(R.id.ivInfoPermission)
                 balloon.showAlignBottom(view)
             }
         }
 
-        requireView().requireViewById<AppCompatButton>(R.id.btnConfirm).setOnClick {
+        requireView().requireViewById<AppCompatButton>(R.id.btnConfirm).onClick {
             // With auto-start enabled, missing permissions come first, then the auto-start switch,
             // and only then the next-step check.
             if (isAutoStartEnabled()) {
@@ -240,11 +240,11 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
                     )
                 ) {
                     checkPermissionsAndNext()
-                    return@setOnClick
+                    return@onClick
                 }
                 if (!requireView().requireViewById<AppCompatCheckBox>(R.id.switchAutoStart).isChecked) {
                     enableAutoStart()
-                    return@setOnClick
+                    return@onClick
                 }
                 checkPermissionsAndNext()
             } else {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.lock.prompt.BaseDialogFragment;
-import app.view.ViewUtils;
+import app.lock.view.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class XiaomiPermissionDialog extends BaseDialogFragment {
     public final void initViews() {
         LinearLayoutCompat llRoot = (LinearLayoutCompat) findViewCached(applock.fingerprintpassword.applockz.R.id.llRoot);
         if (llRoot != null) {
-            ViewUtils.setOnClick(llRoot, NoOpClickListener.INSTANCE);
+            ViewUtils.setClickAction(llRoot, NoOpClickListener.INSTANCE);
         }
         AppCompatButton btnConfirm = (AppCompatButton) findViewCached(applock.fingerprintpassword.applockz.R.id.btnConfirm);
         if (btnConfirm != null) {
@@ -53,7 +53,7 @@ public final class XiaomiPermissionDialog extends BaseDialogFragment {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            ViewUtils.setOnClick(btnConfirm, new OnConfirmClick());
+            ViewUtils.setClickAction(btnConfirm, new OnConfirmClick());
         }
     }
 

@@ -118,12 +118,12 @@ abstract class BaseLockFragment : Fragment() {
 
     fun shouldShowAddTheme(): Boolean {
         val context = this.requireContext()
-        val seenCount = AppLockPrefs.getIntPref(context, "add_theme")
-        val newCount = AppLockPrefs.getIntPref(context, "KEY_ADD_THEME_COUNT_NEW")
+        val seenCount = AppLockPrefs.getInt(context, "add_theme")
+        val newCount = AppLockPrefs.getInt(context, "KEY_ADD_THEME_COUNT_NEW")
         // Example: stored 2, new 3 → stores 3 and returns true. The next call returns true only if
         // no themes have been added.
         if (newCount > seenCount) {
-            AppLockPrefs.putIntPref(context, "add_theme", newCount)
+            AppLockPrefs.putInt(context, "add_theme", newCount)
             return true
         }
         if (AppLockStore.loadThemeDownloadApps(context).isEmpty()) {
@@ -134,8 +134,8 @@ abstract class BaseLockFragment : Fragment() {
 
     fun logLockEvents() {
         // The flag is set before logging, so this block runs once even if logging throws.
-        if (!AppLockPrefs.getBooleanPref(requireContext(), "KEY_EVENT_LOCKED_APP", false)) {
-            AppLockPrefs.putBooleanPref(requireContext(), "KEY_EVENT_LOCKED_APP", true)
+        if (!AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP", false)) {
+            AppLockPrefs.putBoolean(requireContext(), "KEY_EVENT_LOCKED_APP", true)
             val context = requireContext()
             try {
                 val instance = FirebaseAnalytics.getInstance(context)
@@ -146,8 +146,8 @@ abstract class BaseLockFragment : Fragment() {
                 e.printStackTrace()
             }
             // below Android 13 the first locked app may bring up the dialog
-            if (Build.VERSION.SDK_INT < 33 && !AppLockPrefs.getBooleanPref(requireContext(), "KEY_LOCKED_FIRST_TIME", false)
-                && !AppLockPrefs.getBooleanPref(requireActivity(), "KEY_REMOVE_ADS", false)
+            if (Build.VERSION.SDK_INT < 33 && !AppLockPrefs.getBoolean(requireContext(), "KEY_LOCKED_FIRST_TIME", false)
+                && !AppLockPrefs.getBoolean(requireActivity(), "KEY_REMOVE_ADS", false)
             ) {
                 val lockedFirstAppSuccess = AppLockStore.loadAdsModel(requireContext()).lockedFirstAppSuccess
                 // A missing config still shows the dialog. AdPromptCallback instead skips the ad
@@ -160,15 +160,15 @@ abstract class BaseLockFragment : Fragment() {
         // Each flag is set once, the first time the locked count is at or below its limit. With 2
         // or fewer apps, both flags are set in the same call.
         if (AppLockStore.loadLockedApps(requireContext()).size <= 2 &&
-            !AppLockPrefs.getBooleanPref(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", false)
+            !AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", false)
         ) {
-            AppLockPrefs.putBooleanPref(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", true)
+            AppLockPrefs.putBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", true)
             requireContext()
         }
         if (AppLockStore.loadLockedApps(requireContext()).size <= 3 &&
-            !AppLockPrefs.getBooleanPref(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", false)
+            !AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", false)
         ) {
-            AppLockPrefs.putBooleanPref(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", true)
+            AppLockPrefs.putBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", true)
             requireContext()
         }
     }

@@ -32,7 +32,7 @@ internal class DeviceAdminRevokeCallback(private val activity: BaseActivity) : L
             2 -> {
                 // Only code 2 stores support. Other codes leave any stored KEY_SUPPORT_FINGERPRINT
                 // value as it was.
-                AppLockPrefs.putBooleanPref(baseActivity.applicationContext, "KEY_SUPPORT_FINGERPRINT", true)
+                AppLockPrefs.putBoolean(baseActivity.applicationContext, "KEY_SUPPORT_FINGERPRINT", true)
                 true
             }
             else -> {

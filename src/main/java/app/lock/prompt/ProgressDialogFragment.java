@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import applock.fingerprintpassword.applockz.R;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatDialogFragment;
-import app.view.ViewUtils;
+import app.util.ViewLookup;
 
 /**
  * Full-screen, non-cancelable loader dialog whose progress indicator fades in after a short delay.
@@ -48,7 +48,7 @@ public final class ProgressDialogFragment extends AppCompatDialogFragment {
         View view = layoutInflater.inflate(R.layout.dialog_loader, null, false);
         View view1 = view;
         int i = R.id.progress_bar;
-        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewUtils.findChildViewById(view1, i);
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewLookup.findChildViewById(view1, i);
         // A layout without progress_bar fails at once, naming the missing resource, instead of
         // returning a partial view.
         if (circularProgressIndicator == null) {

@@ -27,7 +27,7 @@ import m9.p_2;
 
 import nb.e1_2;
 
-import app.view.ViewUtils;
+import o2.ViewUtils;
 
 import rb.s_2;
 
@@ -108,7 +108,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 if (lottieBaseBinding != null) {
                     FrameLayout frameBottom = lottieBaseBinding.frameBottom;
                     if (frameBottom != null) {
-                        ViewUtils.setVisible(frameBottom, false);
+                        ViewUtils.setViewVisibility(frameBottom, false);
                     }
                 }
                 LottieBaseBinding lottieBaseBinding2 = bannerView.binding;

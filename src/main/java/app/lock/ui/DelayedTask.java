@@ -9,7 +9,7 @@ import app.binding.LockSettingsBaseBinding;
 import app.lock.LockOverlayView;
 import androidx.lifecycle.MutableLiveData;
 import app.theme.ThemeFragment;
-import app.view.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -59,7 +59,7 @@ public final class DelayedTask implements Runnable {
                 if (lockSettingsBaseBinding != null) {
                     FrameLayout frameLayout = lockSettingsBaseBinding.flOverlay;
                     if (frameLayout != null) {
-                        ViewUtils.setVisible(frameLayout, false);
+                        ViewUtils.setViewVisible(frameLayout, false);
                     }
                 }
                 LockSettingsBaseBinding lockSettingsBaseBinding2 = overlayView.getBinding();

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import nb.e1_2;
 
-import app.view.ViewUtils;
+import o2.ViewUtils;
 
 public final class LayoutTaskRunnable implements Runnable {
 
@@ -84,7 +84,7 @@ public final class LayoutTaskRunnable implements Runnable {
                 if (abstractAdBannerLayoutBinding != null) {
                     FrameLayout bannerLeftFrame = abstractAdBannerLayoutBinding.bannerLeftFrame;
                     if (bannerLeftFrame != null) {
-                        ViewUtils.setVisible(bannerLeftFrame, false);
+                        ViewUtils.setViewVisibility(bannerLeftFrame, false);
                     }
                 }
                 AbstractAdBannerLayoutBinding abstractAdBannerLayoutBinding2 = bannerView.binding;

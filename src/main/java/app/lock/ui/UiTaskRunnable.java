@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.view.ViewUtils;
+import o2.ViewUtils;
 
 import com.google.android.gms.ads.AdView;
 

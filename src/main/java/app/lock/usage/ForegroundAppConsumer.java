@@ -6,7 +6,7 @@ import android.provider.Settings;
 import applock.fingerprintpassword.applockz.common.service.AppLockerService;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 public final class ForegroundAppConsumer implements Consumer {
     public final AppLockerService service;
@@ -24,11 +24,11 @@ public final class ForegroundAppConsumer implements Consumer {
         String foregroundAppPackage = (String) obj;
         int unused = AppLockerService.NONE;
         AppLockerService appLockerService = this.service;
-        Intrinsics.checkNotNullParameter(appLockerService, "this$0");
+        NullChecks.checkParameter(appLockerService, "this$0");
         Context applicationContext = appLockerService.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        NullChecks.checkExpressionValue(applicationContext, "applicationContext");
         if (Settings.canDrawOverlays(applicationContext)) {
-            Intrinsics.checkNotNullExpressionValue(foregroundAppPackage, "foregroundAppPackage");
+            NullChecks.checkExpressionValue(foregroundAppPackage, "foregroundAppPackage");
             appLockerService.onAppForeground(foregroundAppPackage);
         }
     }

@@ -5,7 +5,7 @@ import android.app.usage.UsageStatsManager;
 import android.text.TextUtils;
 
 import io.reactivex.rxjava3.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 /**
  * Maps each tick to the package most recently moved to the foreground in the last six minutes.
@@ -24,8 +24,8 @@ public final class ForegroundAppQuery implements Function {
     // The Long is only null-checked; its value is never used.
     Long aLong = (Long) o;
     UsageStatsHelper helper = this.helper;
-    Intrinsics.checkNotNullParameter(helper, "this$0");
-    Intrinsics.checkNotNullParameter(aLong, "it");
+    NullChecks.checkParameter(helper, "this$0");
+    NullChecks.checkParameter(aLong, "it");
     String foregroundAppPackage = "";
     try {
       String currentActivityName = foregroundAppPackage;
@@ -51,7 +51,7 @@ public final class ForegroundAppQuery implements Function {
           usageEvents.getNextEvent(event);
           if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
             String packageName = event.getPackageName();
-            Intrinsics.checkNotNullExpressionValue(packageName, "event.packageName");
+            NullChecks.checkExpressionValue(packageName, "event.packageName");
             currentActivityName = packageName;
           }
         } catch (Exception e) {

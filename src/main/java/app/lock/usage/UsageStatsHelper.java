@@ -3,7 +3,7 @@ package app.lock.usage;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import java.util.HashSet;
 
@@ -17,7 +17,7 @@ public final class UsageStatsHelper {
    * foreground package.
    */
   public UsageStatsHelper(Context context, UsageStatsManager usageStatsManager, HashSet<String> packageSystemSet) {
-    Intrinsics.checkNotNullParameter(packageSystemSet, "packageSystemSet");
+    NullChecks.checkParameter(packageSystemSet, "packageSystemSet");
     this.usageStatsManager = usageStatsManager;
     this.packageSystemSet = packageSystemSet;
   }

@@ -25,9 +25,7 @@ import app.lock.change.PatternLockRunner
 import app.lock.prompt.BaseLockFragment
 import app.photos.CountViewModel
 import app.photos.ItemViewModel
-import app.view.setOnClick
-import app.view.setVisible
-import app.view.setVisibleOrInvisible
+import app.lock.support.ViewUtils
 import applock.prefs.AppLockPrefs
 
 /**
@@ -79,10 +77,10 @@ class NewLockFragment : BaseLockFragment() {
 
     override fun initViews() {
         setActivityTitle(R.color.white)
-        dataBinding.topLayout.setVisible(hasSoftNavigationBar())
-        dataBinding.rootLayout.setVisible(!hasSoftNavigationBar())
-        dataBinding.titleLayout.setVisible(hasSoftNavigationBar())
-        dataBinding.bottomNavLayout.setVisible(hasSoftNavigationBar())
+        ViewUtils.setVisible(dataBinding.topLayout, hasSoftNavigationBar())
+        ViewUtils.setVisible(dataBinding.rootLayout, !hasSoftNavigationBar())
+        ViewUtils.setVisible(dataBinding.titleLayout, hasSoftNavigationBar())
+        ViewUtils.setVisible(dataBinding.bottomNavLayout, hasSoftNavigationBar())
         val params = LinearLayoutCompat.LayoutParams(
             LinearLayoutCompat.LayoutParams.MATCH_PARENT,
             getNavigationBarHeight() / 2
@@ -93,11 +91,11 @@ class NewLockFragment : BaseLockFragment() {
             ContextCompat.getDrawable(requireContext(), R.drawable.dot_pattern_error)
         )
 
-        dataBinding.titleText.setOnClick {
+        ViewUtils.setClick(dataBinding.titleText) {
             goBack()
         }
 
-        dataBinding.lockTitleText.setOnClick {
+        ViewUtils.setClickOrTap(dataBinding.lockTitleText) {
             patternState = null // Reset trạng thái pattern
             isFirstInput = true
             isConfirming = false
@@ -151,10 +149,10 @@ class NewLockFragment : BaseLockFragment() {
                 )
             )//Text color drawing pattern
             // Invisible rather than gone, so the text still reserves its space in the layout.
-            dataBinding.changeLockText.setVisibleOrInvisible(false)
-            dataBinding.patternText.setVisibleOrInvisible(true)//Text your pattern
-            dataBinding.patternLock.setVisible(true)
-            dataBinding.pinLock.setVisible(false)
+            ViewUtils.setVisibleOrInvisible(dataBinding.changeLockText, false)
+            ViewUtils.setVisibleOrInvisible(dataBinding.patternText, true)//Text your pattern
+            ViewUtils.setVisible(dataBinding.patternLock, true)
+            ViewUtils.setVisible(dataBinding.pinLock, false)
         } else if (lockType == 1) {
             dataBinding.lockTitleText.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_pattern_lock, //icon
@@ -168,10 +166,10 @@ class NewLockFragment : BaseLockFragment() {
                 enteredPins.clear()
             }
             dataBinding.changeLockText.text = getString(R.string.pattern_invalid)
-            dataBinding.changeLockText.setVisibleOrInvisible(false)
-            dataBinding.patternLock.setVisible(false)
-            dataBinding.patternText.setVisible(false)
-            dataBinding.pinLock.setVisible(true)
+            ViewUtils.setVisibleOrInvisible(dataBinding.changeLockText, false)
+            ViewUtils.setVisible(dataBinding.patternLock, false)
+            ViewUtils.setVisible(dataBinding.patternText, false)
+            ViewUtils.setVisible(dataBinding.pinLock, true)
             dataBinding.cancelText.text = getString(R.string.input_new_pwd)
         }
     }

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.data.ThemeImage;
 
-import app.view.ViewUtils;
+import app.utils.ViewUtils;
 
 import ui.lists.ItemViewHolder;
 

@@ -25,9 +25,9 @@ import app.lock.ui.LayoutTaskRunnable
 import app.photos.CountViewModel
 import applock.prefs.AppLockPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.view.setVisibleOrInvisible
-import app.view.setOnClick
-import app.view.setVisible
+import extensions.setInvisible
+import extensions.setOnClick
+import extensions.setVisible
 
 class CreateLockFragment : BaseLockFragment() {
 
@@ -99,7 +99,7 @@ class CreateLockFragment : BaseLockFragment() {
                 dataBinding.lockPatternValidText.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.color22326B)
                 )
-                dataBinding.lockPatternValidText.setVisibleOrInvisible(false)
+                dataBinding.lockPatternValidText.setInvisible(false)
                 dataBinding.lockPatternText.setVisible(true)
                 dataBinding.patternLock.setVisible(true)
                 dataBinding.pinLock.setVisible(false)

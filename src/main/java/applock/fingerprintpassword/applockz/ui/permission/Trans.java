@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import applock.prefs.AppLockPrefs;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Prompt screen that closes on a tap anywhere or after returning to it with either

@@ -23,7 +23,7 @@ import app.lock.biometric.AppUtils;
 
 import app.binding.LottieBaseBinding;
 
-import app.view.ViewUtils;
+import extensions.ViewUtils;
 
 import static app.lock.support.AppUtils.dpToPx;
 

@@ -25,7 +25,7 @@ import app.lock.biometric.AppUtils;
 
 import app.binding.AbstractAdBannerLayoutBinding;
 
-import app.view.ViewUtils;
+import extensions.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -184,14 +184,14 @@ public final class BannerNormalView extends FrameLayout {
         if (frameBinding != null) {
             FrameLayout bannerRightFrame = frameBinding.bannerRightFrame;
             if (bannerRightFrame != null) {
-                ViewUtils.setVisible(bannerRightFrame, true);
+                ViewUtils.showIf(bannerRightFrame, true);
             }
         }
         AbstractAdBannerLayoutBinding animationBinding = binding;
         if (animationBinding != null) {
             LottieAnimationView loadingAnimation = animationBinding.loadingAnimation;
             if (loadingAnimation != null) {
-                ViewUtils.setVisible(loadingAnimation, false);
+                ViewUtils.showIf(loadingAnimation, false);
             }
         }
     }
@@ -252,14 +252,14 @@ public final class BannerNormalView extends FrameLayout {
                 if (frameBinding != null) {
                     FrameLayout bannerRightFrame = frameBinding.bannerRightFrame;
                     if (bannerRightFrame != null) {
-                        ViewUtils.setVisible(bannerRightFrame, false);
+                        ViewUtils.showIf(bannerRightFrame, false);
                     }
                 }
                 AbstractAdBannerLayoutBinding animationBinding = view.binding;
                 if (animationBinding != null) {
                     LottieAnimationView loadingAnimation = animationBinding.loadingAnimation;
                     if (loadingAnimation != null) {
-                        ViewUtils.setVisible(loadingAnimation, false);
+                        ViewUtils.showIf(loadingAnimation, false);
                     }
                 }
             }

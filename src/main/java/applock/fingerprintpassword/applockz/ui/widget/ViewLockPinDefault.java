@@ -38,7 +38,7 @@ import applock.prefs.AppLockPrefs;
 
 import app.ads.DispatchRunnable;
 
-import app.view.ViewUtils;
+import utils.ViewUtils;
 
 import retrofit.GraphicsCompat;
 
@@ -103,7 +103,7 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
         setBinding(pinKeypadBindingBind);
         RecyclerView recyclerView = getBinding().rvEnterPin;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvEnterPin");
-        ViewUtils.setVisibleOrInvisible(recyclerView, true);
+        ViewUtils.setRecyclerEnabled(recyclerView, true);
         Context context_ = getContext();
         Intrinsics.checkNotNullExpressionValue(context_, "context");
         UnlockPinAdapter.Interactor pinListener = new UnlockPinAdapter.Interactor() {
@@ -175,7 +175,7 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
     public final void reloadKeyboard() {
         RecyclerView recyclerView = getBinding().rvEnterPin;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvEnterPin");
-        ViewUtils.setVisibleOrInvisible(recyclerView, false);
+        ViewUtils.setRecyclerEnabled(recyclerView, false);
         this.pinNumbers.clear();
         this.pinNumbers = LockPinInteractor.createShuffledNumbers();
         updateNumberAdapter(true);

@@ -38,7 +38,7 @@ import applock.prefs.AppLockPrefs;
 
 import kotlin.collections.CollectionsKt;
 
-import app.view.ViewUtils;
+import utils.ViewUtils;
 
 import retrofit.GraphicsCompat;
 
@@ -102,7 +102,7 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
         setBinding(pinKeypadBindingBind);
         RecyclerView recyclerView = getBinding().rvEnterPin;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvEnterPin");
-        ViewUtils.setVisibleOrInvisible(recyclerView, true);
+        ViewUtils.setRecyclerEnabled(recyclerView, true);
         Context context_ = getContext();
         Intrinsics.checkNotNullExpressionValue(context_, "context");
         LockPinInteractor pinListener = new LockPinInteractor();

@@ -40,7 +40,7 @@ import app.theme.ThemeFragment;
 import app.theme.ThemeSharedViewModel;
 import app.theme.ToolbarPostDelayLambda;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Hosts ThemeFragment, watches the home key and screen broadcasts, and on a later resume after a

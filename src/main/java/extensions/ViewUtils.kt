@@ -1,15 +1,15 @@
 @file:JvmName("ViewUtils")
 
-package app.view
+package extensions
 
 import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.view.ViewGroup
 
 // The app's small view helpers. Kotlin calls them as extensions (view.setVisible(true)), Java as
-// statics of app.view.ViewUtils (ViewUtils.setVisible(view, true)).
+// statics of extensions.ViewUtils (ViewUtils.setVisible(view, true)). The ViewUtils classes of other
+// packages hand on to them under the names their callers use.
 
 /** Shortest time between two clicks that [setOnGuardedClick] lets through. */
 private const val GUARD_INTERVAL_MS = 500L
@@ -19,15 +19,27 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+/** Same as [setVisible]. */
+fun View.setVisibleOrGone(visible: Boolean) = setVisible(visible)
+
+/** Same as [setVisible]. */
+fun View.showIf(visible: Boolean) = setVisible(visible)
+
 /** VISIBLE when [visible], otherwise INVISIBLE, so the view keeps its space in the layout. */
 fun View.setVisibleOrInvisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
 
+/** Same as [setVisibleOrInvisible]. */
+fun View.setInvisible(visible: Boolean) = setVisibleOrInvisible(visible)
+
 /** Runs [action] with the clicked view on every click. */
 fun View.setOnClick(action: (View) -> Unit) {
     setOnClickListener { action(it) }
 }
+
+/** Same as [setOnClick]. */
+fun View.onClick(action: (View) -> Unit) = setOnClick(action)
 
 /**
  * Like [setOnClick], but a click that comes less than [GUARD_INTERVAL_MS] after the last one
@@ -48,19 +60,6 @@ fun View.setOnGuardedClick(action: (View) -> Unit) {
 /** Sets the background from a drawable resource. */
 fun View.setBackgroundRes(resId: Int) {
     setBackgroundResource(resId)
-}
-
-/**
- * Looks for [id] in each direct child of [rootView] and its subtree, the root itself left out.
- * Null when [rootView] is not a ViewGroup or no child holds the id.
- */
-fun findChildViewById(rootView: View, id: Int): View? {
-    if (rootView !is ViewGroup) return null
-    for (i in 0 until rootView.childCount) {
-        val view = rootView.getChildAt(i).findViewById<View>(id)
-        if (view != null) return view
-    }
-    return null
 }
 
 /** A TextWatcher that hands the text to [onChanged] after each change. */
