@@ -4,6 +4,7 @@ package androidx.databinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +14,7 @@ import applock.fingerprintpassword.applockz.R;
 
 /**
  * Base of the binding classes: holds the root and the component, finds the layout's views
- * (mapBindings) and runs pending bindings. Observable fields are not tracked; no layout here has
+ * (Y) and runs pending bindings. Observable fields are not tracked; no layout here has
  * any.
  */
 public abstract class ViewDataBinding {
@@ -30,7 +31,7 @@ public abstract class ViewDataBinding {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
-            executePendingBindings();
+            b0();
         }
     };
 
@@ -55,25 +56,48 @@ public abstract class ViewDataBinding {
         mLifecycleOwner = lifecycleOwner;
     }
 
-    protected abstract void executeBindings();
+    /**
+     * Applies the bindings; b0 calls U(). A binding class overrides U(), the name the classes R8
+     * built give it, or executeBindings(); each hands on to the other, so either reaches its own.
+     */
+    public void executeBindings() {
+        U();
+    }
 
-    public abstract boolean hasPendingBindings();
+    public void U() {
+        executeBindings();
+    }
+
+    /** Whether bindings are pending; V() is its R8 name, and each hands on to the other. */
+    public boolean hasPendingBindings() {
+        return V();
+    }
+
+    public boolean V() {
+        return hasPendingBindings();
+    }
+
+    /** Inflates a bound layout, not attached to parent, and builds its binding. */
+    public static ViewDataBinding W(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            DataBindingComponent bindingComponent) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, false, bindingComponent);
+    }
 
     /** Runs the bindings now if any are pending. */
-    public void executePendingBindings() {
+    public void b0() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
         }
-        if (!hasPendingBindings()) {
+        if (!V()) {
             return;
         }
         mIsExecutingPendingBindings = true;
-        executeBindings();
+        U();
         mIsExecutingPendingBindings = false;
     }
 
-    /** Schedules executePendingBindings on the main thread, once however often it is asked. */
+    /** Schedules b0 on the main thread, once however often it is asked. */
     protected void requestRebind() {
         synchronized (this) {
             if (mPendingRebind) {
@@ -85,6 +109,11 @@ public abstract class ViewDataBinding {
             mUIThreadHandler = new Handler(Looper.getMainLooper());
         }
         mUIThreadHandler.post(mRebindRunnable);
+    }
+
+    /** requestRebind under the name the classes R8 built call. */
+    protected void Z() {
+        requestRebind();
     }
 
     static ViewDataBinding getBinding(View v) {
@@ -103,15 +132,13 @@ public abstract class ViewDataBinding {
      * to the slot mapped there. A subtree that already carries a binding (a bound layout a custom
      * view inflated into itself) is left out. Included layouts are not handled: no layout here has one.
      */
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
-            SparseIntArray viewsWithIds) {
+    protected static Object[] Y(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, viewsWithIds, true);
+        mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;
         }
@@ -147,7 +174,7 @@ public abstract class ViewDataBinding {
             ViewGroup viewGroup = (ViewGroup) view;
             int count = viewGroup.getChildCount();
             for (int i = 0; i < count; i++) {
-                mapBindings(bindingComponent, viewGroup.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(viewGroup.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import applock.fingerprintpassword.applockz.R;
@@ -38,17 +38,17 @@ public final class AppLockListBinding extends AppLockListBase {
 
     public long mDirtyFlags = -1;
 
-    public AppLockListBinding(DataBindingComponent bindingComponent, View root) {
+    public AppLockListBinding(b_2 bindingComponent, View root) {
         // Eleven slots: the root plus ids 1 to 10. This count must grow whenever an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.Y(root, 11, sViewsWithIds));
     }
 
     /**
      * Each cast must match the view type at that slot, and the order must follow AppLockListBase's
      * constructor. A mismatch throws ClassCastException or wires the wrong field.
      */
-    private AppLockListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppLockListBinding(b_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (BannerAdaptiveView) bindings[8],
                 (AppCompatEditText) bindings[5],
@@ -65,18 +65,18 @@ public final class AppLockListBinding extends AppLockListBase {
             // share.
             this.mDirtyFlags = 2;
         }
-        requestRebind();
+        Z();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void U() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean V() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.b_2;
 
 import applock.fingerprintpassword.applockz.R;
 
@@ -21,15 +21,15 @@ public final class BuyButtonBinding extends ButtonBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public BuyButtonBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
+    public BuyButtonBinding(b_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.Y(root, 2, sViewsWithIds));
     }
 
     /**
      * The root must be a LinearLayoutCompat and slot 1 a Button, or the casts throw
      * ClassCastException.
      */
-    private BuyButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BuyButtonBinding(b_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (Button) bindings[1]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -38,18 +38,18 @@ public final class BuyButtonBinding extends ButtonBaseBinding {
             // This is nonzero, so V reports a pending update until U clears the flags.
             this.mDirtyFlags = 2;
         }
-        requestRebind();
+        Z();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void U() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean V() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -24,7 +24,7 @@ public final class DescriptionConfirmBinding extends LinearBaseBinding {
 
   public DescriptionConfirmBinding(DataBindingComponent bindingComponent, View view) {
     // 4 is one past slot 3, the highest in viewIds.
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIds));
+    this(bindingComponent, view, ViewDataBinding.Y(view, 4, viewIds));
   }
 
   private DescriptionConfirmBinding(DataBindingComponent bindingComponent, View view,
@@ -44,17 +44,17 @@ public final class DescriptionConfirmBinding extends LinearBaseBinding {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    requestRebind();
+    Z();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void U() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean V() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;

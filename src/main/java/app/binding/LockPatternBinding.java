@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.b_2;
 
 import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault;
@@ -35,16 +35,16 @@ public final class LockPatternBinding extends LockPatternBase {
 
     public long mDirtyFlags = -1;
 
-    public LockPatternBinding(DataBindingComponent bindingComponent, View root) {
+    public LockPatternBinding(b_2 bindingComponent, View root) {
         // Ten slots: the root plus ids 1 to 9. This count must stay one past the highest slot.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.Y(root, 10, sViewsWithIds));
     }
 
     /**
      * Slot 8 feeds actionBarMenu and slot 1 feeds statusBarMenu, matching their ids. The order
      * must follow LockPatternBase's constructor, or views land in the wrong fields.
      */
-    private LockPatternBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LockPatternBinding(b_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AppCompatImageView) bindings[2],
                 (LinearLayoutCompat) bindings[8],
@@ -61,18 +61,18 @@ public final class LockPatternBinding extends LockPatternBase {
             // same lock.
             this.mDirtyFlags = 2;
         }
-        requestRebind();
+        Z();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void U() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean V() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

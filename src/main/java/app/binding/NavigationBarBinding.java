@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.b_2;
 
 import applock.fingerprintpassword.applockz.R;
 
@@ -28,12 +28,12 @@ public final class NavigationBarBinding extends NavigationBarBase {
 
     public long dirtyFlags = -1;
 
-    public NavigationBarBinding(DataBindingComponent bindingComponent, View root) {
+    public NavigationBarBinding(b_2 bindingComponent, View root) {
         // Six slots: index 0 for the root plus ids 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.Y(root, 6, sViewsWithIds));
     }
 
-    private NavigationBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NavigationBarBinding(b_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (LinearLayoutCompat) bindings[5],
                 (AppCompatTextView) bindings[1],
@@ -46,18 +46,18 @@ public final class NavigationBarBinding extends NavigationBarBase {
             // pending state.
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        Z();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void U() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean V() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

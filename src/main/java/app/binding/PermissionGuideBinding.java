@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.b_2;
 
 import applock.fingerprintpassword.applockz.R;
 
@@ -35,12 +35,12 @@ public final class PermissionGuideBinding extends BaseOverlayBinding {
 
     public long mDirtyFlags = -1;
 
-    public PermissionGuideBinding(DataBindingComponent bindingComponent, View root) {
+    public PermissionGuideBinding(b_2 bindingComponent, View root) {
         // 13 must stay one more than the highest slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.Y(root, 13, sViewsWithIds));
     }
 
-    private PermissionGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PermissionGuideBinding(b_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AppCompatButton) bindings[12],
                 (LinearLayoutCompat) bindings[0]);
@@ -51,11 +51,11 @@ public final class PermissionGuideBinding extends BaseOverlayBinding {
             // Any nonzero value makes V return true until U resets the flags to 0.
             this.mDirtyFlags = 1;
         }
-        requestRebind();
+        Z();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void U() {
         // This is cleared under the same lock V reads, so the two never see a half-done update.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -63,7 +63,7 @@ public final class PermissionGuideBinding extends BaseOverlayBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean V() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -36,7 +36,7 @@ public abstract class SwitchSettingsBaseBinding extends ViewDataBinding {
    */
   public SwitchSettingsBaseBinding(Object _bindingComponent, View _root,
       AppCompatImageView ivBack, LinearLayoutCompat llOverlayRow, AppCompatTextView tvTitle,
-      SwitchCompat switchOverlay, SwitchCompat switchUsageAccess) {
+      SwitchCompat switchUsageAccess, SwitchCompat switchOverlay) {
     super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.llOverlayRow = llOverlayRow;

@@ -55,6 +55,8 @@ public abstract class ThemeSettingsBinding extends ViewDataBinding {
         this.tvHeader = tvHeader;
     }
 
+    public abstract void executeBindings();
+
     public abstract void bindVariables();
 
     protected androidx.lifecycle.ViewModel mViewModel;

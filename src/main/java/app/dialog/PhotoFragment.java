@@ -19,7 +19,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -102,9 +101,9 @@ public final class PhotoFragment extends BaseLockFragment {
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ListSettingsBaseBinding binding = (ListSettingsBaseBinding)
-                DataBindingUtil.inflate(
+                ViewDataBinding.W(
                         inflater, applock.fingerprintpassword.applockz.R.layout.fragment_photo,
-                        null, false);
+                        null, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.dataBinding = binding;
         binding.setLifecycleOwner(getViewLifecycleOwner());

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -127,8 +127,8 @@ public final class FaqFragment extends BaseLockFragment {
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container,
             Bundle savedInstanceState) {
 
-        final AbstractMainBinding mainBinding = (AbstractMainBinding) DataBindingUtil.inflate(inflater,
-                R.layout.fragment_faq, null, false);
+        final AbstractMainBinding mainBinding = (AbstractMainBinding) ViewDataBinding.W(inflater,
+                R.layout.fragment_faq, null, null);
         dataBinding = mainBinding;
         mainBinding.setLifecycleOwner(getViewLifecycleOwner());
         // Creates the view model before the views are bound

@@ -163,7 +163,7 @@ public final class IconChooserFragment extends BaseLockFragment {
 
         // Reading the lazy value creates the view model here, before the bindings run.
         IconChooserViewModel value = (IconChooserViewModel) viewModel.getValue();
-        this.binding.executePendingBindings();
+        this.binding.executeBindings();
 
         View view = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -133,7 +133,7 @@ public final class KeyboardFragment extends BaseLockFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      PinLockBaseBinding inflated = (PinLockBaseBinding)DataBindingUtil.inflate(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_keyboard, null, false);
+      PinLockBaseBinding inflated = (PinLockBaseBinding)ViewDataBinding.W(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_keyboard, null, null);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
       this.binding = inflated;
       // Uses the view lifecycle, so observers stop when the view is destroyed, not when the
@@ -146,7 +146,7 @@ public final class KeyboardFragment extends BaseLockFragment {
       } else {
          // Reading viewModel creates it before the binding call below.
          KeyboardViewModel keyboardViewModel = (KeyboardViewModel)this.viewModel.getValue();
-         current.bindVariables();
+         current.b0();
          current = this.binding;
          if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

@@ -135,7 +135,7 @@ class LockOverlayView : FrameLayout {
         try {
             binding?.flOverlay?.alpha = 0f
             binding =
-                androidx.databinding.DataBindingUtil.inflate<LockSettingsBaseBinding>(
+                androidx.databinding.c_2.a(
                     LayoutInflater.from(getContext()),
                     R.layout.view_pattern_overlay_trans,
                     this@LockOverlayView,

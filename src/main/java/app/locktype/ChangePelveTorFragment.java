@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -67,13 +67,13 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
             Bundle bundle
     ) {
 
-        NavigationBarBase inflate = (NavigationBarBase) DataBindingUtil.inflate(inflater,
-                applock.fingerprintpassword.applockz.R.layout.fragment_change_locked_type, null, false);
+        NavigationBarBase inflate = (NavigationBarBase) ViewDataBinding.W(inflater,
+                applock.fingerprintpassword.applockz.R.layout.fragment_change_locked_type, null, null);
         this.binding = inflate;
         inflate.setLifecycleOwner(this.getViewLifecycleOwner());
 
         ApplicationViewModelFactory viewModel = (ApplicationViewModelFactory) this.viewModel.getValue();
-        this.binding.refreshViews();
+        this.binding.b0();
         View root = this.binding.getRoot();
         return root;
     }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelLazy;
@@ -93,8 +92,8 @@ public final class PelveTorFragment extends BaseLockFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AbstractSplashOverlayBinding inflated = (AbstractSplashOverlayBinding) DataBindingUtil.inflate(inflater,
-                applock.fingerprintpassword.applockz.R.layout.fragment_locked_type, null, false);
+        AbstractSplashOverlayBinding inflated = (AbstractSplashOverlayBinding) ViewDataBinding.W(inflater,
+                applock.fingerprintpassword.applockz.R.layout.fragment_locked_type, null, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
         this.dataBinding = inflated;
         inflated.setLifecycleOwner(getViewLifecycleOwner());

@@ -9,9 +9,8 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.binding.ActivitySplashBinding
+import app.binding.FragmentSplashBinding
 import app.lock.biometric.AppUtils
 import app.lock.biometric.HomeKeyListener
 import app.lock.biometric.HomeKeyWatcher
@@ -33,7 +32,7 @@ class SplashFragment : BaseLockFragment() {
         const val ZERO = 0
     }
 
-    private lateinit var dataBinding: ActivitySplashBinding
+    private lateinit var dataBinding: FragmentSplashBinding
 
     lateinit var routeViewModel: CountViewModel
     lateinit var appViewModel: ItemViewModel
@@ -51,7 +50,7 @@ class SplashFragment : BaseLockFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, null, false)
+        dataBinding = FragmentSplashBinding.inflate(inflater)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         return dataBinding.root
     }

@@ -11,6 +11,7 @@ import androidx.activity.b_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -196,9 +197,10 @@ public final class AppLockedFragment extends BaseLockFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int defaultInt = BaseAppListBinding.sDefaultInt;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated with no parent, so the root returned below is not attached yet.
-        BaseAppListBinding binding = (BaseAppListBinding) DataBindingUtil.inflate(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_applocked,
-                null, false);
+        BaseAppListBinding binding = (BaseAppListBinding) ViewDataBinding.W(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_applocked,
+                null, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.dataBinding = binding;
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -210,7 +212,7 @@ public final class AppLockedFragment extends BaseLockFragment {
         // Calling getValue() forces the lazy ViewModel to be created here, before the bindings are
         // executed.
         AppLockViewModel value = (AppLockViewModel) viewModel.getValue();
-        binding2.executePendingBindings();
+        binding2.executeBindings();
         ViewDataBinding binding3 = this.dataBinding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,7 +66,8 @@ public final class PhotoDetailFragment extends BaseLockFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int ignored = BaseInfoBinding.sDefaultInt;
-        BaseInfoBinding baseInfoBinding = (BaseInfoBinding) DataBindingUtil.inflate(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_photo_detail, null, false);
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        BaseInfoBinding baseInfoBinding = (BaseInfoBinding) ViewDataBinding.W(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_photo_detail, null, null);
         Intrinsics.checkNotNullExpressionValue(baseInfoBinding, "inflate(inflater)");
         this.binding = baseInfoBinding;
         baseInfoBinding.setLifecycleOwner(getViewLifecycleOwner());
@@ -77,7 +78,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
         // Reading the lazy value here makes sure the view model exists once the view is created.
         PhotoDetailViewModelFactory photoDetailViewModelFactory = (PhotoDetailViewModelFactory) this.viewModel.getValue();
-        boundBinding.bindVariables();
+        boundBinding.b0();
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

@@ -44,8 +44,8 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int ignored = AbstractAdminRequestBinding.defaultVisibility;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        AbstractAdminRequestBinding binding = (AbstractAdminRequestBinding) DataBindingUtil.inflate(layoutInflater,
-                applock.fingerprintpassword.applockz.R.layout.dialog_request_admin_permission, viewGroup, false);
+        AbstractAdminRequestBinding binding = (AbstractAdminRequestBinding) ViewDataBinding.W(layoutInflater,
+                applock.fingerprintpassword.applockz.R.layout.dialog_request_admin_permission, viewGroup, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,container,false)");
         this.mBinding = binding;
         View view = binding.getRoot();

@@ -24,7 +24,7 @@ public abstract class FragmentAllPermissionBinding extends SwitchSettingsBaseBin
     public FragmentAllPermissionBinding(Object bindingComponent, View root, AppCompatImageView ivBack,
                                         LinearLayoutCompat llOverlayRow, AppCompatTextView tvTitle,
                                         SwitchCompat switchOverlay, SwitchCompat switchUsageAccess) {
-        super(bindingComponent, root, ivBack, llOverlayRow, tvTitle, switchOverlay, switchUsageAccess);
+        super(bindingComponent, root, ivBack, llOverlayRow, tvTitle, switchUsageAccess, switchOverlay);
     }
 
     public static FragmentAllPermissionBinding inflate(LayoutInflater inflater) {
