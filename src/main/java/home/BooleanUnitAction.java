@@ -11,6 +11,7 @@ import kotlin.Unit;
  */
 public final class BooleanUnitAction extends Lambda implements Function1 {
     public static final BooleanUnitAction INSTANCE = new BooleanUnitAction();
+    public static final BooleanUnitAction instance = INSTANCE;
 
     public BooleanUnitAction() {
         super(1);

@@ -25,6 +25,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import app.lock.FinishClickAdsHandler;
 import app.lock.IgnoreResult;
+import app.lock.IgnoreResultAlt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -76,6 +77,9 @@ public class AdManager {
     public String lastDetail;
     public String lastSummary;
     public String lastExtra;
+    /** The slot keys under the names the routes and the home loader use; loadConfig sets them. */
+    public String homeAdKey = "", settingKey = "", faqKey = "", lockedBackKey = "", changePasswordKey = "",
+            homeLockFirstAppKey = "";
     public boolean retried;
     /** Set when an app-open ad was wanted before consent allowed requests. */
     public boolean pendingReopenAd;
@@ -121,19 +125,19 @@ public class AdManager {
         AdsModel model = AppLockStore.loadAdsModel(context);
         adConfig = model;
         adCache.clear();
-        lastKey = cacheKey(model.getSetPinSuccess());
+        homeAdKey = lastKey = cacheKey(model.getSetPinSuccess());
         lastUrl = cacheKey(model.getUnlockMyAppSuccess());
         lastMessage = cacheKey(model.getSettingBack());
         lastTitle = cacheKey(model.getFaqBack());
-        lastBody = cacheKey(model.getLockedBack());
+        lockedBackKey = lastBody = cacheKey(model.getLockedBack());
         lastIcon = cacheKey(model.getTapLocked());
-        lastNote = cacheKey(model.getTapFaq());
+        faqKey = lastNote = cacheKey(model.getTapFaq());
         lastDetail = cacheKey(model.getLockedAllAppSuccess());
-        lastSummary = cacheKey(model.getTapSettingHome());
+        settingKey = lastSummary = cacheKey(model.getTapSettingHome());
         lastExtra = cacheKey(model.getThemeDetailDownloadAndApply());
         lastTag = cacheKey(model.getViewThemeTap());
-        lastHint = cacheKey(model.getSettingChangePasswordSuccess());
-        lastStatus = cacheKey(model.getLockedFirstAppSuccess());
+        changePasswordKey = lastHint = cacheKey(model.getSettingChangePasswordSuccess());
+        homeLockFirstAppKey = lastStatus = cacheKey(model.getLockedFirstAppSuccess());
         lastCaption = cacheKey(model.getSettingThemeBack());
         interstitialAd = model.openAdsHome;
         maxShows = model.getAdsPerSession() == null ? 0 : model.getAdsPerSession();
@@ -166,6 +170,15 @@ public class AdManager {
     public final boolean canShowAd() {
         return !disabled && isAdReady();
     }
+
+    // The names the lock screen and the banner screens use for canShowAd and adConfig.
+    public final boolean canLoadAds() { return canShowAd(); }
+    public final boolean isPremium() { return canShowAd(); }
+    public final AdsModel getAdsModel() { return adConfig; }
+    public final void setAdsModel(AdsModel adsModel) { adConfig = adsModel; }
+    // BaseActivity's name for interstitialAd, the app-open (reopen) slot.
+    public final AdsResponse getReopenAd() { return interstitialAd; }
+    public final void setReopenAd(AdsResponse reopenAd) { interstitialAd = reopenAd; }
 
     /**
      * When showing is not allowed, retried is set and nothing loads, so a later failure will not
@@ -257,7 +270,7 @@ public class AdManager {
         }
         if (nativeAdsResponse != null && !nativeAdsResponse.isDisabled()) {
             AdLoader adLoader = new AdLoader.Builder(this.context, adId)
-                    .forNativeAd(new EntryFlushTask(layout, IgnoreResult.instance))
+                    .forNativeAd(new EntryFlushTask(layout, IgnoreResultAlt.instance))
                     .withAdListener(new OpenAdsPrefCallback(this, handler))
                     .build();
             adLoader.loadAd(new AdRequest.Builder().build());

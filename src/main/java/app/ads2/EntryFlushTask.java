@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import applock.prefs.AppLockPrefs;
 import app.theme.ThemeViewModel;
-import app.theme.ThemeNumberComparator;
+import app.theme.ThemeNumberComparator7;
 import app.theme.LoadThumbnailErrorLogger;
 
 /**
@@ -91,7 +91,7 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
         viewModel.thumbnailsLoaded = true;
 
         if (listAllPhoto.size() > 1) {
-            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
+            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator7<>());
         }
 
         Application context = viewModel.application;

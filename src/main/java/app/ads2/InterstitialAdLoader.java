@@ -40,23 +40,23 @@ public final class InterstitialAdLoader extends AdManager {
         // The first-app slot is handled inline rather than by its own method, between the FAQ tap
         // slot and the lock-all slot.
         HashMap<String, AdsResponse> hashMap = this.adCache;
-        AdsResponse adsResponse = hashMap.get(lastStatus);
+        AdsResponse adsResponse = hashMap.get(homeLockFirstAppKey);
         AdsModel ads = adConfig;
         AdsResponse adsHomeLockFirstApp = null;
         if (ads != null) {
-            adsHomeLockFirstApp = ads.getLockedFirstAppSuccess();
+            adsHomeLockFirstApp = ads.getHomeLockFirstApp();
         }
         // All five conditions are needed: a missing cache entry means there is no state to mark
         // loading, and the loading check keeps a second call from starting a duplicate request.
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeLockFirstApp != null && !adsHomeLockFirstApp.isDisabled()) {
-            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockFirstApp:" + lastStatus + " - " + adsResponse, "message");
-            AdsResponse state = hashMap.get(lastStatus);
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockFirstApp:" + homeLockFirstAppKey + " - " + adsResponse, "message");
+            AdsResponse state = hashMap.get(homeLockFirstAppKey);
             // The loading flag is set before loadInterstitial starts, so a repeat call made during
             // the request sees loading and skips.
             if (state != null) {
                 state.isLoadingAds = true;
             }
-            loadInterstitial(activity, lastStatus, adsResponse);
+            loadInterstitial(activity, homeLockFirstAppKey, adsResponse);
         }
         loadHomeLockAllAppsAd(activity);
     }
@@ -70,7 +70,7 @@ public final class InterstitialAdLoader extends AdManager {
         AdsModel ads = adConfig;
         AdsResponse adsHomeSetting = null;
         if (ads != null) {
-            adsHomeSetting = ads.getSettingBack();
+            adsHomeSetting = ads.getHomeSettingBack();
         }
         // This string includes the whole cache map and is built on every call, whether or not the
         // slot loads.
@@ -91,7 +91,7 @@ public final class InterstitialAdLoader extends AdManager {
         AdsModel ads = adConfig;
         AdsResponse adsHomeSetting = null;
         if (ads != null) {
-            adsHomeSetting = ads.getLockedBack();
+            adsHomeSetting = ads.getHomeLockedAppsBack();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
             Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockedAppsBack:" + lastBody + " - " + adsResponse, "message");
@@ -145,7 +145,7 @@ public final class InterstitialAdLoader extends AdManager {
         AdsModel ads = adConfig;
         AdsResponse adsHomeSetting = null;
         if (ads != null) {
-            adsHomeSetting = ads.getFaqBack();
+            adsHomeSetting = ads.getHomeFaqBack();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
             Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeFaqBack:" + lastTitle + " - " + adsResponse, "message");
@@ -166,7 +166,7 @@ public final class InterstitialAdLoader extends AdManager {
         AdsModel ads = adConfig;
         AdsResponse adsHomeLockAllApp = null;
         if (ads != null) {
-            adsHomeLockAllApp = ads.getLockedAllAppSuccess();
+            adsHomeLockAllApp = ads.getHomeLockAllApp();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isDisabled()) {
             Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockAllApp:" + lastDetail + " - " + adsResponse, "message");
@@ -185,7 +185,7 @@ public final class InterstitialAdLoader extends AdManager {
         AdsModel ads = adConfig;
         AdsResponse adsHomeLockAllApp = null;
         if (ads != null) {
-            adsHomeLockAllApp = ads.getUnlockMyAppSuccess();
+            adsHomeLockAllApp = ads.getHomeUnlockMyApp();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isDisabled()) {
             Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeUnlockMyApp:" + lastUrl + " - " + adsResponse, "message");
@@ -204,7 +204,7 @@ public final class InterstitialAdLoader extends AdManager {
         AdsModel ads = adConfig;
         AdsResponse adsHomeSetting = null;
         if (ads != null) {
-            adsHomeSetting = ads.getTapSettingHome();
+            adsHomeSetting = ads.getHomeSetting();
         }
         if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
             Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeSetting:" + lastSummary + " - " + adsResponse, "message");

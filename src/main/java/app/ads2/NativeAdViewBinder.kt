@@ -158,6 +158,8 @@ object NativeAdViewBinder {
     /**
      * Uses the default layout and keeps the layout's own button tint.
      */
+    fun bind(nativeAd: NativeAd?, container: ViewGroup?) = displayNativeAd(nativeAd, container)
+
     fun displayNativeAd(nativeAd: NativeAd?, container: ViewGroup?) {
         populateNativeAdView(nativeAd, container, R.layout.layout_ad_native_my_app, null)
     }

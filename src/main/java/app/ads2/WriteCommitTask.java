@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import applock.prefs.AppLockPrefs;
 import app.theme.ThemeViewModel;
-import app.theme.ThemeNumberComparator;
+import app.theme.ThemeNumberComparator4;
 import app.theme.LoadThemesErrorLogger;
 
 /**
@@ -169,7 +169,7 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
         viewModel.themesLoaded = true;
         // Lists of zero or one item are stored without sorting.
         if (listAllThemes.size() > 1) {
-            CollectionsKt.sortWith(listAllThemes, new ThemeNumberComparator<>());
+            CollectionsKt.sortWith(listAllThemes, new ThemeNumberComparator4<>());
         }
 
         Application context = viewModel.application;

@@ -192,6 +192,22 @@ public final class AdsModel implements Serializable {
         return timeIntervalFrom4;
     }
 
+    // The names the ad loaders, routes and lock screen use for the members above.
+    public final AdsResponse getLockedBackSetPin() { return setPinSuccess; }
+    public final AdsResponse getSettingClick() { return tapSettingHome; }
+    public final AdsResponse getHomeSetting() { return tapSettingHome; }
+    public final AdsResponse getHomeSettingBack() { return settingBack; }
+    public final AdsResponse getHomeFaqBack() { return faqBack; }
+    public final AdsResponse getHomeLockedAppsBack() { return lockedBack; }
+    public final AdsResponse getHomeLockFirstApp() { return lockedFirstAppSuccess; }
+    public final AdsResponse getHomeLockAllApp() { return lockedAllAppSuccess; }
+    public final AdsResponse getHomeUnlockMyApp() { return unlockMyAppSuccess; }
+    public final boolean isAdsAllow() { return enabled; }
+    public final BannerAdsModel getBannerAds() { return bannerAdsModel; }
+    public final NativeAdsLockModel getNativeAds() { return nativeAdsModel; }
+    public final int getMaxShowReopenAds() { return sessionCount; }
+    public final void setMaxShowReopenAds(int maxShowReopenAds) { sessionCount = maxShowReopenAds; }
+
     /**
      * Prints a subset of the fields, grouped into lines. enabled, sessionCount, nativeAdsModel and
      * most placement responses are not included.

@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class AdsCallbackInvoker extends Lambda implements Function1 {
+public final class AdsCallbackInvoker extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final /* synthetic */ LockOverlayView host;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         LockOverlayView lockOverlayView = this.host;
         Function1<Boolean, kotlin.Unit> callBackAds = lockOverlayView.getCallBackAds();

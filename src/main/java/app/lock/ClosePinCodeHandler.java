@@ -18,7 +18,7 @@ public final class ClosePinCodeHandler extends Lambda<kotlin.Unit> implements Fu
     @Override
     public final kotlin.Unit invoke(Boolean close) {
         LockOverlayView lockOverlayView = this.host;
-        lockOverlayView.setClosing(true);
+        lockOverlayView.closing = true;
         lockOverlayView.finishUnlock();
         return kotlin.Unit.INSTANCE;
     }

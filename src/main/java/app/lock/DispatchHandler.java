@@ -25,13 +25,13 @@ public final class DispatchHandler implements PatternLockView.PatternListener, S
         LockOverlayView lockOverlayView = (LockOverlayView) this.target;
         Intrinsics.checkNotNullParameter(lockOverlayView, "this$0");
         if (pattern.dots.size() > 3) {
-            PatternLockView.Pattern pattern2 = lockOverlayView.getPatternData();
+            PatternLockView.Pattern pattern2 = lockOverlayView.patternData;
             if (pattern2 == null) {
-                lockOverlayView.setPatternData(pattern);
-                lockOverlayView.resetPatternView();
+                lockOverlayView.patternData = pattern;
+                lockOverlayView.clearPattern();
             } else {
                 if (!Intrinsics.areEqual(pattern, pattern2)) {
-                    if (!Intrinsics.areEqual(pattern, lockOverlayView.getPatternData())) {
+                    if (!Intrinsics.areEqual(pattern, lockOverlayView.patternData)) {
                         lockOverlayView.onPasswordWrong();
                         return 2;
                     }
@@ -42,7 +42,7 @@ public final class DispatchHandler implements PatternLockView.PatternListener, S
             }
             return 1;
         }
-        lockOverlayView.resetPatternView();
+        lockOverlayView.clearPattern();
         lockOverlayView.onPasswordWrong();
         return 2;
     }

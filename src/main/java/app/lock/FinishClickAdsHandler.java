@@ -19,17 +19,17 @@ public final class FinishClickAdsHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         LockOverlayView lockOverlayView = this.host;
-        HomeKeyWatcher homeKeyWatcher = lockOverlayView.getScreenMonitor();
+        HomeKeyWatcher homeKeyWatcher = lockOverlayView.screenMonitor;
         if (homeKeyWatcher != null) {
-            homeKeyWatcher.unregister();
+            homeKeyWatcher.stopWatch();
         }
-        lockOverlayView.setScreenMonitor(null);
+        lockOverlayView.screenMonitor = null;
         Context context = lockOverlayView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         AppLockPrefs.putStringPref(context, "KEY_LAST_PACKAGE", "");
-        Intrinsics.checkNotNullParameter("==> finishActivityClickAds 123 " + lockOverlayView.getFinishing(), "message");
-        if (!lockOverlayView.getFinishing()) {
-            lockOverlayView.setFinishing(true);
+        Intrinsics.checkNotNullParameter("==> finishActivityClickAds 123 " + lockOverlayView.finishing, "message");
+        if (!lockOverlayView.finishing) {
+            lockOverlayView.finishing = true;
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(lockOverlayView.getContext()).sendBroadcast(new Intent("KEY_ACTION_FINISH_CLICK_ADS"));
             lockOverlayView.hideUnlockView();
         }

@@ -21,7 +21,7 @@ public final class LockHomeCallbacks implements HomeKeyListener {
     @Override
     public final void onRecentAppsPressed() {
         LockOverlayView lockOverlayView = this.host;
-        lockOverlayView.setClosing(true);
+        lockOverlayView.closing = true;
         lockOverlayView.finishUnlock();
     }
 }

@@ -37,15 +37,23 @@ class LockOverlayView : FrameLayout {
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     var fingerprintSupported = false
     var fingerprintEnabled: Boolean = false
+    @JvmField
     var unlockViewShown: Boolean = false
+    @JvmField
     var finishing = false
+    @JvmField
     var closing = false
     @JvmField
     var unlockRequested: Boolean = false
+    @JvmField
     var binding: LockSettingsBaseBinding? = null
+    fun getBinding() = binding
     var fingerprintSubscription: io.reactivex.rxjava3.internal.observers.LambdaObserver<Boolean>? = null
+    @JvmField
     var screenMonitor: HomeKeyWatcher? = null
+    @JvmField
     var callBack: ((Boolean) -> Unit)? = null
+    @JvmField
     var callBackDone: ((Boolean) -> Unit)? = null
     var callBackAds: ((Boolean) -> Unit)? = null
 
@@ -125,7 +133,9 @@ class LockOverlayView : FrameLayout {
                 binding?.ivFingerprint?.let { it.setVisible(true) }
             }
         }
+    @JvmField
     var patternData: PatternLockView.Pattern? = null
+    @JvmField
     var pinItems: ArrayList<ItemEnterPin> = arrayListOf<ItemEnterPin>()
     var pinMode = false
     var maxRetryCount = 0
@@ -316,7 +326,8 @@ class LockOverlayView : FrameLayout {
 
     /**
      * This tears down the listeners and clears both unlock-screen flags. It leaves the finishing
-     * state alone. DelayedTask kind 1 then hands the view back to the service callbacks.
+     * state alone.
+     * DelayedTask kind 1 then hands the view back to the service callbacks.
      */
     fun hideUnlockView() {
         if (screenMonitor != null) {
@@ -363,7 +374,7 @@ class LockOverlayView : FrameLayout {
     }
 
     fun shouldShowAds(): Boolean {
-        val isAdsAllow = AppLockStore.loadAdsModel(context).enabled
+        val isAdsAllow = AppLockStore.loadAdsModel(context).isAdsAllow
         return isAdsAllow == true && !AppLockPrefs.getBooleanPref(
             context,
             "KEY_REMOVE_ADS",
@@ -416,7 +427,7 @@ class LockOverlayView : FrameLayout {
         if (isLockScreen) {
             var banner: BannerAdsModel? = null
             var adInfo: AdsResponse? = null
-            AppLockStore.loadAdsModel(context).also { banner = it.bannerAdsModel }
+            AppLockStore.loadAdsModel(context).also { banner = it.bannerAds }
             banner?.let {
                 adInfo = it.bannerAdsLockOtherApp
             }
@@ -430,7 +441,7 @@ class LockOverlayView : FrameLayout {
                 }
                 binding?.bannerView?.let { it.setVisible(true) }
                 binding?.bannerView?.adUnitId = idAds
-                binding?.bannerView?.loadAd(AdsCallbackInvoker(this) as (Boolean) -> Unit)
+                binding?.bannerView?.loadAd(AdsCallbackInvoker(this))
 
                 // On N and above, only the navigation bar row follows the soft-keys flag. Below N,
                 // the content row gets the inverse of that flag and the navigation row is hidden.
@@ -452,7 +463,7 @@ class LockOverlayView : FrameLayout {
             binding?.flAvatar?.removeAllViews()
             val adsModel = AppLockStore.loadAdsModel(context)
             var adInfo: AdsResponse? = null
-            adsModel.nativeAdsModel?.let {
+            adsModel.nativeAds?.let {
                 adInfo = it.nativeAdsLockOtherApp
             }
             var idAds = ""
@@ -465,14 +476,14 @@ class LockOverlayView : FrameLayout {
                 val layout = binding?.flAvatar
                 val adsHandler = FinishClickAdsHandler(this)
                 // The manager's model is filled in lazily from storage when it is still null.
-                if (adManager.adConfig == null) {
-                    adManager.adConfig = AppLockStore.loadAdsModel(appContext)
+                if (adManager.adsModel == null) {
+                    adManager.adsModel = AppLockStore.loadAdsModel(appContext)
                 }
-                if (adManager.canShowAd()) {
+                if (adManager.canLoadAds()) {
                     // If a native ad is already cached, it is bound straight away, and a new load
                     // is still requested.
                     if (AppLockerApplication.getInstance().nativeAd != null) {
-                        NativeAdViewBinder.displayNativeAd(AppLockerApplication.getInstance().nativeAd, layout)
+                        NativeAdViewBinder.bind(AppLockerApplication.getInstance().nativeAd, layout)
                         adManager.loadNativeAdWithOptions(layout, idAds, adsHandler)
                     } else {
                         adManager.loadNativeAdWithOptions(layout, idAds, adsHandler)
@@ -589,7 +600,7 @@ class LockOverlayView : FrameLayout {
             pinItems = pinCodeDigits
             binding?.pinLock?.setCallbackClosePinCode(ClosePinCodeHandler(this))
 
-            binding?.pinLock?.setListenerEnterComplete(PinResultHandler(this) as (List<ItemEnterPin>) -> Unit)
+            binding?.pinLock?.setListenerEnterComplete(PinResultHandler(this))
 
         } else {
             this.patternData = PatternLockView.Pattern(
@@ -665,7 +676,7 @@ class LockOverlayView : FrameLayout {
                 // A failure to register the home-key watcher is logged and does not abort the rest
                 // of the setup.
                 screenMonitor = HomeKeyWatcher(context)
-                screenMonitor!!.setListener(LockHomeCallbacks(this))
+                screenMonitor!!.setListener(HomeKeyHandler(this))
                 screenMonitor?.register()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -686,6 +697,8 @@ class LockOverlayView : FrameLayout {
         return ViewConfiguration.get(context).hasPermanentMenuKey() || hasBackKey || hasHomeKey
     }
 
+    fun clearPattern() = resetPatternView()
+
     fun resetPatternView() {
         // The wrong pattern stays visible for 400 ms before it is cleared.
         binding?.patternLock?.binding?.lockView?.postDelayed(Runnable {
@@ -697,3 +710,6 @@ class LockOverlayView : FrameLayout {
         const val DEFAULT_STATE = 0
     }
 }
+
+/** The lock screen's home-key listener under the name LockOverlayView gives it. */
+typealias HomeKeyHandler = LockHomeCallbacks

@@ -21,16 +21,16 @@ import app.view.ViewUtils;
 
 import java.util.List;
 
-public final class PinResultHandler extends Lambda implements Function1 {
+public final class PinResultHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final /* synthetic */ LockOverlayView host;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         List list = (List) obj;
         LockOverlayView lockOverlayView = this.host;
         Intrinsics.checkNotNullParameter(list, "it");
         try {
-            List<ItemEnterPin> x = lockOverlayView.getPinItems();
+            List<ItemEnterPin> x = lockOverlayView.pinItems;
             boolean z2 = list.size() == x.size();
             if (z2) {
                 int i = 0;

@@ -1,6 +1,5 @@
 package app.photos;
 
-import app.theme.ThemeNumberComparator;
 import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +32,7 @@ public final class PhotoFailureListener implements OnFailureListener {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(exception, "it");
         if (listAllPhoto.size() > 1) {
-            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
+            CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorSeven());
         }
         Application application = viewModel.application;
         Intrinsics.checkNotNullParameter(application, "context");

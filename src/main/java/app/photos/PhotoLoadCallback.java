@@ -1,6 +1,5 @@
 package app.photos;
 
-import app.theme.ThemeNumberComparator;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -42,7 +41,7 @@ public final class PhotoLoadCallback implements OnFailureListener, Continuation 
         viewModel.listLoaded = true;
         // Lists with 0 or 1 entries are saved unsorted.
         if (listAllPhoto.size() > 1) {
-            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
+            CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorTwo<>());
         }
         Application context = viewModel.application;
         Intrinsics.checkNotNullParameter(context, "context");

@@ -1,6 +1,5 @@
 package app.photos;
 
-import app.theme.ThemeNumberComparator;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +52,7 @@ public final class PhotoSuccessListener implements OnCompleteListener {
             listAllPhoto.add(themeImage);
             if (list.size() == listAllPhoto.size()) {
                 if (listAllPhoto.size() > 1) {
-                    CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
+                    CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorOne());
                 }
                 Application application = viewModel.application;
                 Intrinsics.checkNotNullParameter(application, "context");

@@ -1,6 +1,5 @@
 package app.photos;
 
-import app.theme.ThemeNumberComparator;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -64,7 +63,7 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
                 }
             } catch (Exception e) {
                 if (listAllPhoto.size() > 1) {
-                    CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
+                    CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorFour());
                 }
                 Intrinsics.checkNotNullParameter(app, "context");
                 AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
@@ -76,7 +75,7 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
             }
         } else {
             if (listAllPhoto.size() > 1) {
-                CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
+                CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorFive());
             }
             Intrinsics.checkNotNullParameter(app, "context");
             AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));

@@ -1,6 +1,5 @@
 package app.photos;
 
-import app.theme.ThemeNumberComparator;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.collections.CollectionsKt;
@@ -139,7 +138,7 @@ public final class UploadStateLoader implements OnCompleteListener, SQLiteEventS
             // failure keeps the sizes from ever matching and this listener never saves.
             if (list.size() == listAllPhoto.size()) {
                 if (listAllPhoto.size() > 1) {
-                    CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
+                    CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorSix());
                 }
                 Application application = viewModel.application;
                 Intrinsics.checkNotNullParameter(application, "context");

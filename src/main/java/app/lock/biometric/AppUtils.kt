@@ -367,6 +367,7 @@ object AppUtils : ValueSource, ObjectConstructor<Any> {
         return detectedCountry?.lowercase(Locale.ROOT)
     }
 
+    @JvmStatic
     fun canUseUsageStatsAndOverlay(context: Context): Boolean {
         var hasUsageStats: Boolean
         var appOpsManager: AppOpsManager?

@@ -37,6 +37,11 @@ public final class HomeKeyWatcher {
         }
     }
 
+    /** FinishClickAdsHandler's name for unregister. */
+    public final void stopWatch() {
+        unregister();
+    }
+
     public final void unregister() {
         try {
             HomeReceiver homeReceiver = this.receiver;

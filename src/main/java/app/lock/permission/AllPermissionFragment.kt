@@ -82,7 +82,7 @@ class AllPermissionFragment: BaseLockFragment() {
         val contractoverlay = OverlayContract(requireContext())
         val overlayLauncher = registerForActivityResult(contractoverlay) { }
 
-        // The auto-start row is shown only when AutoStartHelper.isAutoStartAvailable reports true.
+        // The auto-start row is shown only when AutoStartHelper.check reports true.
         dataBinding.llOverlayRow.setVisible(AutoStartHelper.get().isAutoStartAvailable(requireContext(), false))
 
         dataBinding.switchUsageAccess.setOnClick {
@@ -96,7 +96,7 @@ class AllPermissionFragment: BaseLockFragment() {
         }
 
         dataBinding.tvTitle.setOnClick {
-            AutoStartHelper.get().openAutoStartSettings(requireContext())
+            AutoStartHelper.instance.launch(requireContext())
         }
     }
 

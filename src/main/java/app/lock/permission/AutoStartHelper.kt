@@ -52,8 +52,12 @@ class AutoStartHelper private constructor() {
     /** Opens the auto-start screen; false when there is none or it could not be started. */
     fun openAutoStartSettings(context: Context): Boolean = isAutoStartAvailable(context, true)
 
+    // The names AllPermissionFragment uses for the two above.
+    fun check(context: Context, open: Boolean) = isAutoStartAvailable(context, open)
+    fun launch(context: Context) = openAutoStartSettings(context)
+
     companion object {
-        private val instance by lazy { AutoStartHelper() }
+        val instance by lazy { AutoStartHelper() }
 
         @JvmStatic
         fun get(): AutoStartHelper = instance

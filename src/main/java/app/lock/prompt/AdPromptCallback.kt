@@ -19,7 +19,7 @@ internal class AdPromptCallback(
             activity.adPromptShown = true
             activity.loading = false
             val interstitialAds = AppLockerApplication.getInstance().interstitialAdLoader
-            val onAdClosed = DiscardResultHandler(activity)
+            val onAdClosed = AdClosedCallback(activity)
             val adConfig = interstitialAds.adConfig
             val lockedFirstAppSuccess = adConfig?.lockedFirstAppSuccess
             // A missing config entry is treated like a disabled one: no ad is shown and onAdClosed

@@ -31,6 +31,7 @@ import app.data.NativeAdsLockModel
 import app.ads2.AdCallbackS
 import app.ads2.AdLoadCallback
 import app.ads2.BooleanResultForwarder
+import app.ads2.BooleanResultForwarderR
 import app.ads2.InterstitialThemeBackCheck
 import app.lock.biometric.AppUtils
 import app.newapp.NewAppReceiver
@@ -116,7 +117,7 @@ abstract class BaseActivity: AppCompatActivity() {
             transaction.commit()
         } catch (e: Exception) {
             e.printStackTrace()
-            println("openScreen error: " + ClassNameLookup(screen.javaClass))
+            println("openScreen error: " + ScreenClassName(screen.javaClass))
         }
     }
 
@@ -414,7 +415,7 @@ abstract class BaseActivity: AppCompatActivity() {
             result.openAdsHome = openAds.getOpenAdsReopenApp()
             // The interstitial model is the base object, and the open-ad settings are merged into
             // it. The reopen cap falls back to 2 when the remote JSON omits it.
-            result.sessionCount = openAds.getMaxShowReopenAds() ?: 2
+            result.maxShowReopenAds = openAds.getMaxShowReopenAds() ?: 2
 
             val listCountry = configs.getString("ads_disabled_by_country")
             AppUtils.checkNotNullMessage("==> listCountry:$listCountry")
@@ -532,27 +533,27 @@ abstract class BaseActivity: AppCompatActivity() {
             return
         }
         val mReOpen = AppLockPrefs.getIntPref(applicationContext, "KEY_NUMBER_RE_OPEN")
-        if (mReOpen >= AppLockStore.loadAdsModel(applicationContext).sessionCount) {
+        if (mReOpen >= AppLockStore.loadAdsModel(applicationContext).maxShowReopenAds) {
             return
         }
         val adLoader = AppLockerApplication.getInstance().getAdsManager()
-        val appOpen = adLoader.interstitialAd
+        val appOpen = adLoader.reopenAd
         if (appOpen?.appOpenAd == null) {
-            if (adLoader.interstitialAd == null) {
-                adLoader.interstitialAd = adLoader.adConfig?.openAdsHome
+            if (adLoader.reopenAd == null) {
+                adLoader.reopenAd = adLoader.adConfig?.openAdsHome
             }
             // isLoadingAds is set before the request so that a second call during loading does not
             // start another load. If ads cannot be requested yet, pendingReopenAd records the wish
             // and the caller gets false.
-            if (adLoader.interstitialAd != null && !adLoader.interstitialAd!!.isLoadingAds && adLoader.interstitialAd!!.shouldLoadAd()
-                && adLoader.interstitialAd != null && !adLoader.interstitialAd!!.isDisabled()
+            if (adLoader.reopenAd != null && !adLoader.reopenAd!!.isLoadingAds && adLoader.reopenAd!!.shouldLoadAd()
+                && adLoader.reopenAd != null && !adLoader.reopenAd!!.isDisabled()
             ) {
-                adLoader.interstitialAd?.isLoadingAds = true
+                adLoader.reopenAd?.isLoadingAds = true
                 if (adLoader.canRequestAds()) {
                     val request = AdRequest.Builder().build()
 
                     AppOpenAd.load(this,
-                        adLoader.interstitialAd?.getIdAd()?:"",
+                        adLoader.reopenAd?.getIdAd()?:"",
                         request,
                         AdLoadCallback(adLoader, callback))
                 } else {
@@ -587,7 +588,7 @@ abstract class BaseActivity: AppCompatActivity() {
                 listener.invoke(false)
                 return
             } else {
-                instance1.showInterstitial(this@BaseActivity, instance1.lastUrl, BooleanResultForwarder(listener))
+                instance1.showInterstitial(this@BaseActivity, instance1.lastUrl, BooleanResultForwarderR(listener))
             }
         } else {
             onComplete.invoke(true)
@@ -706,7 +707,7 @@ abstract class BaseActivity: AppCompatActivity() {
         loading = false
         adAllowed = true
         val instance1 = AppLockerApplication.getInstance().getAdsManager()
-        val result = NoOpActionResultHandler(this)
+        val result = BooleanResultHandlerA(this)
 
         val types = instance1.adConfig?.getSettingChangePasswordSuccess()
         if (types == null || types.isDisabled()) {
@@ -753,13 +754,13 @@ abstract class BaseActivity: AppCompatActivity() {
 
     /**
      * Same flow as loadInterstitialAd, but for the theme-tap placement, with the result passed to
-     * ForwardingResultHandler.
+     * ThemeTapResultHandler.
      */
     fun loadBannerAd(adContainer: ToolbarPostDelayLambda) {
         adAllowed = true
         loading = false
         val instance1 = AppLockerApplication.getInstance().getAdsManager()
-        val result = ForwardingResultHandler(this, adContainer)
+        val result = ThemeTapResultHandler(this, adContainer)
 
         val types = instance1.adConfig?.getViewThemeTap()
         if (types == null || types.isDisabled()) {
@@ -820,3 +821,9 @@ abstract class BaseActivity: AppCompatActivity() {
         super.onStart()
     }
 }
+
+// The names BaseActivity and AdPromptCallback give the screen-name lookup and the ad-result handlers.
+typealias ScreenClassName = ClassNameFunction
+typealias BooleanResultHandlerA = NoOpActionResultHandler
+typealias ThemeTapResultHandler = ForwardingResultHandler
+typealias AdClosedCallback = DiscardResultHandler

@@ -237,7 +237,7 @@ abstract class BaseLockFragment : Fragment() {
     }
 
     fun isPremiumUser(): Boolean {
-        return AppLockerApplication.getInstance().interstitialAdLoader.canShowAd()
+        return AppLockerApplication.getInstance().interstitialAdLoader.isPremium
     }
 
     fun hasFingerprintHardware(): Boolean {

@@ -6,7 +6,7 @@ import home.BooleanUnitAction;
 import kotlin.Unit;
 
 /**
- * Sets host.loading before forwarding the unboxed result to BooleanUnitAction.INSTANCE. A null
+ * Sets host.loading before forwarding the unboxed result to BooleanUnitAction.instance. A null
  * result throws after the flag is set.
  */
 public final class BooleanUnitActionResultHandler extends Lambda implements Function1 {
@@ -17,7 +17,7 @@ public final class BooleanUnitActionResultHandler extends Lambda implements Func
     public BooleanUnitActionResultHandler(BaseActivity baseActivity) {
         super(1);
         host = baseActivity;
-        callback = BooleanUnitAction.INSTANCE;
+        callback = BooleanUnitAction.instance;
     }
 
     @Override

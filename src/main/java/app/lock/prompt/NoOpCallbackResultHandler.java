@@ -1,6 +1,6 @@
 package app.lock.prompt;
 
-import app.settings.NoOpAction;
+import app.lock.ui.NoOpBooleanCallback;
 import applock.fingerprintpassword.applockz.MainActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 /**
  * Sets host.loading on the main activity before forwarding the unboxed result to
- * NoOpAction.INSTANCE. A null result throws after the flag is set.
+ * NoOpBooleanCallback.instance. A null result throws after the flag is set.
  */
 public final class NoOpCallbackResultHandler extends Lambda implements Function1 {
 
@@ -18,7 +18,7 @@ public final class NoOpCallbackResultHandler extends Lambda implements Function1
     public NoOpCallbackResultHandler(MainActivity mainActivity) {
         super(1);
         host = mainActivity;
-        callback = NoOpAction.INSTANCE;
+        callback = NoOpBooleanCallback.instance;
     }
 
     @Override

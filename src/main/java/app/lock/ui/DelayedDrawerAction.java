@@ -19,7 +19,7 @@ public final class DelayedDrawerAction extends Lambda implements Function1 {
     }
 
     /**
-     * The Boolean argument is ignored. The b_2 kind 1 action is posted on the drawer layout and runs
+     * The Boolean argument is ignored. The b_2 action is posted on the drawer layout and runs
      * about 500 ms later on that view's thread.
      */
     @Override

@@ -37,32 +37,32 @@ public final class DelayedTask implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlayView, "this$0");
                 // The first callback always gets TRUE. callBackDone runs only when the unlock view
                 // was shown: TRUE if closing, FALSE otherwise.
-                kotlin.jvm.functions.Function1 callback1 = overlayView.getCallBack();
+                kotlin.jvm.functions.Function1 callback1 = overlayView.callBack;
                 if (callback1 != null) {
                     callback1.invoke(Boolean.TRUE);
                 }
-                if (overlayView.getUnlockViewShown()) {
-                    if (overlayView.getClosing()) {
-                        kotlin.jvm.functions.Function1 callback12 = overlayView.getCallBackDone();
+                if (overlayView.unlockViewShown) {
+                    if (overlayView.closing) {
+                        kotlin.jvm.functions.Function1 callback12 = overlayView.callBackDone;
                         if (callback12 != null) {
                             callback12.invoke(Boolean.TRUE);
                         }
                     } else {
-                        kotlin.jvm.functions.Function1 callback13 = overlayView.getCallBackDone();
+                        kotlin.jvm.functions.Function1 callback13 = overlayView.callBackDone;
                         if (callback13 != null) {
                             callback13.invoke(Boolean.FALSE);
                         }
                     }
                 }
                 // The binding is read and null-checked again before each use.
-                LockSettingsBaseBinding lockSettingsBaseBinding = overlayView.getBinding();
+                LockSettingsBaseBinding lockSettingsBaseBinding = overlayView.binding;
                 if (lockSettingsBaseBinding != null) {
                     FrameLayout frameLayout = lockSettingsBaseBinding.flOverlay;
                     if (frameLayout != null) {
                         ViewUtils.setVisible(frameLayout, false);
                     }
                 }
-                LockSettingsBaseBinding lockSettingsBaseBinding2 = overlayView.getBinding();
+                LockSettingsBaseBinding lockSettingsBaseBinding2 = overlayView.binding;
                 if (lockSettingsBaseBinding2 != null) {
                     BannerNormalView bannerNormalView = lockSettingsBaseBinding2.bannerView;
                     if (bannerNormalView != null) {

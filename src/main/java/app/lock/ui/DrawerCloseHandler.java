@@ -22,7 +22,7 @@ public final class DrawerCloseHandler extends Lambda implements Function1 {
     }
 
     /**
-     * The argument must be a View, or the cast fails before the null check. Calls closeDrawers() on the
+     * The argument must be a View, or the cast fails before the null check. Calls b() on the
      * cached drawer layout and returns Unit.
      */
     @Override

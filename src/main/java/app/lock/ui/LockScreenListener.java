@@ -40,7 +40,7 @@ public final class LockScreenListener implements HomeKeyListener {
 
     @Override
     public final void onRecentAppsPressed() {
-        OnShowResumeAdsLogger onHideResumeAdsLogger = OnShowResumeAdsLogger.INSTANCE;
+        OnHideResumeAdsLogger onHideResumeAdsLogger = OnHideResumeAdsLogger.INSTANCE;
         MainActivity mainActivity = activity;
         mainActivity.addResumeCallback(onHideResumeAdsLogger);
         // Unlike home, recents also locks when backState is 0, even during an ad flow.
@@ -55,7 +55,7 @@ public final class LockScreenListener implements HomeKeyListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         // Once usage-stats and overlay access are both granted, the task is finished and removed
         // from recents.
-        if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(applicationContext2)) {
+        if (AppUtils.canUseUsageStatsAndOverlay(applicationContext2)) {
             mainActivity.finishAndRemoveTask();
         }
     }

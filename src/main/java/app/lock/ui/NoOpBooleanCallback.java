@@ -10,6 +10,7 @@ public final class NoOpBooleanCallback extends Lambda implements Function1 {
      * Shared instance. The argument must be a non-null Boolean, and nothing else happens.
      */
     public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
+    public static final NoOpBooleanCallback instance = INSTANCE;
 
     public NoOpBooleanCallback() {
         super(1);

@@ -6,15 +6,18 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 
-import app.lock.prompt.DelayedDrawerResultHandler;
-import app.lock.prompt.DrawerOpenResultHandler;
-import app.lock.prompt.DrawerRefreshResultHandler;
-import app.lock.prompt.NoOpCallbackResultHandler;
+import adcallbacks.FaqAdDismissCallback;
+import adcallbacks.HomeAdDismissCallback;
+import adcallbacks.LockedBackAdDismissCallback;
+import adcallbacks.SettingAdDismissCallback;
 import app.data.AdsModel;
 import app.data.AdsResponse;
 import app.ads2.AdManager;
 import ads.CachedAdCallback;
-import app.ads2.InterstitialCallback;
+import ads.FaqAdCallback;
+import app.ads2.KeyedInterstitialCallback;
+import ads.LockedBackAdCallback;
+import ads.SettingAdCallback;
 import app.locktype.ChangePelveTorFragment;
 import app.ui.lock.CreateLockFragment;
 import home.HomeFragment;
@@ -92,20 +95,20 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.fromLockScreen = true;
                 mainActivity.adFinished = false;
                 AdManager adManager = AppLockerApplication.Companion.getInstance().getAdManager();
-                NoOpCallbackResultHandler homeCallback = new NoOpCallbackResultHandler(mainActivity);
+                HomeAdDismissCallback homeCallback = new HomeAdDismissCallback(mainActivity);
                 adManager.getClass();
                 AdsModel adConfig = adManager.adConfig;
                 AdsResponse homeResponse;
-                // Whether to show is decided by the set-pin config entry, whose ad is cached
-                // under lastKey. A missing or disabled entry calls the home callback with FALSE
-                // directly.
+                // Whether to show is decided by the locked-back-set-pin config entry, but the ad
+                // is looked up under homeAdKey. A missing or disabled entry calls the home
+                // callback with FALSE directly.
                 if (adConfig != null) {
-                    homeResponse = adConfig.getSetPinSuccess();
+                    homeResponse = adConfig.getLockedBackSetPin();
                 } else {
                     homeResponse = null;
                 }
                 if (homeResponse != null && !homeResponse.isDisabled()) {
-                    String keyAds = adManager.lastKey;
+                    String keyAds = adManager.homeAdKey;
                     CachedAdCallback cachedCallback = new CachedAdCallback(adManager, mainActivity, homeCallback);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyAds, "keyAds");
                     AdsResponse cachedResponse = adManager.adCache.get(keyAds);
@@ -116,7 +119,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                     // A cached ad is shown now. Otherwise the ad is loaded for a later visit and
                     // FALSE is reported at once, so the flow continues without an ad.
                     if (cachedResponse != null && interstitialAd != null) {
-                        interstitialAd.setFullScreenContentCallback(new InterstitialCallback(adManager, keyAds, cachedCallback));
+                        interstitialAd.setFullScreenContentCallback(new KeyedInterstitialCallback(adManager, keyAds, cachedCallback));
                         interstitialAd.show(mainActivity);
                     } else {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(cachedResponse);
@@ -133,7 +136,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                DelayedDrawerAction settingAction = new DelayedDrawerAction(mainActivity);
+                SettingClickAction settingAction = new SettingClickAction(mainActivity);
                 Context applicationContext = mainActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // The click counter is incremented and stored on every settings visit and is never
@@ -152,18 +155,18 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                     mainActivity.fromLockScreen = true;
                     mainActivity.adFinished = false;
                     AdManager adManager = AppLockerApplication.Companion.getInstance().getAdManager();
-                    DelayedDrawerResultHandler dismissCallback = new DelayedDrawerResultHandler(mainActivity, settingAction);
+                    SettingAdDismissCallback dismissCallback = new SettingAdDismissCallback(mainActivity, settingAction);
                     adManager.getClass();
                     AdsResponse settingResponse = null;
                     AdsModel adConfig = adManager.adConfig;
                     if (adConfig != null) {
-                        settingResponse = adConfig.getTapSettingHome();
+                        settingResponse = adConfig.getSettingClick();
                     }
                     // A missing or disabled setting-click entry skips the ad and calls the dismiss
                     // callback with FALSE.
                     if (settingResponse != null && !settingResponse.isDisabled()) {
-                        adManager.showInterstitial(mainActivity, adManager.lastSummary,
-                                new CachedAdCallback(adManager, mainActivity, dismissCallback));
+                        adManager.showInterstitial(mainActivity, adManager.settingKey,
+                                new SettingAdCallback(adManager, mainActivity, dismissCallback));
                     } else {
                         dismissCallback.invoke(Boolean.FALSE);
                     }
@@ -173,7 +176,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 // The drawer is unlocked before the settings task is posted 200 ms later.
                 mainActivity.setDrawerLocked(false);
                 ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
-                        .postDelayed(new UiTaskRunnable(0, mainActivity), 200L);
+                        .postDelayed(new SettingClickTask(0, mainActivity), 200L);
                 return kotlin.Unit.INSTANCE;
             }
             case 5:
@@ -185,7 +188,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.fromLockScreen = true;
                 mainActivity.adFinished = false;
                 AdManager adManager = AppLockerApplication.Companion.getInstance().getAdManager();
-                DrawerOpenResultHandler dismissCallback = new DrawerOpenResultHandler(mainActivity, drawerOpenAction);
+                FaqAdDismissCallback dismissCallback = new FaqAdDismissCallback(mainActivity, drawerOpenAction);
                 adManager.getClass();
                 AdsResponse faqResponse = null;
                 AdsModel adConfig = adManager.adConfig;
@@ -195,14 +198,14 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 // Same pattern as settings: show the FAQ ad when enabled, otherwise continue with
                 // FALSE.
                 if (faqResponse != null && !faqResponse.isDisabled()) {
-                    adManager.showInterstitial(mainActivity, adManager.lastNote,
-                            new CachedAdCallback(adManager, mainActivity, dismissCallback));
+                    adManager.showInterstitial(mainActivity, adManager.faqKey,
+                            new FaqAdCallback(adManager, mainActivity, dismissCallback));
                 } else {
                     dismissCallback.invoke(Boolean.FALSE);
                 }
                 mainActivity.setDrawerLocked(false);
                 ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
-                        .postDelayed(new DeferredTaskRunnable(0, mainActivity), 200L);
+                        .postDelayed(new DrawerOpenTask(0, mainActivity), 200L);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
@@ -210,8 +213,8 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.fromLockScreen = true;
                 mainActivity.adFinished = false;
                 AdManager adManager = AppLockerApplication.Companion.getInstance().getAdManager();
-                DrawerRefreshResultHandler dismissCallback =
-                        new DrawerRefreshResultHandler(mainActivity, drawerRefreshAction);
+                LockedBackAdDismissCallback dismissCallback =
+                        new LockedBackAdDismissCallback(mainActivity, drawerRefreshAction);
                 adManager.getClass();
                 AdsResponse lockedBackResponse = null;
                 AdsModel adConfig = adManager.adConfig;
@@ -221,14 +224,14 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 // The locked-back ad follows the same rule. The drawer refresh runs through the
                 // dismiss callback either way.
                 if (lockedBackResponse != null && !lockedBackResponse.isDisabled()) {
-                    adManager.showInterstitial(mainActivity, adManager.lastBody,
-                            new CachedAdCallback(adManager, mainActivity, dismissCallback));
+                    adManager.showInterstitial(mainActivity, adManager.lockedBackKey,
+                            new LockedBackAdCallback(adManager, mainActivity, dismissCallback));
                 } else {
                     dismissCallback.invoke(Boolean.FALSE);
                 }
                 mainActivity.setDrawerLocked(false);
                 ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
-                        .postDelayed(new LayoutTaskRunnable(0, mainActivity), 200L);
+                        .postDelayed(new DrawerRefreshTask(0, mainActivity), 200L);
                 return kotlin.Unit.INSTANCE;
             }
             case 8:
@@ -249,7 +252,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 AdManager baseAdManager = AppLockerApplication.Companion.getInstance().getAdManager();
                 baseAdManager.getClass();
                 HashMap<String, AdsResponse> adCache = baseAdManager.adCache;
-                AdsResponse cachedResponse = adCache.get(baseAdManager.lastHint);
+                AdsResponse cachedResponse = adCache.get(baseAdManager.changePasswordKey);
                 AdsResponse configResponse = null;
                 AdsModel adConfig = baseAdManager.adConfig;
                 if (adConfig != null) {
@@ -259,15 +262,15 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 // already loading, wants an ad, and the config entry is enabled.
                 if (cachedResponse != null && !cachedResponse.isLoadingAds && cachedResponse.shouldLoadAd()
                         && configResponse != null && !configResponse.isDisabled()) {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("==> loadAdInterstitialChangePasswordSuccess:" + baseAdManager.lastHint
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("==> loadAdInterstitialChangePasswordSuccess:" + baseAdManager.changePasswordKey
                             + " - " + cachedResponse, "message");
-                    AdsResponse pendingResponse = adCache.get(baseAdManager.lastHint);
+                    AdsResponse pendingResponse = adCache.get(baseAdManager.changePasswordKey);
                     if (pendingResponse != null) {
                         // Marked as loading before the load starts, so a second visit does not
                         // start another load for the same key.
                         pendingResponse.isLoadingAds = true;
                     }
-                    baseAdManager.loadInterstitial(mainActivity, baseAdManager.lastHint, cachedResponse);
+                    baseAdManager.loadInterstitial(mainActivity, baseAdManager.changePasswordKey, cachedResponse);
                 }
                 mainActivity.replaceScreenInContainer(R.id.container, new NewLockFragment());
                 mainActivity.setDrawerLocked(false);

@@ -24,7 +24,7 @@ public final class ShowDialogAction extends Lambda implements Function1 {
 
     /**
      * adShowing is set before the dialog is shown. The dialog gets a FlagSetter, so its callback
-     * sets screenLocked. drawerCloseRequested is cleared last, after closeDrawers() on the drawer.
+     * sets screenLocked. drawerCloseRequested is cleared last, after b() on the drawer.
      */
     @Override
     public final Object invoke(Object obj) {
