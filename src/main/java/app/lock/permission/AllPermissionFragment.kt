@@ -81,7 +81,7 @@ class AllPermissionFragment: BaseLockFragment() {
         val contractoverlay = OverlayContract(requireContext())
         val overlayLauncher = registerForActivityResult(contractoverlay) { }
 
-        // The auto-start row is shown only when AutoStartHelper.isAutoStartAvailable reports true.
+        // The auto-start row is shown only when AutoStartHelper.check reports true.
         ViewUtils.setVisible(dataBinding.llOverlayRow, AutoStartHelper.get().isAutoStartAvailable(requireContext(), false))
 
         ViewUtils.setOnClickListener(dataBinding.switchUsageAccess) {
@@ -95,7 +95,7 @@ class AllPermissionFragment: BaseLockFragment() {
         }
 
         ViewUtils.setOnClickListener(dataBinding.tvTitle) {
-            AutoStartHelper.get().openAutoStartSettings(requireContext())
+            AutoStartHelper.instance.launch(requireContext())
         }
     }
 
