@@ -86,7 +86,7 @@ class HomeFragment : BaseLockFragment() {
 
     override fun onDestroy() {
         // The banner view is cleared before super.onDestroy while the binding still references it.
-        dataBinding.bannerView.clear()
+        dataBinding.bannerAdaptiveView.clear()
         super.onDestroy()
     }
 
@@ -147,11 +147,11 @@ class HomeFragment : BaseLockFragment() {
         // A missing banner model counts as enabled because only an explicit disable returns true.
         // In that case the ad unit id falls back to an empty string.
         if (isPremiumUser() && bannerAdsHomeBottom?.isDisabled() != true && hasFingerprintHardware()) {
-            dataBinding.bannerView.setVisible(true)
+            dataBinding.bannerAdaptiveView.setVisible(true)
             val adUnitId = bannerAdsHomeBottom?.idAd.orEmpty()
-            val adWidthDp = getContentPadding(dataBinding.bannerView.width)
-            dataBinding.bannerView.configure(adWidthDp, R.raw.loading_banner_adaptive_small_2, adUnitId)
-            BannerAdaptiveView.loadAd(dataBinding.bannerView)
+            val adWidthDp = getContentPadding(dataBinding.bannerAdaptiveView.width)
+            dataBinding.bannerAdaptiveView.configure(adWidthDp, R.raw.loading_banner_adaptive_small_2, adUnitId)
+            BannerAdaptiveView.loadAd(dataBinding.bannerAdaptiveView)
         }
         if (hasFingerprintHardware()) {
             // The flag lives in the activity-scoped view model, so the storage listing runs once
@@ -192,7 +192,7 @@ class HomeFragment : BaseLockFragment() {
         themeStoreViewModel = ViewModelProvider(requireActivity()).get(ThemeThumbnailViewModel::class.java)
 
         appViewModel.errorState.observe(this) { isTakePhoto ->
-            dataBinding.ivSecond.setVisible(isTakePhoto || shouldShowSettingsBanner())
+            dataBinding.ivNotifyPhoto.setVisible(isTakePhoto || shouldShowSettingsBanner())
         }
         // The lambda parameter shadows the field. The field is the adapter's backing list, so it
         // is cleared and refilled in place rather than replaced.
@@ -229,18 +229,18 @@ class HomeFragment : BaseLockFragment() {
     override fun initViews() {
         setActivityTitle(R.color.color00A3FF)
         logSoftKeyState()
-        dataBinding.llSecond.setVisible(false)
-        dataBinding.llSecond.layoutParams = getStatusBarLayoutParams()
-        dataBinding.ivFirst.setOnClick {
+        dataBinding.llStatusBar.setVisible(false)
+        dataBinding.llStatusBar.layoutParams = getStatusBarLayoutParams()
+        dataBinding.ivMenuLeft.setOnClick {
             (activity as MainActivity).apply {
                 drawerCloseRequested = true
                 requireViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(Gravity.START)
             }
         }
-        dataBinding.ivThird.setOnClick {
+        dataBinding.ivSearch.setOnClick {
             routeViewModel.count.value = 31
         }
-        dataBinding.rlContainer.setOnClick {
+        dataBinding.rlSetting.setOnClick {
             // The click is recorded only when both permissions are granted, which is what turns
             // the settings icon off.
             if (PermissionUtils.canUseUsageStatsAndOverlay(requireContext())) {
@@ -252,7 +252,7 @@ class HomeFragment : BaseLockFragment() {
             setButtonsEnabled(true)
         }
 
-        dataBinding.llThird.setOnClick {
+        dataBinding.llTheme.setOnClick {
             setButtonsEnabled(false)
             AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
             (activity as MainActivity).isStartingThemeScreen = true
@@ -265,7 +265,7 @@ class HomeFragment : BaseLockFragment() {
             setButtonsEnabled(true)
         }
 
-        dataBinding.llFirst.setOnClick {
+        dataBinding.llAppLocked.setOnClick {
             setButtonsEnabled(false)
             routeViewModel.count.value = 7
             setButtonsEnabled(true)
@@ -364,14 +364,14 @@ class HomeFragment : BaseLockFragment() {
                     isShowingPermissionDialog = false
                     val isLocked = model.isLocked
                     val appName = model.appName
-                    dataBinding.tvTitle.setVisible(true)
+                    dataBinding.tvShowLock.setVisible(true)
                     if (isLocked) {
-                        dataBinding.tvTitle.text = "${getString(R.string.locked)}: $appName"
+                        dataBinding.tvShowLock.text = "${getString(R.string.locked)}: $appName"
                     } else {
-                        dataBinding.tvTitle.text = "${getString(R.string.unlocked)}: $appName"
+                        dataBinding.tvShowLock.text = "${getString(R.string.unlocked)}: $appName"
                     }
                     // The lock or unlock label hides again after 2000 ms.
-                    dataBinding.tvTitle.postDelayed(LayoutTaskRunnable(1, this@HomeFragment), 2000L)
+                    dataBinding.tvShowLock.postDelayed(LayoutTaskRunnable(1, this@HomeFragment), 2000L)
                 } else {
                     isShowingPermissionDialog = true
                     PermissionRequestFragment { type: Int ->
@@ -506,14 +506,14 @@ class HomeFragment : BaseLockFragment() {
         else Handler(Looper.getMainLooper()).postDelayed(DeferredTaskRunnable(1, context), 1000L)
     }
 
-    fun updatePhotoIcon() = dataBinding.ivSecond.setVisible(
+    fun updatePhotoIcon() = dataBinding.ivNotifyPhoto.setVisible(
         AppLockPrefs.getBooleanPref(requireContext(), "KEY_CHECK_PHOTO", false) || shouldShowSettingsBanner()
     )
 
     private fun setButtonsEnabled(enabled: Boolean) {
-        dataBinding.rlContainer.isEnabled = enabled
-        dataBinding.llThird.isEnabled = enabled
-        dataBinding.llFirst.isEnabled = enabled
+        dataBinding.rlSetting.isEnabled = enabled
+        dataBinding.llTheme.isEnabled = enabled
+        dataBinding.llAppLocked.isEnabled = enabled
     }
 
     fun showAdsAfterLock() {

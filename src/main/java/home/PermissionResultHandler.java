@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.FragmentHomeBinding;
+import app.binding.ActivityMainBinding;
 
 import app.notification.NotificationFactory;
 
@@ -38,7 +38,7 @@ public final class PermissionResultHandler implements PermissionRequester.Permis
 
         // On Samsung devices the frame layout is hidden before anything else happens.
         if (Intrinsics.areEqual(lowerCase, "samsung")) {
-            FragmentHomeBinding dataBinding = activity.dataBinding;
+            ActivityMainBinding dataBinding = activity.dataBinding;
             dataBinding.frameLayout.setVisibility(View.GONE);
         }
 
@@ -75,7 +75,7 @@ public final class PermissionResultHandler implements PermissionRequester.Permis
         String lowerCase = brand.toLowerCase(Locale.ROOT);
 
         if (Intrinsics.areEqual(lowerCase, "samsung")) {
-            FragmentHomeBinding dataBinding = activity.dataBinding;
+            ActivityMainBinding dataBinding = activity.dataBinding;
             dataBinding.frameLayout.setVisibility(View.GONE);
         }
 

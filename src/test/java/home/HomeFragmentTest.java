@@ -169,9 +169,9 @@ public class HomeFragmentTest {
         assertTrue(tap(list, "Notes").getIvLock().isActivated());
         tap(list, "Calendar");
         assertFalse(tap(list, "Calendar").getIvLock().isActivated());
-        assertEquals(View.VISIBLE, home.dataBinding.tvTitle.getVisibility());
+        assertEquals(View.VISIBLE, home.dataBinding.tvShowLock.getVisibility());
         idle(2000);
-        assertEquals(View.GONE, home.dataBinding.tvTitle.getVisibility());
+        assertEquals(View.GONE, home.dataBinding.tvShowLock.getVisibility());
 
         assertEquals(Collections.singletonList("com.example.notes"), AppLockStore.loadLockedApps(context));
         assertEquals(notesCount + 1, count("com.example.notes"));

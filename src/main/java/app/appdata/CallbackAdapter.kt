@@ -40,18 +40,18 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             if (fragment.patternState == null) {
                 fragment.patternState = pattern
                 fragment.resetPatternViewDelayed()
-                fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.drawing_pattern_again))
-                fragment.dataBinding.changeLockText.setTextColor(
+                fragment.dataBinding.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again))
+                fragment.dataBinding.tvLockPatternValid.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireActivity(),
                         R.color.color22326B
                     )
                 )
-                fragment.dataBinding.changeLockText.setVisible(true)
+                fragment.dataBinding.tvLockPatternValid.setVisible(true)
                 return 1
             } else {
                 if (pattern == fragment.patternState) {
-                    fragment.dataBinding.patternLock.getBinding().lockView.setPattern(pattern.cells)
+                    fragment.dataBinding.patternLock.getBinding().patternView.setPattern(pattern.cells)
                     fragment.checkEnteredLock()
                     return 1
                 } else {
@@ -61,8 +61,8 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                     // On the second error the stored pattern and the count are cleared, so the
                     // user starts again from the first draw.
                     if (fragment.errorCount < 2) {
-                        fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.drawing_pattern_again))
-                        fragment.dataBinding.changeLockText.setTextColor(
+                        fragment.dataBinding.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again))
+                        fragment.dataBinding.tvLockPatternValid.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireActivity(),
                                 R.color.colorFF4141
@@ -73,15 +73,15 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                         fragment.patternState = null
                         fragment.resetPatternViewDelayed()
 
-                        fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.draw_pattern_invalid))
-                        fragment.dataBinding.changeLockText.setTextColor(
+                        fragment.dataBinding.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid))
+                        fragment.dataBinding.tvLockPatternValid.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireActivity(),
                                 R.color.color22326B
                             )
                         )
                     }
-                    fragment.dataBinding.changeLockText.setVisible(true)
+                    fragment.dataBinding.tvLockPatternValid.setVisible(true)
                     val context: Context = fragment.requireActivity()
                     // Vibration failures are caught and printed so the error feedback never breaks
                     // the flow. API 26 and above use a 350 ms one-shot effect; older versions vibrate for 350 ms.
@@ -100,15 +100,15 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             }
         } else {
             fragment.errorCount = fragment.errorCount + 1
-            fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.drawing_pattern_again))
-            fragment.dataBinding.changeLockText.setVisible(true)
+            fragment.dataBinding.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again))
+            fragment.dataBinding.tvLockPatternValid.setVisible(true)
 
             // While a pattern is stored, two errors of either kind discard it. With nothing
             // stored, only the message and the view reset happen.
             if (fragment.patternState != null) {
                 if (fragment.errorCount < 2) {
-                    fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.pattern_invalid))
-                    fragment.dataBinding.changeLockText.setTextColor(
+                    fragment.dataBinding.tvLockPatternValid.setText(fragment.getString(R.string.pattern_invalid))
+                    fragment.dataBinding.tvLockPatternValid.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireActivity(),
                             R.color.colorFF4141
@@ -119,8 +119,8 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                     fragment.patternState = null
                     fragment.resetPatternViewDelayed()
 
-                    fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.draw_pattern_invalid))
-                    fragment.dataBinding.changeLockText.setTextColor(
+                    fragment.dataBinding.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid))
+                    fragment.dataBinding.tvLockPatternValid.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireActivity(),
                             R.color.color22326B
@@ -128,9 +128,9 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                     )
                 }
             } else {
-                fragment.dataBinding.changeLockText.setText(fragment.getString(R.string.pattern_invalid))
+                fragment.dataBinding.tvLockPatternValid.setText(fragment.getString(R.string.pattern_invalid))
                 fragment.resetPatternViewDelayed()
-                fragment.dataBinding.changeLockText.setTextColor(
+                fragment.dataBinding.tvLockPatternValid.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireActivity(),
                         R.color.colorFF4141

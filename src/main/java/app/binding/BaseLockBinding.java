@@ -14,32 +14,32 @@ import applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock;
  * parameter order.
  */
 public abstract class BaseLockBinding extends ViewDataBinding {
-    public final LinearLayoutCompat llNavigation;
-    public final ViewPatternLock patternView;
-    public final ViewLockPinDefault pinView;
+    public final LinearLayoutCompat llNavigationBar;
+    public final ViewPatternLock patternLock;
+    public final ViewLockPinDefault pinLock;
     public final AppCompatTextView tvCancel;
     public final AppCompatTextView tvLock;
-    public final AppCompatTextView tvPattern;
-    public final AppCompatTextView tvPatternValid;
+    public final AppCompatTextView tvLockPattern;
+    public final AppCompatTextView tvLockPatternValid;
 
     public BaseLockBinding(Object _bindingComponent, View _root
-        , LinearLayoutCompat llNavigation
-        , ViewPatternLock patternView
-        , ViewLockPinDefault pinView
+        , LinearLayoutCompat llNavigationBar
+        , ViewPatternLock patternLock
+        , ViewLockPinDefault pinLock
         , AppCompatTextView tvCancel
         , AppCompatTextView tvLock
-        , AppCompatTextView tvPattern
-        , AppCompatTextView tvPatternValid
+        , AppCompatTextView tvLockPattern
+        , AppCompatTextView tvLockPatternValid
     ) {
         // A local field count of 0: no observable fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.llNavigation = llNavigation;
-        this.patternView = patternView;
-        this.pinView = pinView;
+        this.llNavigationBar = llNavigationBar;
+        this.patternLock = patternLock;
+        this.pinLock = pinLock;
         this.tvCancel = tvCancel;
         this.tvLock = tvLock;
-        this.tvPattern = tvPattern;
-        this.tvPatternValid = tvPatternValid;
+        this.tvLockPattern = tvLockPattern;
+        this.tvLockPatternValid = tvLockPatternValid;
     }
 
     /**

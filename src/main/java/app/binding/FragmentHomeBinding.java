@@ -22,12 +22,12 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 public abstract class FragmentHomeBinding extends ActivityMainBinding {
     protected ViewModel mViewModel;
 
-    public FragmentHomeBinding(Object bindingComponent, View root, BannerAdaptiveView bannerView, FrameLayout frameLayout,
-                               AppCompatImageView ivFirst, AppCompatImageView ivSecond, AppCompatImageView ivThird,
-                               LinearLayoutCompat llFirst, LinearLayoutCompat llSecond, LinearLayoutCompat llThird,
-                               RelativeLayout rlContainer, RecyclerView recyclerList, AppCompatTextView tvTitle) {
-        super(bindingComponent, root, bannerView, frameLayout, ivFirst, ivSecond, ivThird, llFirst, llSecond, llThird,
-                rlContainer, recyclerList, tvTitle);
+    public FragmentHomeBinding(Object bindingComponent, View root, BannerAdaptiveView bannerAdaptiveView, FrameLayout frameLayout,
+                               AppCompatImageView ivMenuLeft, AppCompatImageView ivNotifyPhoto, AppCompatImageView ivSearch,
+                               LinearLayoutCompat llAppLocked, LinearLayoutCompat llStatusBar, LinearLayoutCompat llTheme,
+                               RelativeLayout rlSetting, RecyclerView recyclerList, AppCompatTextView tvShowLock) {
+        super(bindingComponent, root, bannerAdaptiveView, frameLayout, ivMenuLeft, ivNotifyPhoto, ivSearch, llAppLocked, llStatusBar, llTheme,
+                rlSetting, recyclerList, tvShowLock);
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater) {

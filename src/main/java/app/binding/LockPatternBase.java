@@ -1,12 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault;
 import applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock;
 
@@ -16,30 +19,34 @@ import applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock;
  */
 public abstract class LockPatternBase extends ViewDataBinding {
     public static final int rootIndex = 0;
-    public final AppCompatImageView backButton;
-    public final LinearLayoutCompat actionBarMenu;
+    public final AppCompatImageView ivBack;
+    public final LinearLayoutCompat llActionBarBarMenu;
     public final LinearLayoutCompat statusBarMenu;
     public final ViewPatternLock patternLock;
     public final ViewLockPinDefault pinLock;
     public final AppCompatTextView lockText;
-    public final AppCompatTextView lockPatternText;
-    public final AppCompatTextView lockPatternValidText;
+    public final AppCompatTextView tvLockPattern;
+    public final AppCompatTextView tvLockPatternValid;
 
     public LockPatternBase(Object obj, View view, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, ViewPatternLock viewPatternLock, ViewLockPinDefault viewLockPinDefault, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         // Zero: no observable fields are tracked by the superclass.
         super(obj, view, rootIndex);
-        this.backButton = appCompatImageView;
-        this.actionBarMenu = linearLayoutCompat;
+        this.ivBack = appCompatImageView;
+        this.llActionBarBarMenu = linearLayoutCompat;
         this.statusBarMenu = linearLayoutCompat2;
         this.patternLock = viewPatternLock;
         this.pinLock = viewLockPinDefault;
         this.lockText = appCompatTextView;
-        this.lockPatternText = appCompatTextView2;
-        this.lockPatternValidText = appCompatTextView3;
+        this.tvLockPattern = appCompatTextView2;
+        this.tvLockPatternValid = appCompatTextView3;
     }
 
     /**
      * Each concrete binding supplies this, and it may be empty.
      */
     public abstract void refreshViews();
+
+    public static LockPatternBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_create_lock, null, false);
+    }
 }

@@ -9,9 +9,14 @@ import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
 public final class LockViewBinding {
 
   public final PatternLockView lockView;
+  /** lockView under the other names its callers give it. */
+  public final PatternLockView patternLockView;
+  public final PatternLockView patternView;
 
   public LockViewBinding(PatternLockView lockView) {
     this.lockView = lockView;
+    this.patternLockView = lockView;
+    this.patternView = lockView;
   }
 
   /**

@@ -19,14 +19,14 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 public abstract class ThemeSettingsBinding extends ViewDataBinding {
     public static final int defaultId = 0;
 
-    public final BannerAdaptiveView bannerView;
+    public final BannerAdaptiveView bannerAdaptiveView;
     public final FrameLayout firstFrame;
     public final FrameLayout secondFrame;
     public final FrameLayout thirdFrame;
     public final LinearLayoutCompat optionsLayout;
     public final RadioButton themeRadio;
     public final RadioGroup themeGroup;
-    public final RecyclerView previewList;
+    public final RecyclerView rvData;
     public final RecyclerView colorList;
     /**
      * dividerTop and dividerBottom are typed only as View, so any kind of view can be passed for
@@ -39,16 +39,16 @@ public abstract class ThemeSettingsBinding extends ViewDataBinding {
     /**
      * Each field is final and is stored as passed, including null.
      */
-    public ThemeSettingsBinding(Object bindingComponent, View root, BannerAdaptiveView bannerView, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame, LinearLayoutCompat optionsLayout, RadioButton themeRadio, RadioGroup themeGroup, RecyclerView previewList, RecyclerView colorList, View dividerTop, View dividerBottom, AppCompatTextView tvHeader) {
+    public ThemeSettingsBinding(Object bindingComponent, View root, BannerAdaptiveView bannerAdaptiveView, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame, LinearLayoutCompat optionsLayout, RadioButton themeRadio, RadioGroup themeGroup, RecyclerView rvData, RecyclerView colorList, View dividerTop, View dividerBottom, AppCompatTextView tvHeader) {
         super(bindingComponent, root, 0);
-        this.bannerView = bannerView;
+        this.bannerAdaptiveView = bannerAdaptiveView;
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;
         this.thirdFrame = thirdFrame;
         this.optionsLayout = optionsLayout;
         this.themeRadio = themeRadio;
         this.themeGroup = themeGroup;
-        this.previewList = previewList;
+        this.rvData = rvData;
         this.colorList = colorList;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;

@@ -127,7 +127,7 @@ public final class CallbackHandler
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                lockPatternBase.lockPatternValidText.setText(fragment.getString(R.string.drawing_pattern_again));
+                lockPatternBase.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                 LockPatternBase lockPatternBase2 = fragment.dataBinding;
                 if (lockPatternBase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -135,14 +135,14 @@ public final class CallbackHandler
                 }
                 Context context = fragment.requireContext();
                 int color = ContextCompat.getColor(context, R.color.color22326B);
-                lockPatternBase2.lockPatternValidText.setTextColor(color);
+                lockPatternBase2.tvLockPatternValid.setTextColor(color);
                 LockPatternBase lockPatternBase3 = fragment.dataBinding;
                 if (lockPatternBase3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                AppCompatTextView tvLockPatternValid = lockPatternBase3.lockPatternValidText;
-                Intrinsics.checkNotNullExpressionValue(tvLockPatternValid, "dataBinding.lockPatternValidText");
+                AppCompatTextView tvLockPatternValid = lockPatternBase3.tvLockPatternValid;
+                Intrinsics.checkNotNullExpressionValue(tvLockPatternValid, "dataBinding.tvLockPatternValid");
                 ViewUtils.setVisible(tvLockPatternValid, true);
             } else if (Intrinsics.areEqual(pattern, fragment.getPattern())) {
                 LockPatternBase lockPatternBase4 = fragment.dataBinding;
@@ -151,7 +151,7 @@ public final class CallbackHandler
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                lockPatternBase4.patternLock.getBinding().lockView.setPattern(pattern.cells);
+                lockPatternBase4.patternLock.getBinding().patternView.setPattern(pattern.cells);
                 fragment.onPinSubmitted();
             } else {
                 if (!Intrinsics.areEqual(pattern, fragment.getPattern())) {
@@ -166,7 +166,7 @@ public final class CallbackHandler
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        lockPatternBase5.lockPatternValidText.setText(fragment.getString(R.string.drawing_pattern_again));
+                        lockPatternBase5.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                         LockPatternBase lockPatternBase6 = fragment.dataBinding;
                         if (lockPatternBase6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -174,7 +174,7 @@ public final class CallbackHandler
                         }
                         Context context = fragment.requireContext();
                         int color2 = ContextCompat.getColor(context, R.color.colorFF4141);
-                        lockPatternBase6.lockPatternValidText.setTextColor(color2);
+                        lockPatternBase6.tvLockPatternValid.setTextColor(color2);
                     } else {
                         fragment.setFailCount(0);
                         fragment.setPattern(null);
@@ -184,7 +184,7 @@ public final class CallbackHandler
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        lockPatternBase7.lockPatternValidText.setText(fragment.getString(R.string.draw_pattern_invalid));
+                        lockPatternBase7.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
                         LockPatternBase lockPatternBase8 = fragment.dataBinding;
                         if (lockPatternBase8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -192,7 +192,7 @@ public final class CallbackHandler
                         }
                         Context context = fragment.requireContext();
                         int color3 = ContextCompat.getColor(context, R.color.color22326B);
-                        lockPatternBase8.lockPatternValidText.setTextColor(color3);
+                        lockPatternBase8.tvLockPatternValid.setTextColor(color3);
                     }
                     LockPatternBase lockPatternBase9 = fragment.dataBinding;
 
@@ -200,8 +200,8 @@ public final class CallbackHandler
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatTextView tvLockPatternValid2 = lockPatternBase9.lockPatternValidText;
-                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid2, "dataBinding.lockPatternValidText");
+                    AppCompatTextView tvLockPatternValid2 = lockPatternBase9.tvLockPatternValid;
+                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid2, "dataBinding.tvLockPatternValid");
                     ViewUtils.setVisible(tvLockPatternValid2, true);
 
                     Context requireContext = fragment.requireContext();
@@ -235,7 +235,7 @@ public final class CallbackHandler
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            lockPatternBase10.lockPatternValidText.setText(fragment.getString(R.string.drawing_pattern_again));
+            lockPatternBase10.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
             // During confirmation a short draw uses the same failCount as a mismatch, so the
             // second failure of either kind resets. On the first step a short draw never touches
             // failCount.
@@ -248,14 +248,14 @@ public final class CallbackHandler
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    lockPatternBase11.lockPatternValidText.setText(fragment.getString(R.string.pattern_invalid));
+                    lockPatternBase11.tvLockPatternValid.setText(fragment.getString(R.string.pattern_invalid));
                     LockPatternBase lockPatternBase12 = fragment.dataBinding;
                     if (lockPatternBase12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatTextView tvLockPatternValid3 = lockPatternBase12.lockPatternValidText;
-                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid3, "dataBinding.lockPatternValidText");
+                    AppCompatTextView tvLockPatternValid3 = lockPatternBase12.tvLockPatternValid;
+                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid3, "dataBinding.tvLockPatternValid");
                     ViewUtils.setVisible(tvLockPatternValid3, true);
                     LockPatternBase lockPatternBase13 = fragment.dataBinding;
                     if (lockPatternBase13 == null) {
@@ -264,14 +264,14 @@ public final class CallbackHandler
                     }
                     Context requireContext2 = fragment.requireContext();
                     int color4 = ContextCompat.getColor(requireContext2, R.color.colorFF4141);
-                    lockPatternBase13.lockPatternValidText.setTextColor(color4);
+                    lockPatternBase13.tvLockPatternValid.setTextColor(color4);
                 } else {
                     LockPatternBase lockPatternBase14 = fragment.dataBinding;
                     if (lockPatternBase14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    lockPatternBase14.lockPatternValidText.setText(fragment.getString(R.string.draw_pattern_invalid));
+                    lockPatternBase14.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
                     fragment.setFailCount(0);
                     fragment.setPattern(null);
                     fragment.animatePattern();
@@ -280,8 +280,8 @@ public final class CallbackHandler
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatTextView tvLockPatternValid4 = lockPatternBase15.lockPatternValidText;
-                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid4, "dataBinding.lockPatternValidText");
+                    AppCompatTextView tvLockPatternValid4 = lockPatternBase15.tvLockPatternValid;
+                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid4, "dataBinding.tvLockPatternValid");
                     ViewUtils.setVisible(tvLockPatternValid4, true);
                     LockPatternBase lockPatternBase16 = fragment.dataBinding;
                     if (lockPatternBase16 == null) {
@@ -290,7 +290,7 @@ public final class CallbackHandler
                     }
                     Context context = fragment.requireContext();
                     int color5 = ContextCompat.getColor(context, R.color.color22326B);
-                    lockPatternBase16.lockPatternValidText.setTextColor(color5);
+                    lockPatternBase16.tvLockPatternValid.setTextColor(color5);
                 }
             } else {
                 LockPatternBase lockPatternBase17 = fragment.dataBinding;
@@ -298,14 +298,14 @@ public final class CallbackHandler
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                lockPatternBase17.lockPatternValidText.setText(fragment.getString(R.string.pattern_invalid));
+                lockPatternBase17.tvLockPatternValid.setText(fragment.getString(R.string.pattern_invalid));
                 LockPatternBase lockPatternBase18 = fragment.dataBinding;
                 if (lockPatternBase18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                AppCompatTextView tvLockPatternValid5 = lockPatternBase18.lockPatternValidText;
-                Intrinsics.checkNotNullExpressionValue(tvLockPatternValid5, "dataBinding.lockPatternValidText");
+                AppCompatTextView tvLockPatternValid5 = lockPatternBase18.tvLockPatternValid;
+                Intrinsics.checkNotNullExpressionValue(tvLockPatternValid5, "dataBinding.tvLockPatternValid");
                 ViewUtils.setVisible(tvLockPatternValid5, true);
                 fragment.animatePattern();
                 LockPatternBase lockPatternBase19 = fragment.dataBinding;
@@ -315,7 +315,7 @@ public final class CallbackHandler
                 }
                 Context context = fragment.requireContext();
                 int color6 = ContextCompat.getColor(context, R.color.colorFF4141);
-                lockPatternBase19.lockPatternValidText.setTextColor(color6);
+                lockPatternBase19.tvLockPatternValid.setTextColor(color6);
             }
             Context requireContext3 = fragment.requireContext();
             try {

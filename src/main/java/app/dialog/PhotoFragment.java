@@ -202,7 +202,7 @@ public final class PhotoFragment extends BaseLockFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            dataBinding.ivMore.setImageResource(applock.fingerprintpassword.applockz.R.drawable.ic_incognito_hidden);
+            dataBinding.ivPhoto.setImageResource(applock.fingerprintpassword.applockz.R.drawable.ic_incognito_hidden);
             AppLockPrefs.putBooleanPref(
                     requireContext(), "KEY_SHOW_UNLOCK_SCREEN",
                     false);
@@ -211,16 +211,16 @@ public final class PhotoFragment extends BaseLockFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            AppCompatImageView appCompatImageView = dataBinding2.ivAdd;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivAdd");
+            AppCompatImageView appCompatImageView = dataBinding2.ivDelete;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivDelete");
             ViewUtils.setVisible(appCompatImageView, false);
             ListSettingsBaseBinding dataBinding3 = this.dataBinding;
             if (dataBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            LinearLayoutCompat linearLayoutCompat = dataBinding3.llBottom;
-            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "dataBinding.llBottom");
+            LinearLayoutCompat linearLayoutCompat = dataBinding3.llStatusBar;
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "dataBinding.llStatusBar");
             logSoftKeyState();
             ViewUtils.setVisible(linearLayoutCompat, false);
             ListSettingsBaseBinding dataBinding4 = this.dataBinding;
@@ -228,7 +228,7 @@ public final class PhotoFragment extends BaseLockFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            dataBinding4.llBottom.setLayoutParams(getStatusBarLayoutParams());
+            dataBinding4.llStatusBar.setLayoutParams(getStatusBarLayoutParams());
             this.permissionList.add("android.permission.CAMERA");
             AppLockPrefs.putBooleanPref(
                     requireContext(), "KEY_CHECK_PHOTO",
@@ -257,8 +257,8 @@ public final class PhotoFragment extends BaseLockFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            LinearLayoutCompat linearLayoutCompat2 = dataBinding6.llTop;
-            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "dataBinding.llTop");
+            LinearLayoutCompat linearLayoutCompat2 = dataBinding6.llRetry;
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "dataBinding.llRetry");
             final class RetryClickHandler extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object value) {
@@ -284,8 +284,8 @@ public final class PhotoFragment extends BaseLockFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            AppCompatImageView appCompatImageView2 = dataBinding7.ivAdd;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "dataBinding.ivAdd");
+            AppCompatImageView appCompatImageView2 = dataBinding7.ivDelete;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "dataBinding.ivDelete");
             final class DeleteClickHandler extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object value) {
@@ -382,8 +382,8 @@ public final class PhotoFragment extends BaseLockFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatImageView appCompatImageView = dataBinding.ivMore;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivMore");
+                    AppCompatImageView appCompatImageView = dataBinding.ivPhoto;
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivPhoto");
                     ViewUtils.setVisible(appCompatImageView, false);
                     PhotoFragment.this.autoPhotoList.clear();
                     PhotoFragment.this.autoPhotoList.addAll(list);
@@ -403,24 +403,24 @@ public final class PhotoFragment extends BaseLockFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatImageView appCompatImageView2 = dataBinding2.ivAdd;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "dataBinding.ivAdd");
+                    AppCompatImageView appCompatImageView2 = dataBinding2.ivDelete;
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "dataBinding.ivDelete");
                     ViewUtils.setVisible(appCompatImageView2, !list.isEmpty());
                     ListSettingsBaseBinding dataBinding3 = PhotoFragment.this.dataBinding;
                     if (dataBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    RecyclerView recyclerView = dataBinding3.rvItems;
-                    Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.rvItems");
+                    RecyclerView recyclerView = dataBinding3.rvData;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.rvData");
                     ViewUtils.setVisible(recyclerView, true);
                     ListSettingsBaseBinding dataBinding4 = PhotoFragment.this.dataBinding;
                     if (dataBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatTextView appCompatTextView = dataBinding4.tvFirst;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "dataBinding.tvFirst");
+                    AppCompatTextView appCompatTextView = dataBinding4.tvAutoPhotoGuide;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "dataBinding.tvAutoPhotoGuide");
                     ViewUtils.setVisible(appCompatTextView, false);
                 } else {
                     ListSettingsBaseBinding dataBinding5 = PhotoFragment.this.dataBinding;
@@ -428,32 +428,32 @@ public final class PhotoFragment extends BaseLockFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatImageView appCompatImageView3 = dataBinding5.ivMore;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "dataBinding.ivMore");
+                    AppCompatImageView appCompatImageView3 = dataBinding5.ivPhoto;
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "dataBinding.ivPhoto");
                     ViewUtils.setVisible(appCompatImageView3, true);
                     ListSettingsBaseBinding dataBinding6 = PhotoFragment.this.dataBinding;
                     if (dataBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatImageView appCompatImageView4 = dataBinding6.ivAdd;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "dataBinding.ivAdd");
+                    AppCompatImageView appCompatImageView4 = dataBinding6.ivDelete;
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "dataBinding.ivDelete");
                     ViewUtils.setVisible(appCompatImageView4, false);
                     ListSettingsBaseBinding dataBinding7 = PhotoFragment.this.dataBinding;
                     if (dataBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    RecyclerView recyclerView2 = dataBinding7.rvItems;
-                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "dataBinding.rvItems");
+                    RecyclerView recyclerView2 = dataBinding7.rvData;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "dataBinding.rvData");
                     ViewUtils.setVisible(recyclerView2, false);
                     ListSettingsBaseBinding dataBinding8 = PhotoFragment.this.dataBinding;
                     if (dataBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatTextView appCompatTextView2 = dataBinding8.tvFirst;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "dataBinding.tvFirst");
+                    AppCompatTextView appCompatTextView2 = dataBinding8.tvAutoPhotoGuide;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "dataBinding.tvAutoPhotoGuide");
                     ViewUtils.setVisible(appCompatTextView2, true);
                     PhotoFragment.this.autoPhotoList.clear();
                     RecyclerView.Adapter adapter2 = PhotoFragment.this.mPhotoAdapter;
@@ -627,7 +627,7 @@ public final class PhotoFragment extends BaseLockFragment {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        RecyclerView recyclerView = dataBinding.rvItems;
+        RecyclerView recyclerView = dataBinding.rvData;
         recyclerView.setAdapter(this.mPhotoAdapter);
         requireContext();
         // Grid layout with a span count of 2.
@@ -684,7 +684,7 @@ public final class PhotoFragment extends BaseLockFragment {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        dataBinding.llTop.setEnabled(enabled);
+        dataBinding.llRetry.setEnabled(enabled);
         ListSettingsBaseBinding dataBinding2 = this.dataBinding;
         if (dataBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -715,8 +715,8 @@ public final class PhotoFragment extends BaseLockFragment {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        AppCompatImageView appCompatImageView = dataBinding5.ivMore;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivMore");
+        AppCompatImageView appCompatImageView = dataBinding5.ivPhoto;
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivPhoto");
         // The placeholder, guide and grid follow autoPhotoList. The first two show when it is
         // empty and the grid shows when it is not.
         ViewUtils.setVisible(appCompatImageView, this.autoPhotoList.isEmpty());
@@ -725,16 +725,16 @@ public final class PhotoFragment extends BaseLockFragment {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        AppCompatTextView appCompatTextView = dataBinding6.tvFirst;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "dataBinding.tvFirst");
+        AppCompatTextView appCompatTextView = dataBinding6.tvAutoPhotoGuide;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "dataBinding.tvAutoPhotoGuide");
         ViewUtils.setVisible(appCompatTextView, this.autoPhotoList.isEmpty());
         ListSettingsBaseBinding dataBinding7 = this.dataBinding;
         if (dataBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        RecyclerView recyclerView = dataBinding7.rvItems;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.rvItems");
+        RecyclerView recyclerView = dataBinding7.rvData;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.rvData");
         ViewUtils.setVisible(recyclerView, !this.autoPhotoList.isEmpty());
         ListSettingsBaseBinding dataBinding8 = this.dataBinding;
         if (dataBinding8 == null) {

@@ -69,7 +69,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        binding.tvPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
+                        binding.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                         BaseLockBinding binding1 = fragment.dataBinding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -77,14 +77,14 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                         }
                         Context context = fragment.requireContext();
                         int color = ContextCompat.getColor(context, R.color.color22326B);
-                        binding1.tvPatternValid.setTextColor(color);
+                        binding1.tvLockPatternValid.setTextColor(color);
                         BaseLockBinding binding2 = fragment.dataBinding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        AppCompatTextView textView = binding2.tvPatternValid;
-                        Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvPatternValid");
+                        AppCompatTextView textView = binding2.tvLockPatternValid;
+                        Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvLockPatternValid");
                         ViewUtils.setVisible(textView, true);
                         return 1;
                     }
@@ -96,7 +96,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        binding.patternView.getBinding().lockView.setPattern(dots);
+                        binding.patternLock.getBinding().lockView.setPattern(dots);
                         fragment.onInputComplete();
                         return 1;
                     }
@@ -110,7 +110,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
-                            binding.tvPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
+                            binding.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                             BaseLockBinding binding1 = fragment.dataBinding;
                             if (binding1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -118,7 +118,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                             }
                             FragmentActivity activity = fragment.requireActivity();
                             int color = ContextCompat.getColor(activity, R.color.colorFF4141);
-                            binding1.tvPatternValid.setTextColor(color);
+                            binding1.tvLockPatternValid.setTextColor(color);
                         } else {
                             // Too many mismatches: start over
                             fragment.errorCount = 0;
@@ -129,7 +129,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
-                            binding.tvPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
+                            binding.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
                             BaseLockBinding binding1 = fragment.dataBinding;
                             if (binding1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -137,15 +137,15 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                             }
                             FragmentActivity activity = fragment.requireActivity();
                             int color = ContextCompat.getColor(activity, R.color.color22326B);
-                            binding1.tvPatternValid.setTextColor(color);
+                            binding1.tvLockPatternValid.setTextColor(color);
                         }
                         BaseLockBinding binding = fragment.dataBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        AppCompatTextView textView = binding.tvPatternValid;
-                        Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvPatternValid");
+                        AppCompatTextView textView = binding.tvLockPatternValid;
+                        Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvLockPatternValid");
                         ViewUtils.setVisible(textView, true);
                         // Vibrator failures are printed and swallowed, so the pattern flow still
                         // returns 2.
@@ -175,14 +175,14 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    binding.tvPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
+                    binding.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                     BaseLockBinding binding1 = fragment.dataBinding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    AppCompatTextView textView = binding1.tvPatternValid;
-                    Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvPatternValid");
+                    AppCompatTextView textView = binding1.tvLockPatternValid;
+                    Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvLockPatternValid");
                     ViewUtils.setVisible(textView, true);
                     // With a stored first pattern, short attempts count toward the same two-strike
                     // reset. Without one, the count is raised but not checked or cleared here.
@@ -193,7 +193,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
-                            binding2.tvPatternValid.setText(fragment.getString(R.string.pattern_invalid));
+                            binding2.tvLockPatternValid.setText(fragment.getString(R.string.pattern_invalid));
                             BaseLockBinding binding3 = fragment.dataBinding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -201,7 +201,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                             }
                             FragmentActivity activity = fragment.requireActivity();
                             int color = ContextCompat.getColor(activity, R.color.colorFF4141);
-                            binding3.tvPatternValid.setTextColor(color);
+                            binding3.tvLockPatternValid.setTextColor(color);
                         } else {
                             fragment.errorCount = 0;
                             fragment.pattern = null;
@@ -211,7 +211,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
-                            binding2.tvPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
+                            binding2.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
                             BaseLockBinding binding3 = fragment.dataBinding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -219,7 +219,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                             }
                             FragmentActivity activity = fragment.requireActivity();
                             int color = ContextCompat.getColor(activity, R.color.color22326B);
-                            binding3.tvPatternValid.setTextColor(color);
+                            binding3.tvLockPatternValid.setTextColor(color);
                         }
                     } else {
                         BaseLockBinding binding2 = fragment.dataBinding;
@@ -227,7 +227,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        binding2.tvPatternValid.setText(fragment.getString(R.string.pattern_invalid));
+                        binding2.tvLockPatternValid.setText(fragment.getString(R.string.pattern_invalid));
                         fragment.resetPatternDelayed();
                         BaseLockBinding binding3 = fragment.dataBinding;
                         if (binding3 == null) {
@@ -236,7 +236,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                         }
                         FragmentActivity activity = fragment.requireActivity();
                         int color = ContextCompat.getColor(activity, R.color.colorFF4141);
-                        binding3.tvPatternValid.setTextColor(color);
+                        binding3.tvLockPatternValid.setTextColor(color);
                     }
                     Context context = fragment.requireActivity();
                     try {

@@ -78,7 +78,7 @@ class ThemeFragment : BaseLockFragment() {
 
     override fun onDestroy() {
         // The banner is destroyed before the base class tears the fragment down.
-        dataBinding.bannerView.clear()
+        dataBinding.bannerAdaptiveView.clear()
         super.onDestroy()
     }
 
@@ -99,14 +99,14 @@ class ThemeFragment : BaseLockFragment() {
             // A missing banner model does not block the banner, because only an explicit disabled
             // flag counts.
             if (hasFingerprintHardware() && bannerWithAdsModel?.isDisabled() != true && isPremiumUser()) {
-                dataBinding.bannerView.setVisible(true)
+                dataBinding.bannerAdaptiveView.setVisible(true)
                 val bannerIdDefault = bannerWithAdsModel?.idAd?:""
 
 
 
-                    dataBinding.bannerView.configure(
+                    dataBinding.bannerAdaptiveView.configure(
                         getContentPadding(
-                            dataBinding.bannerView.width
+                            dataBinding.bannerAdaptiveView.width
                         ),
                         R.raw.loading_banner_adaptive_small,
                         bannerIdDefault
@@ -114,7 +114,7 @@ class ThemeFragment : BaseLockFragment() {
 
 
 
-                BannerAdaptiveView.loadAd(dataBinding.bannerView)
+                BannerAdaptiveView.loadAd(dataBinding.bannerAdaptiveView)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -156,7 +156,7 @@ class ThemeFragment : BaseLockFragment() {
                 tvHeader.setVisible(!isNetworkConnected)
                 // The theme list is shown only when the device is online and the theme tab is
                 // selected.
-                previewList.setVisible(isNetworkConnected && themeRadio.isChecked)
+                rvData.setVisible(isNetworkConnected && themeRadio.isChecked)
 
                 if (isNetworkConnected) {
                     // This fetches remote themes behind the loader. The completed observer later
@@ -199,14 +199,14 @@ class ThemeFragment : BaseLockFragment() {
                 when (i) {
                     R.id.rdbTheme -> {
                         if (isNetworkConnected) {
-                            previewList.setVisible(true)
+                            rvData.setVisible(true)
                         }
 
                         colorList.setVisible(false)
                     }
 
                     R.id.rdbApplied -> {
-                        previewList.setVisible(false)
+                        rvData.setVisible(false)
                         colorList.setVisible(true)
                     }
                 }
@@ -224,7 +224,7 @@ class ThemeFragment : BaseLockFragment() {
 
                     isCallbacked = true
 
-                    dataBinding.previewList.postDelayed(
+                    dataBinding.rvData.postDelayed(
                         { isCallbacked = false }, 1200L
                     )
                 }
@@ -238,12 +238,12 @@ class ThemeFragment : BaseLockFragment() {
                 return if (item.isPremium == true || item.isNew == true) 3 else 1
             }
         }
-        dataBinding.previewList.adapter = mThemeAdapter
-        dataBinding.previewList.layoutManager = gridLayoutManager
+        dataBinding.rvData.adapter = mThemeAdapter
+        dataBinding.rvData.layoutManager = gridLayoutManager
 
         val infiniteScrollListener = ThemePaginationListener(gridLayoutManager, this)
 
-        dataBinding.previewList.addOnScrollListener(infiniteScrollListener)
+        dataBinding.rvData.addOnScrollListener(infiniteScrollListener)
 
         mThemeAppliedAdapter = ThemeAdapter(
             requireContext(),
@@ -256,7 +256,7 @@ class ThemeFragment : BaseLockFragment() {
 
                     isCallbacked = true
 
-                    dataBinding.previewList?.postDelayed(
+                    dataBinding.rvData?.postDelayed(
                         { isCallbacked = false }, 1200L
                     )
                 }

@@ -38,7 +38,7 @@ public final class ThemeTabCheckedListener implements RadioGroup.OnCheckedChange
         FrameLayout thirdFrame = dataBinding3.thirdFrame;
         ViewUtils.setVisible(thirdFrame, checkedId == R.id.rdbTheme);
         ThemeSettingsBinding binding4 = owner.getDataBinding();
-        RecyclerView previewList = binding4.previewList;
+        RecyclerView previewList = binding4.rvData;
         // The preview list needs both the theme tab and a network connection. Offline, the theme
         // tab shows only thirdFrame.
         ViewUtils.setVisible(previewList, checkedId == R.id.rdbTheme && owner.isNetworkConnected());

@@ -107,21 +107,21 @@ class AppSearchFragment : BaseLockFragment() {
 
     override fun initViews() {
         logSoftKeyState()
-        dataBinding.statusBar.setVisible(false)
-        dataBinding.statusBar.layoutParams = getStatusBarLayoutParams()
-        dataBinding.backButton.setOnClick {
+        dataBinding.llStatusBar.setVisible(false)
+        dataBinding.llStatusBar.layoutParams = getStatusBarLayoutParams()
+        dataBinding.ivBack.setOnClick {
             context?.let {
                 val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(dataBinding.searchEdit.windowToken, 0)
+                imm.hideSoftInputFromWindow(dataBinding.edtSearch.windowToken, 0)
             }
             goBack()
         }
 
-        dataBinding.closeSearchButton.setOnClick {
-            dataBinding.searchEdit.setText("")
+        dataBinding.ivCloseSearch.setOnClick {
+            dataBinding.edtSearch.setText("")
         }
-        dataBinding.searchEdit.addTextChangedListener(TextWatcherAdapter { s ->
-            dataBinding.closeSearchButton.setVisible(s.isNotEmpty())
+        dataBinding.edtSearch.addTextChangedListener(TextWatcherAdapter { s ->
+            dataBinding.ivCloseSearch.setVisible(s.isNotEmpty())
             visibleApps.clear()
 
             val filteredApps = ArrayList<AppData>()
@@ -256,25 +256,25 @@ class AppSearchFragment : BaseLockFragment() {
                         val isLocked = appData.isLocked
                         val text = appData.appName
 
-                        dataBinding.showLockText.setVisible(true)
+                        dataBinding.tvShowLock.setVisible(true)
                         if (isLocked) {
-                            dataBinding.showLockText.setText(getString(R.string.locked) + ": " + text)
+                            dataBinding.tvShowLock.setText(getString(R.string.locked) + ": " + text)
                         } else {
-                            dataBinding.showLockText.setText(getString(R.string.unlocked) + ": " + text)
+                            dataBinding.tvShowLock.setText(getString(R.string.unlocked) + ": " + text)
                         }
                         // The lock status text hides itself after 2000 ms.
-                        dataBinding.showLockText.postDelayed({ dataBinding.showLockText.setVisible(false) }, 2000)
+                        dataBinding.tvShowLock.postDelayed({ dataBinding.tvShowLock.setVisible(false) }, 2000)
                     }
                 }
 
                 override fun onToggle(on: Boolean) {}
             })
-        dataBinding.appList.adapter = mAppLockAdapter
-        dataBinding.appList.layoutManager = LinearLayoutManager(requireContext())
+        dataBinding.rvApps.adapter = mAppLockAdapter
+        dataBinding.rvApps.layoutManager = LinearLayoutManager(requireContext())
         // The keyboard is shown only if the search field actually took focus.
-        if (dataBinding.searchEdit.requestFocus()) {
+        if (dataBinding.edtSearch.requestFocus()) {
             val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(dataBinding.searchEdit, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(dataBinding.edtSearch, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 

@@ -114,13 +114,13 @@ public class PhotoFragmentTest {
         File newer = storePhoto(context, stored, "com.example.chat", "11:30 01/02/2024");
 
         PhotoFragment fragment = openPhotos();
-        RecyclerView grid = fragment.dataBinding.rvItems;
+        RecyclerView grid = fragment.dataBinding.rvData;
         relayout(grid);
         assertEquals(2, grid.getChildCount());
         ItemViewHolder first = (ItemViewHolder) grid.getChildViewHolder(grid.getChildAt(0));
         assertEquals("11:30 01/02/2024", first.getTvTime().getText().toString());
         assertEquals("com.example.chat", first.getTvAppName().getText().toString());
-        assertEquals(View.GONE, fragment.dataBinding.ivMore.getVisibility());
+        assertEquals(View.GONE, fragment.dataBinding.ivPhoto.getVisibility());
 
         first.itemView.performClick();
         idle();
@@ -130,7 +130,7 @@ public class PhotoFragmentTest {
         activity.routeViewModel.count.setValue(13);
         idle();
         fragment = (PhotoFragment) current();
-        grid = fragment.dataBinding.rvItems;
+        grid = fragment.dataBinding.rvData;
         relayout(grid);
         ((ItemViewHolder) grid.getChildViewHolder(grid.getChildAt(0))).getIvDelete().performClick();
         idle();
@@ -142,13 +142,13 @@ public class PhotoFragmentTest {
         assertEquals(1, grid.getChildCount());
         assertEquals(1, fragment.autoPhotoList.size());
 
-        fragment.dataBinding.ivAdd.performClick();
+        fragment.dataBinding.ivDelete.performClick();
         idle();
         findDialogView(fragment, R.id.tvConfirmOk).performClick();
         idle();
         assertFalse(older.exists());
         assertEquals(0, grid.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, fragment.dataBinding.ivMore.getVisibility());
+        assertEquals(View.VISIBLE, fragment.dataBinding.ivPhoto.getVisibility());
     }
 
     @Test
@@ -175,9 +175,9 @@ public class PhotoFragmentTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         PhotoFragment fragment = openPhotos();
         fragment.dataBinding.switchToggle.performClick();
-        assertTrue(fragment.dataBinding.llTop.isEnabled());
+        assertTrue(fragment.dataBinding.llRetry.isEnabled());
 
-        fragment.dataBinding.llTop.performClick();
+        fragment.dataBinding.llRetry.performClick();
         idle();
         RecyclerView rows = (RecyclerView) findDialogView(fragment, R.id.rvRetry);
         // Rows are 2, 3, 4, 5 times.

@@ -174,7 +174,7 @@ public class SettingsFragmentTest {
 
         LockInput.draw(grid, 0, 1, 2, 5);
         LockInput.draw(grid, 0, 1, 2, 4);
-        assertEquals(activity.getColor(R.color.colorFF4141), change.dataBinding.changeLockText.getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.colorFF4141), change.dataBinding.tvLockPatternValid.getCurrentTextColor());
         LockInput.draw(grid, 0, 1, 2, 5);
         idle(1000);
 

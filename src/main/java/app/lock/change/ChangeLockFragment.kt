@@ -75,8 +75,8 @@ class ChangeLockFragment : BaseLockFragment() {
 
         // The navigation bar spacer shows only on API 26 and above, and is sized to the navigation
         // bar height.
-        dataBinding.llNavigation.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-        dataBinding.llNavigation.layoutParams = LinearLayoutCompat.LayoutParams(
+        dataBinding.llNavigationBar.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        dataBinding.llNavigationBar.layoutParams = LinearLayoutCompat.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, getNavigationBarHeight()
         )
 
@@ -105,43 +105,43 @@ class ChangeLockFragment : BaseLockFragment() {
         if (lockType != null) {
             when (lockType) {
                 2 -> {
-                    if (dataBinding.patternView.isShown) pattern = null
+                    if (dataBinding.patternLock.isShown) pattern = null
                     dataBinding.tvLock.text = getString(R.string.draw_pattern_new)
-                    dataBinding.tvPatternValid.text = getString(R.string.drawing_pattern)
-                    dataBinding.tvPatternValid.setTextColor(
+                    dataBinding.tvLockPatternValid.text = getString(R.string.drawing_pattern)
+                    dataBinding.tvLockPatternValid.setTextColor(
                         ContextCompat.getColor(
                             requireActivity(), R.color.color22326B
                         )
                     )
-                    dataBinding.tvPatternValid.setVisibleOrInvisible(false)
-                    dataBinding.tvPattern.setVisibleOrInvisible(true)
-                    dataBinding.patternView.setVisible(true)
-                    dataBinding.pinView.setVisible(false)
+                    dataBinding.tvLockPatternValid.setVisibleOrInvisible(false)
+                    dataBinding.tvLockPattern.setVisibleOrInvisible(true)
+                    dataBinding.patternLock.setVisible(true)
+                    dataBinding.pinLock.setVisible(false)
                 }
                 1 -> {
-                    if (dataBinding.pinView.isShown) pinList.clear()
-                    dataBinding.patternView.setVisible(false)
-                    dataBinding.tvPattern.setVisible(false)
-                    dataBinding.pinView.setVisible(true)
+                    if (dataBinding.pinLock.isShown) pinList.clear()
+                    dataBinding.patternLock.setVisible(false)
+                    dataBinding.tvLockPattern.setVisible(false)
+                    dataBinding.pinLock.setVisible(true)
                     dataBinding.tvLock.text = getString(R.string.input_new_pwd)
                 }
 
             }
         }
-        dataBinding.patternView.binding.lockView.setCallBack { state: PatternLockView.PatternState? ->
+        dataBinding.patternLock.binding.lockView.setCallBack { state: PatternLockView.PatternState? ->
             try {
                 // A null state counts as 99 cells, so it passes the length check and goes on to
                 // the compare step. Drawings of 1 to 3 cells show the error and are cleared after
                 // 400 ms.
                 if ((state?.size ?: 99) < 4) {
-                    dataBinding.tvPatternValid.text = getString(R.string.connect_least_four)
-                    dataBinding.tvPatternValid.setTextColor(
+                    dataBinding.tvLockPatternValid.text = getString(R.string.connect_least_four)
+                    dataBinding.tvLockPatternValid.setTextColor(
                         ContextCompat.getColor(
                             requireActivity(), R.color.colorFF4141
                         )
                     )
-                    dataBinding.tvPattern.setVisible(false)
-                    dataBinding.tvPatternValid.setVisibleOrInvisible(true)
+                    dataBinding.tvLockPattern.setVisible(false)
+                    dataBinding.tvLockPatternValid.setVisibleOrInvisible(true)
                     resetPatternDelayed()
                     return@setCallBack
                 }
@@ -185,7 +185,7 @@ class ChangeLockFragment : BaseLockFragment() {
         }
 
 
-        dataBinding.pinView.setListenerEnter(SelectionFilter(this) as (List<ItemEnterPin>) -> Unit)
+        dataBinding.pinLock.setListenerEnter(SelectionFilter(this) as (List<ItemEnterPin>) -> Unit)
 
     }
 
@@ -215,13 +215,13 @@ class ChangeLockFragment : BaseLockFragment() {
     private fun refreshPinList() {
         // listEnterPin is rebuilt from pinList with one ItemEnterPin(0) for each item whose
         // isEnterPin is true. For example, three entered items give three entries.
-        dataBinding.pinView.listEnterPin.clear()
+        dataBinding.pinLock.listEnterPin.clear()
         for (item in pinList) {
             if (item.isEnterPin) {
-                dataBinding.pinView.listEnterPin.add(ItemEnterPin(0))
+                dataBinding.pinLock.listEnterPin.add(ItemEnterPin(0))
             }
         }
-        dataBinding.pinView.adapterPinNew?.notifyDataSetChanged()
+        dataBinding.pinLock.adapterPinNew?.notifyDataSetChanged()
     }
 
     fun onInputComplete() {
@@ -248,7 +248,7 @@ class ChangeLockFragment : BaseLockFragment() {
                 ContextCompat.getColor(requireContext(), R.color.color22326B)
             )
             refreshPinList()
-            dataBinding.pinView.setListenerEnterComplete { data: List<ItemEnterPin> ->
+            dataBinding.pinLock.setListenerEnterComplete { data: List<ItemEnterPin> ->
                 if (data.size == pinList.size && data.indices.all { index -> data[index].numberPin == pinList[index].numberPin }) {
                     try {
                         AppLockPrefs.putStringPref(
@@ -343,8 +343,8 @@ class ChangeLockFragment : BaseLockFragment() {
     }
 
     fun resetPatternDelayed() {
-        val d = dataBinding.patternView
-        val patternView = d.binding.lockView
+        val d = dataBinding.patternLock
+        val patternView = d.binding.patternLockView
         // The drawing and any message stay visible for 400 ms before the view is cleared for the
         // next attempt.
         d.postDelayed({ patternView.clearPattern() }, 400)

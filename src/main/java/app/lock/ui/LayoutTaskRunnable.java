@@ -60,8 +60,8 @@ public final class LayoutTaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                AppCompatTextView tvShowLock = dataBinding.tvTitle;
-                Intrinsics.checkNotNullExpressionValue(tvShowLock, "dataBinding.tvTitle");
+                AppCompatTextView tvShowLock = dataBinding.tvShowLock;
+                Intrinsics.checkNotNullExpressionValue(tvShowLock, "dataBinding.tvShowLock");
                 ViewUtils.setVisible(tvShowLock, false);
                 return;
             }

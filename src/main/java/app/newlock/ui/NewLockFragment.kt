@@ -79,25 +79,25 @@ class NewLockFragment : BaseLockFragment() {
 
     override fun initViews() {
         setActivityTitle(R.color.white)
-        dataBinding.topLayout.setVisible(hasSoftNavigationBar())
-        dataBinding.rootLayout.setVisible(!hasSoftNavigationBar())
-        dataBinding.titleLayout.setVisible(hasSoftNavigationBar())
-        dataBinding.bottomNavLayout.setVisible(hasSoftNavigationBar())
+        dataBinding.llNavigationBar.setVisible(hasSoftNavigationBar())
+        dataBinding.llBottomNav.setVisible(!hasSoftNavigationBar())
+        dataBinding.llTop1.setVisible(hasSoftNavigationBar())
+        dataBinding.llTop2.setVisible(hasSoftNavigationBar())
         val params = LinearLayoutCompat.LayoutParams(
             LinearLayoutCompat.LayoutParams.MATCH_PARENT,
             getNavigationBarHeight() / 2
         )
-        dataBinding.topLayout.layoutParams = params
+        dataBinding.llNavigationBar.layoutParams = params
 
-        dataBinding.patternLock.binding.lockView.setNodeErrorSrc(
+        dataBinding.patternLock.binding.patternLockView.setNodeErrorSrc(
             ContextCompat.getDrawable(requireContext(), R.drawable.dot_pattern_error)
         )
 
-        dataBinding.titleText.setOnClick {
+        dataBinding.tvCancel.setOnClick {
             goBack()
         }
 
-        dataBinding.lockTitleText.setOnClick {
+        dataBinding.tvChangeLock.setOnClick {
             patternState = null // Reset trạng thái pattern
             isFirstInput = true
             isConfirming = false
@@ -122,7 +122,7 @@ class NewLockFragment : BaseLockFragment() {
         defaultLockType = 1
         refreshLockType()
 
-        dataBinding.patternLock.binding.lockView.setCallBack(CallbackAdapter(this))
+        dataBinding.patternLock.binding.patternLockView.setCallBack(CallbackAdapter(this))
 
         dataBinding.pinLock.setListenerEnter(PinEnterListener(this))
     }
@@ -136,41 +136,41 @@ class NewLockFragment : BaseLockFragment() {
                 patternState = null
             }
             dataBinding.cancelText.text = getString(R.string.draw_pattern_new)
-            dataBinding.lockTitleText.setCompoundDrawablesWithIntrinsicBounds(//icon change lock
+            dataBinding.tvChangeLock.setCompoundDrawablesWithIntrinsicBounds(//icon change lock
                 R.drawable.ic_pin_lock,
                 0,
                 0,
                 0
             )
-            dataBinding.lockTitleText.text = getString(R.string.switch_to_pin)
-            dataBinding.changeLockText.text = getString(R.string.drawing_pattern)
-            dataBinding.changeLockText.setTextColor(
+            dataBinding.tvChangeLock.text = getString(R.string.switch_to_pin)
+            dataBinding.tvLockPatternValid.text = getString(R.string.drawing_pattern)
+            dataBinding.tvLockPatternValid.setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.color22326B
                 )
             )//Text color drawing pattern
             // Invisible rather than gone, so the text still reserves its space in the layout.
-            dataBinding.changeLockText.setVisibleOrInvisible(false)
-            dataBinding.patternText.setVisibleOrInvisible(true)//Text your pattern
+            dataBinding.tvLockPatternValid.setVisibleOrInvisible(false)
+            dataBinding.tvLockPattern.setVisibleOrInvisible(true)//Text your pattern
             dataBinding.patternLock.setVisible(true)
             dataBinding.pinLock.setVisible(false)
         } else if (lockType == 1) {
-            dataBinding.lockTitleText.setCompoundDrawablesWithIntrinsicBounds(
+            dataBinding.tvChangeLock.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_pattern_lock, //icon
                 0,
                 0,
                 0
             )
-            dataBinding.lockTitleText.text = getString(R.string.switch_to_pattern)
+            dataBinding.tvChangeLock.text = getString(R.string.switch_to_pattern)
             // The entered PIN is cleared only while the PIN pad is on screen.
             if (dataBinding.pinLock.isShown) {
                 enteredPins.clear()
             }
-            dataBinding.changeLockText.text = getString(R.string.pattern_invalid)
-            dataBinding.changeLockText.setVisibleOrInvisible(false)
+            dataBinding.tvLockPatternValid.text = getString(R.string.pattern_invalid)
+            dataBinding.tvLockPatternValid.setVisibleOrInvisible(false)
             dataBinding.patternLock.setVisible(false)
-            dataBinding.patternText.setVisible(false)
+            dataBinding.tvLockPattern.setVisible(false)
             dataBinding.pinLock.setVisible(true)
             dataBinding.cancelText.text = getString(R.string.input_new_pwd)
         }

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
@@ -50,7 +49,7 @@ class CreateLockFragment : BaseLockFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = DataBindingUtil.inflate<LockPatternBase>(inflater, R.layout.fragment_create_lock, container, false).apply {
+        dataBinding = LockPatternBase.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
         }
         return dataBinding.root
@@ -86,7 +85,7 @@ class CreateLockFragment : BaseLockFragment() {
                 }
                 dataBinding.pinLock.setVisible(true)
                 dataBinding.patternLock.setVisible(false)
-                dataBinding.lockPatternText.setVisible(false)
+                dataBinding.tvLockPattern.setVisible(false)
                 dataBinding.lockText.text = getString(R.string.set_password)
             }
 
@@ -95,22 +94,22 @@ class CreateLockFragment : BaseLockFragment() {
                     pattern = null
                 }
                 dataBinding.lockText.text = getString(R.string.drawn_pattern)
-                dataBinding.lockPatternValidText.text = getString(R.string.drawing_pattern)
-                dataBinding.lockPatternValidText.setTextColor(
+                dataBinding.tvLockPatternValid.text = getString(R.string.drawing_pattern)
+                dataBinding.tvLockPatternValid.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.color22326B)
                 )
-                dataBinding.lockPatternValidText.setVisibleOrInvisible(false)
-                dataBinding.lockPatternText.setVisible(true)
+                dataBinding.tvLockPatternValid.setVisibleOrInvisible(false)
+                dataBinding.tvLockPattern.setVisible(true)
                 dataBinding.patternLock.setVisible(true)
                 dataBinding.pinLock.setVisible(false)
             }
         }
 
-        dataBinding.backButton.setOnClick { goBack() }
-        dataBinding.actionBarMenu.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        dataBinding.ivBack.setOnClick { goBack() }
+        dataBinding.llActionBarBarMenu.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 
         // Pattern drawing callback
-        dataBinding.patternLock.binding.lockView.setCallBack(CallbackHandler(1, this))
+        dataBinding.patternLock.binding.patternView.setCallBack(CallbackHandler(1, this))
 
         // Pin digit entry listener.
         dataBinding.pinLock.setListenerEnter { slots ->
@@ -240,7 +239,7 @@ class CreateLockFragment : BaseLockFragment() {
 
     fun animatePattern() {
         dataBinding.patternLock.postDelayed(
-            LayoutTaskRunnable(2, dataBinding.patternLock.binding.lockView),
+            LayoutTaskRunnable(2, dataBinding.patternLock.binding.patternView),
             400L
         )
     }

@@ -116,14 +116,14 @@ public class CreateLockFragmentTest {
         CreateLockFragment fragment = openCreateLock(false);
 
         draw(fragment, 0, 1, 2);
-        assertEquals(activity.getString(R.string.pattern_invalid), fragment.dataBinding.lockPatternValidText.getText().toString());
+        assertEquals(activity.getString(R.string.pattern_invalid), fragment.dataBinding.tvLockPatternValid.getText().toString());
         assertNull(AppLockPrefs.getStringPref(activity, "DOT_PATTERN"));
 
         draw(fragment, 0, 1, 2, 5);
         draw(fragment, 0, 1, 2, 4);
-        assertEquals(ContextCompat.getColor(activity, R.color.colorFF4141), fragment.dataBinding.lockPatternValidText.getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(activity, R.color.colorFF4141), fragment.dataBinding.tvLockPatternValid.getCurrentTextColor());
         draw(fragment, 0, 1);
-        assertEquals(activity.getString(R.string.draw_pattern_invalid), fragment.dataBinding.lockPatternValidText.getText().toString());
+        assertEquals(activity.getString(R.string.draw_pattern_invalid), fragment.dataBinding.tvLockPatternValid.getText().toString());
         draw(fragment, 0, 1, 2, 5);
         draw(fragment, 0, 1, 2, 5);
         idle(1000);
