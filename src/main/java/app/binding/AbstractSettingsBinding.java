@@ -37,6 +37,7 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
                                    LinearLayoutCompat llFingerPin, ConstraintLayout llHidePatternLine, ConstraintLayout llPreventUninstall,
                                    LinearLayoutCompat llStatusBar, SwitchCompat switchFingerPrint, SwitchCompat switchLockNewApp, SwitchCompat switchPreventUninstall,
                                    SwitchCompat switchHidePatternLine, LinearLayoutCompat toolbar, AppCompatTextView tvAllPermission, AppCompatTextView tvAutoTakePhoto,
+                                   AppCompatTextView tvChangeLock,
                                    AppCompatTextView tvChangePassword, AppCompatTextView tvFaq, AppCompatTextView tvIconDecoder, AppCompatTextView tvKeyboardRandom,
                                    AppCompatTextView tvRemoveAds) {
         // The root and the field count go to ViewDataBinding before any field is set, as Java
@@ -65,6 +66,7 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.tvAllPermission = tvAllPermission;
         this.tvAutoTakePhoto = tvAutoTakePhoto;
+        this.tvChangeLock = tvChangeLock;
         this.tvChangePassword = tvChangePassword;
         this.tvFaq = tvFaq;
         this.tvIconDecoder = tvIconDecoder;
@@ -90,6 +92,8 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
     public final LinearLayoutCompat llBottomLockNewApp;
     @NonNull
     public final AppCompatTextView tvAutoTakePhoto;
+    @NonNull
+    public final AppCompatTextView tvChangeLock;
     @NonNull
     public final ConstraintLayout clLockNewApp;
     @NonNull

@@ -100,6 +100,7 @@ public final class SettingsBinding extends AbstractSettingsBinding {
                 (LinearLayoutCompat) bindings[2],
                 (AppCompatTextView) bindings[30],
                 (AppCompatTextView) bindings[8],
+                (AppCompatTextView) bindings[21],
                 (AppCompatTextView) bindings[22],
                 (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[10],

@@ -1,16 +1,21 @@
 package app.settings
 
+import android.app.Dialog
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.appdata.AppData
@@ -19,7 +24,6 @@ import applock.fingerprintpassword.applockz.MainActivity
 import applock.fingerprintpassword.applockz.R
 import applock.fingerprintpassword.applockz.common.service.receiver.AppDeviceAdmin
 import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView
-import app.ads2.ResultCallback
 import app.lock.prompt.BaseLockFragment
 import app.binding.AbstractSettingsBinding
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -27,6 +31,7 @@ import extensions.setBackgroundRes
 import extensions.setOnClick
 import extensions.setOnGuardedClick
 import extensions.setVisible
+import extensions.setVisibleOrGone
 import fingerprint.FingerprintChecker
 import fingerprintbiometric.FingerprintApi28Checker
 import fingerprint.FingerprintSupportChecker
@@ -40,7 +45,7 @@ import app.photos.ItemViewModel
 
 /**
  * Settings screen: switches read and write AppLockPrefs, and navigation happens by posting a route
- * code to the activity-scoped routeViewModel.count (5, 6, 10, 11, 12, 13).
+ * code to the activity-scoped routeViewModel.count (5, 6, 9, 10, 11, 12, 13).
  */
 class SettingsFragment : BaseLockFragment() {
     /**
@@ -97,14 +102,14 @@ class SettingsFragment : BaseLockFragment() {
         // value leaves their visibility as it was.
         if (lockType == 2) {
             dataBinding.llHidePatternLine.setVisible(true)
-            dataBinding.llBottomPreventUninstall.setVisible(true)
+            dataBinding.llBottomPreventInstall.setVisible(true)
         } else if (lockType == 1) {
             dataBinding.llHidePatternLine.setVisible(false)
-            dataBinding.llBottomPreventUninstall.setVisible(false)
+            dataBinding.llBottomPreventInstall.setVisible(false)
         }
         // Must come after the visibility changes: the uiType observer calls showLockOptions, which
         // picks backgrounds from llHidePatternLine's current visibility.
-        viewModel.loadUiType()
+        lockVM.loadUiType()
     }
 
     private fun loadAds() {
@@ -157,7 +162,7 @@ class SettingsFragment : BaseLockFragment() {
         // Ties the bound LiveData to the view lifecycle so updates stop once the view is
         // destroyed.
         dataBinding.lifecycleOwner = viewLifecycleOwner
-        dataBinding.viewModel = viewModel
+        dataBinding.viewModel = lockVM
         return dataBinding.root
     }
 
@@ -165,7 +170,7 @@ class SettingsFragment : BaseLockFragment() {
         super.onResume()
         try {
             (activity as MainActivity).setAppBarFitsSystemWindows(true)
-            viewModel.loadUiType()
+            lockVM.loadUiType()
             // Device admin can be removed from system settings while this screen is paused, so the
             // switch and stored pref are re-synced from the system on every resume.
             queryDeviceAdminActive { isGranted ->
@@ -220,9 +225,9 @@ class SettingsFragment : BaseLockFragment() {
             items.addAll(it)
         }
         reObserve(routeViewModel.count) {
-            viewModel.loadUiType()
+            lockVM.loadUiType()
         }
-        reObserve(viewModel.typeUILiveData) {
+        reObserve(lockVM.uiTypeLiveData) {
             // Every branch first resets to the full layout, then hides rows for that type and
             // gives the new last row the bottom background. Values outside 1 to 4 leave the views
             // unchanged.
@@ -280,12 +285,61 @@ class SettingsFragment : BaseLockFragment() {
         }
         // Fragments reject activity-result registration once past CREATED, so this has to stay in
         // a setup path that runs before the fragment starts.
-        val fingerPrintContractResult = registerForActivityResult(SettingsPermissionContract(requireContext()), ResultCallback(this) as ActivityResultCallback<Int>)
+        val startForFacebookPermission = registerForActivityResult(
+            SettingsPermissionContract(requireContext())
+        ) { isGranted ->
+            if (isGranted) {
+                val isLockPermission = AppLockPrefs.getBooleanPref(requireContext(), "KEY_LOCKED_PERMISSION")
+                // The permission tip is shown only for the main password and only until its button
+                // stores KEY_LOCKED_PERMISSION, so it appears at most once.
+                if (appViewModel.isMainPass() && !isLockPermission) {
+                    dataBinding.tvAllPermission.setVisible(true)
+                    bannerTutorialDialog(
+                        resources.getString(R.string.tv_enable_lock_permission),
+                        resources.getString(R.string.str_got_it)
+                    ) { AppLockPrefs.putBooleanPref(requireContext(), "KEY_LOCKED_PERMISSION", true) }.show(childFragmentManager, null)
+                }
+            }
+        }
         val lockFinger = AppLockPrefs.getBooleanPref(requireContext(), "LOCK_FINGER", false)
         dataBinding.switchFingerPrint.isChecked = lockFinger
-        dataBinding.switchFingerPrint.setOnCheckedChangeListener(FingerprintSwitchListener(this, fingerPrintContractResult))
-        checkFingerprintState(DataBindingStateAction(this) as (Int) -> Unit)
+        dataBinding.switchFingerPrint.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                // 0 means no hardware, 1 means nothing enrolled, 2 means ready. Only state 2
+                // offers enabling, and LOCK_FINGER is written only from that dialog's buttons.
+                checkFingerprintState { state ->
+                    when (state) {
+                        0 -> fingerprintNoHardwareAlert()?.show(childFragmentManager, null)
+
+                        1 -> fingerprintEnrolledAlert(navigateToSecuritySettings())?.show(childFragmentManager, null)
+
+                        2 -> {
+                            fingerprintAlert({ dialog, _ ->
+                                dialog.cancel()
+                                // The permission request is launched before LOCK_FINGER is stored;
+                                // its result callback shows the permission tip.
+                                startForFacebookPermission.launch(kotlin.Unit)
+                                AppLockPrefs.putBooleanPref(requireContext(), "LOCK_FINGER", true)
+                            }, { _, _ ->
+                                AppLockPrefs.putBooleanPref(requireContext(), "LOCK_FINGER", false)
+                            }).show(childFragmentManager, null)
+                            statePhotoVideoAlertOnOff = true
+                        }
+                    }
+                }
+            } else {
+                AppLockPrefs.putBooleanPref(requireContext(), "LOCK_FINGER", false)
+                val isLockPermission = AppLockPrefs.getBooleanPref(requireContext(), "KEY_LOCKED_PERMISSION")
+                if (appViewModel.isMainPass() && !isLockPermission) dataBinding.tvAllPermission.setVisible(true)
+            }
+        }
+        checkFingerprintState(FingerprintStateCallback(this))
         dataBinding.toolbar.setOnClick { }
+        dataBinding.tvChangeLock.setOnClick {
+            setControlsEnabled(false)
+            routeViewModel.count.value = 9
+            setControlsEnabled(true)
+        }
         dataBinding.tvChangePassword.setOnClick {
             setControlsEnabled(false)
             routeViewModel.count.value = 10
@@ -306,7 +360,7 @@ class SettingsFragment : BaseLockFragment() {
             routeViewModel.count.value = 13
             setControlsEnabled(true)
         }
-        // Hidden by default.
+        // Hidden by default; it is shown only from the fingerprint switch paths.
         dataBinding.tvAllPermission.setVisible(false)
         dataBinding.tvAllPermission.setOnClick {
             setControlsEnabled(false)
@@ -327,7 +381,20 @@ class SettingsFragment : BaseLockFragment() {
             }
         }
         dataBinding.switchPreventUninstall.isChecked = AppLockPrefs.getBooleanPref(requireContext(), "KEY_PREVENT_UNINSTALL", false)
-        dataBinding.flSwitchPreventUninstall.setOnClick(DeviceAdminToggleHandler(this, deviceAdmin))
+        dataBinding.flSwitchPreventUninstall.setOnClick {
+            if (!dataBinding.switchPreventUninstall.isChecked) {
+                // Checked before the system dialog opens; the result callback sets the real state,
+                // so a cancelled dialog turns the switch back off.
+                dataBinding.switchPreventUninstall.isChecked = true
+                val deviceAdminIntent = Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN)
+                deviceAdminIntent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, R.string.des_dive_admin)
+                deviceAdminIntent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, ComponentName(requireContext(), AppDeviceAdmin::class.java))
+                deviceAdmin.launch(deviceAdminIntent)
+            } else {
+                dataBinding.switchPreventUninstall.isChecked = false
+                (requireContext().getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager).removeActiveAdmin(ComponentName(requireContext(), AppDeviceAdmin::class.java))
+            }
+        }
         // llFingerPin is the last visible row when the lock-new-app rows are hidden, so it takes
         // the bottom background.
         if (AppLockStore.isNewAppLockOnOff(requireContext()) && AppUtils.canUseUsageStatsAndOverlay(requireContext())) {
@@ -358,7 +425,7 @@ class SettingsFragment : BaseLockFragment() {
                 (activity as MainActivity).purchaseRemoveAds()
                 setControlsEnabled(true)
             }
-        } else dataBinding.tvRemoveAds.setVisible(false)
+        } else dataBinding.tvRemoveAds.setVisibleOrGone(false)
         val isHidePatternLine = AppLockPrefs.getBooleanPref(requireContext(), "KEY_HIDDEN_PATTERN_LINE", false)
         dataBinding.switchHidePatternLine.isChecked = isHidePatternLine
         dataBinding.switchHidePatternLine.setOnCheckedChangeListener { _, isChecked ->
@@ -368,7 +435,7 @@ class SettingsFragment : BaseLockFragment() {
                 AppLockPrefs.putBooleanPref(requireContext(), "KEY_HIDDEN_PATTERN_LINE", false)
             }
         }
-        dataBinding.flSwitchHidePatternLine.setOnClick {
+        dataBinding.flSwitchllHidePatternLine.setOnClick {
             // Toggling the switch fires its change listener, which stores the pref; nothing is
             // written here directly.
             dataBinding.switchHidePatternLine.isChecked = !dataBinding.switchHidePatternLine.isChecked
@@ -379,7 +446,8 @@ class SettingsFragment : BaseLockFragment() {
      * Logic
      */
 
-    val viewModel: AppLockTypeViewModel by viewModels()
+    private val lockVM: AppLockTypeViewModel by viewModels()
+    val viewModel get() = lockVM
     private val items: ArrayList<AppData> = arrayListOf()
 
     /**
@@ -389,6 +457,7 @@ class SettingsFragment : BaseLockFragment() {
     private fun setControlsEnabled(enable: Boolean) {
         val views = listOf(
             dataBinding.tvFaq,
+            dataBinding.tvChangeLock,
             dataBinding.tvChangePassword,
             dataBinding.tvKeyboardRandom,
             dataBinding.tvIconDecoder,
@@ -418,6 +487,32 @@ class SettingsFragment : BaseLockFragment() {
         dataBinding.llHidePatternLine.setBackgroundRes(R.drawable.bg_button_ripple_bottom)
     }
 
+    /**
+     * Alerts of the fingerprint switch and the permission tip
+     */
+
+    var statePhotoVideoAlertOnOff = false
+
+    private fun ItemViewModel.isMainPass() = AppLockPrefs.getIntPref(requireContext(), "KEY_LOCKED_TYPE") != 0
+
+    private fun navigateToSecuritySettings() = Intent(Settings.ACTION_SECURITY_SETTINGS)
+
+    private fun fingerprintNoHardwareAlert(): DialogFragment? =
+        SettingsAlert(getString(R.string.can_not_use_finger_print), getString(R.string.str_got_it), { _, _ -> })
+
+    private fun fingerprintEnrolledAlert(intent: Intent): DialogFragment? =
+        SettingsAlert(getString(R.string.fingerprint_not_enrolled), getString(R.string.label_open_settings), { _, _ -> startActivity(intent) }, { _, _ -> })
+
+    private fun fingerprintAlert(onOk: (DialogInterface, Int) -> Unit, onCancel: (DialogInterface, Int) -> Unit) =
+        SettingsAlert(getString(R.string.fingerprint_turn_on), getString(R.string.label_ok), onOk, onCancel)
+
+    private fun bannerTutorialDialog(message: String, button: String, onButton: () -> Unit) =
+        SettingsAlert(message, button, { _, _ -> onButton() })
+
+    private val AbstractSettingsBinding.llBottomPreventInstall get() = llBottomPreventUninstall
+    private val AbstractSettingsBinding.flSwitchllHidePatternLine get() = flSwitchHidePatternLine
+    private val AppLockTypeViewModel.uiTypeLiveData get() = typeUILiveData
+
     override fun clearCache() {
         callbackCache.clear()
     }
@@ -431,4 +526,29 @@ class SettingsFragment : BaseLockFragment() {
         const val zero = 0
     }
 
+}
+
+private fun FingerprintStateCallback(fragment: SettingsFragment) = DataBindingStateAction(fragment) as (Int) -> Unit
+
+/**
+ * A message with a button, and Cancel when onCancel is given. However it closes, the fingerprint
+ * switch of the Settings screen under it then shows the fingerprint state and LOCK_FINGER again.
+ */
+class SettingsAlert(
+    private val message: String,
+    private val button: String,
+    private val onButton: (DialogInterface, Int) -> Unit,
+    private val onCancel: ((DialogInterface, Int) -> Unit)? = null
+) : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder = AlertDialog.Builder(requireContext()).setMessage(message).setPositiveButton(button, onButton)
+        if (onCancel != null) builder.setNegativeButton(R.string.label_cancel, onCancel)
+        return builder.create()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val settings = parentFragment as? SettingsFragment
+        if (settings != null && settings.isResumed) settings.checkFingerprintState(FingerprintStateCallback(settings))
+    }
 }

@@ -48,6 +48,13 @@ public final class AppLockPrefs {
         return context.getSharedPreferences("applock", 0).getBoolean(key, defaultValue);
     }
 
+    /**
+     * False when the key has never been stored.
+     */
+    public static boolean getBooleanPref(Context context, String key) {
+        return getBooleanPref(context, key, false);
+    }
+
     public static void putBooleanPref(Context context, String key, boolean value) {
         Intrinsics.checkNotNullParameter(context, "context");
         context.getSharedPreferences("applock", 0).edit().putBoolean(key, value).apply();

@@ -10,6 +10,7 @@ import android.app.AppOpsManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
@@ -17,14 +18,15 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import app.billing.BillingResponseListener;
 import app.data.ItemEnterPin;
 import app.faq.FaqFragment;
 import app.icon.IconChooserFragment;
 import app.keyboard.KeyboardFragment;
 import app.lock.change.ChangeLockFragment;
-import app.lock.permission.AdminPermissionDialog;
 import app.lock.permission.AllPermissionFragment;
 import app.locktype.ChangePelveTorFragment;
 import app.newlock.ui.NewLockFragment;
@@ -36,6 +38,9 @@ import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
 import applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
+import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.ads.MobileAds;
+import home.HomeFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +93,23 @@ public class SettingsFragmentTest {
         return current();
     }
 
+    /** Taps Home's Settings entry once Home shows. */
+    private SettingsFragment settingsFromHome() throws InterruptedException {
+        for (int i = 0; i < 600 && !(current() instanceof HomeFragment); i++) {
+            Thread.sleep(1);
+            idle(100);
+        }
+        current().requireView().findViewById(R.id.rlSetting).performClick();
+        idle(1500);
+        return (SettingsFragment) current();
+    }
+
+    /** Taps a button of the alert shown last. */
+    private static void tapAlert(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        idle(100);
+    }
+
     private Fragment current() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
@@ -115,10 +138,11 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void fingerprintStaysOffWithoutHardwareAndTurnsOnWhenEnrolled() {
+    public void fingerprintStaysOffWithoutHardwareAndTurnsOnWhenEnrolledAndOffAgain() {
         SettingsFragment settings = (SettingsFragment) route(4);
         settings.dataBinding.switchFingerPrint.performClick();
         idle(100);
+        tapAlert(DialogInterface.BUTTON_POSITIVE);
         assertFalse(settings.dataBinding.switchFingerPrint.isChecked());
         assertFalse(AppLockPrefs.getBooleanPref(activity, "LOCK_FINGER", false));
 
@@ -129,17 +153,65 @@ public class SettingsFragmentTest {
         fingerprints.setDefaultFingerprints(1);
         settings.dataBinding.switchFingerPrint.performClick();
         idle(100);
+        tapAlert(DialogInterface.BUTTON_POSITIVE);
         assertTrue(settings.dataBinding.switchFingerPrint.isChecked());
         assertTrue(AppLockPrefs.getBooleanPref(activity, "LOCK_FINGER", false));
+
+        settings.dataBinding.switchFingerPrint.performClick();
+        assertFalse(AppLockPrefs.getBooleanPref(activity, "LOCK_FINGER", true));
+    }
+
+    @Test
+    public void permissionsRowShowsOnceTheFingerprintPermissionIsGrantedAndOpensItsScreen() throws InterruptedException {
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(activity.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.USE_FINGERPRINT", "android.permission.USE_BIOMETRIC");
+        SettingsFragment settings = settingsFromHome();
+        assertEquals(View.GONE, settings.dataBinding.tvAllPermission.getVisibility());
+
+        settings.dataBinding.switchFingerPrint.performClick();
+        idle(100);
+        tapAlert(DialogInterface.BUTTON_POSITIVE);
+        Intent permission = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(permission, Activity.RESULT_OK, null);
+        idle(100);
+        assertEquals(View.VISIBLE, settings.dataBinding.tvAllPermission.getVisibility());
+        tapAlert(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(AppLockPrefs.getBooleanPref(activity, "KEY_LOCKED_PERMISSION", false));
+
+        settings.dataBinding.tvAllPermission.performClick();
+        idle(1500);
+        assertTrue(current() instanceof AllPermissionFragment);
+    }
+
+    @Test
+    public void removeAdsEndsUnpaidSoTheOfferStaysAndAdsAreStillAsked() throws InterruptedException {
+        ShadowAppOpsManager ops = Shadow.extract(activity.getSystemService(AppOpsManager.class));
+        ops.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, activity.getApplicationInfo().uid, activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(true);
+        SettingsFragment settings = settingsFromHome();
+        assertEquals(View.VISIBLE, settings.dataBinding.tvRemoveAds.getVisibility());
+        List<Integer> billingCodes = new ArrayList<>();
+        activity.billingManager.callbacks.add((BillingResponseListener) (code, ok) -> billingCodes.add(code));
+
+        settings.dataBinding.tvRemoveAds.performClick();
+        idle(100);
+        assertTrue(billingCodes.contains(BillingClient.BillingResponseCode.USER_CANCELED));
+        assertEquals(View.VISIBLE, settings.dataBinding.tvRemoveAds.getVisibility());
+        assertFalse(AppLockPrefs.getBooleanPref(activity, "KEY_REMOVE_ADS", false));
+
+        MobileAds.clearLoadRequestsForTest();
+        settings.dataBinding.ivBack.performClick();
+        settingsFromHome();
+        assertFalse(MobileAds.getLoadRequestsForTest().isEmpty());
     }
 
     @Test
     public void preventUninstallAsksToAddTheAdminAndRemovesItWhenTurnedOff() {
         SettingsFragment settings = (SettingsFragment) route(4);
         settings.dataBinding.flSwitchPreventUninstall.performClick();
-        idle(100);
-        AdminPermissionDialog dialog = (AdminPermissionDialog) settings.getChildFragmentManager().getFragments().get(0);
-        dialog.callback.invoke(true);
         assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 
         ComponentName admin = new ComponentName(activity, AppDeviceAdmin.class);
@@ -182,9 +254,11 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void changeLockTypeToPatternStoresThePatternAndTypeTwo() {
-        SettingsFragment settings = (SettingsFragment) route(4);
-        ChangePelveTorFragment choice = (ChangePelveTorFragment) route(9);
+    public void changeLockTypeToPatternStoresThePatternAndTypeTwo() throws InterruptedException {
+        SettingsFragment settings = settingsFromHome();
+        settings.dataBinding.tvChangeLock.performClick();
+        idle(1500);
+        ChangePelveTorFragment choice = (ChangePelveTorFragment) current();
         choice.binding.drawnPatternText.performClick();
         idle(100);
         ChangeLockFragment change = (ChangeLockFragment) current();

@@ -6,9 +6,10 @@ import android.os.Build;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsPermissionContract extends androidx.activity.result.contract.ActivityResultContract<Integer, Integer> {
+public final class SettingsPermissionContract extends androidx.activity.result.contract.ActivityResultContract<Unit, Boolean> {
     public final Context context;
 
     public SettingsPermissionContract(Context context) {
@@ -16,8 +17,7 @@ public final class SettingsPermissionContract extends androidx.activity.result.c
     }
 
     @Override
-    public final Intent createIntent(Context activity, Integer input) {
-        ((Number) input).intValue();
+    public final Intent createIntent(Context activity, Unit input) {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent;
         try {
@@ -34,7 +34,7 @@ public final class SettingsPermissionContract extends androidx.activity.result.c
     }
 
     @Override
-    public final Integer parseResult(int resultCode, Intent intent) {
+    public final Boolean parseResult(int resultCode, Intent intent) {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         boolean fingerprintGranted = context.checkSelfPermission("android.permission.USE_FINGERPRINT") == 0;
@@ -42,8 +42,8 @@ public final class SettingsPermissionContract extends androidx.activity.result.c
         boolean granted = fingerprintGranted && biometricGranted;
         Intrinsics.checkNotNullParameter("==> FingerPrintContract parseResult:" + granted, "message");
         if (resultCode == -1 && granted) {
-            return 111;
+            return true;
         }
-        return null;
+        return false;
     }
 }
