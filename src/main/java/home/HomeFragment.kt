@@ -192,7 +192,7 @@ class HomeFragment : BaseLockFragment() {
         themeStoreViewModel = ViewModelProvider(requireActivity()).get(ThemeThumbnailViewModel::class.java)
 
         appViewModel.errorState.observe(this) { isTakePhoto ->
-            dataBinding.ivNotifyPhoto.setVisible(isTakePhoto || shouldShowSettingsBanner())
+            dataBinding.ivSecond.setVisible(isTakePhoto || shouldShowSettingsBanner())
         }
         // The lambda parameter shadows the field. The field is the adapter's backing list, so it
         // is cleared and refilled in place rather than replaced.
@@ -229,18 +229,18 @@ class HomeFragment : BaseLockFragment() {
     override fun initViews() {
         setActivityTitle(R.color.color00A3FF)
         logSoftKeyState()
-        dataBinding.llStatusBar.setVisible(false)
-        dataBinding.llStatusBar.layoutParams = getStatusBarLayoutParams()
-        dataBinding.ivMenuLeft.setOnClick {
+        dataBinding.llSecond.setVisible(false)
+        dataBinding.llSecond.layoutParams = getStatusBarLayoutParams()
+        dataBinding.ivFirst.setOnClick {
             (activity as MainActivity).apply {
                 drawerCloseRequested = true
                 requireViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(Gravity.START)
             }
         }
-        dataBinding.ivSearch.setOnClick {
+        dataBinding.ivThird.setOnClick {
             routeViewModel.count.value = 31
         }
-        dataBinding.rlSetting.setOnClick {
+        dataBinding.rlContainer.setOnClick {
             // The click is recorded only when both permissions are granted, which is what turns
             // the settings icon off.
             if (PermissionUtils.canUseUsageStatsAndOverlay(requireContext())) {
@@ -252,7 +252,7 @@ class HomeFragment : BaseLockFragment() {
             setButtonsEnabled(true)
         }
 
-        dataBinding.llTheme.setOnClick {
+        dataBinding.llThird.setOnClick {
             setButtonsEnabled(false)
             PrefUtils.putBoolean(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
             (activity as MainActivity).isStartingThemeScreen = true
@@ -265,7 +265,7 @@ class HomeFragment : BaseLockFragment() {
             setButtonsEnabled(true)
         }
 
-        dataBinding.llAppLocked.setOnClick {
+        dataBinding.llFirst.setOnClick {
             setButtonsEnabled(false)
             routeViewModel.count.value = 7
             setButtonsEnabled(true)
@@ -506,14 +506,14 @@ class HomeFragment : BaseLockFragment() {
         else Handler(Looper.getMainLooper()).postDelayed(DeferredTaskRunnable(1, context), 1000L)
     }
 
-    fun updatePhotoIcon() = dataBinding.ivNotifyPhoto.setVisible(
+    fun updatePhotoIcon() = dataBinding.ivSecond.setVisible(
         PrefUtils.getBoolean(requireContext(), "KEY_CHECK_PHOTO", false) || shouldShowSettingsBanner()
     )
 
     private fun setButtonsEnabled(enabled: Boolean) {
-        dataBinding.rlSetting.isEnabled = enabled
-        dataBinding.llTheme.isEnabled = enabled
-        dataBinding.llAppLocked.isEnabled = enabled
+        dataBinding.rlContainer.isEnabled = enabled
+        dataBinding.llThird.isEnabled = enabled
+        dataBinding.llFirst.isEnabled = enabled
     }
 
     fun showAdsAfterLock() {

@@ -34,7 +34,7 @@ public final class b_2 implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            app.view.ViewUtils.setVisible(fragment.dataBinding.emptyText, false);
+            app.view.ViewUtils.setVisible(fragment.dataBinding.tvShowLock, false);
         }
     }
 }

@@ -11,16 +11,16 @@ public abstract class AbstractLockScreenBinding extends ViewDataBinding {
      */
     public static final int defaultValue = android.view.View.VISIBLE;
 
-    public final androidx.appcompat.widget.LinearLayoutCompat llBottomNav;
-    public final androidx.appcompat.widget.LinearLayoutCompat llNavigationBar;
-    public final androidx.appcompat.widget.LinearLayoutCompat llTop1;
-    public final androidx.appcompat.widget.LinearLayoutCompat llTop2;
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat topLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat titleLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat bottomNavLayout;
     public final applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock;
     public final applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock;
-    public final androidx.appcompat.widget.AppCompatTextView tvCancel;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView tvChangeLock;
     public final androidx.appcompat.widget.AppCompatTextView cancelText;
-    public final androidx.appcompat.widget.AppCompatTextView tvLockPattern;
+    public final androidx.appcompat.widget.AppCompatTextView patternText;
     public final androidx.appcompat.widget.AppCompatTextView tvLockPatternValid;
 
     /**
@@ -28,18 +28,18 @@ public abstract class AbstractLockScreenBinding extends ViewDataBinding {
      * in the wrong order. Each field keeps whatever view its position receives, whatever its name
      * says.
      */
-    public AbstractLockScreenBinding(Object bindingComponent, View root, androidx.appcompat.widget.LinearLayoutCompat llBottomNav, androidx.appcompat.widget.LinearLayoutCompat llNavigationBar, androidx.appcompat.widget.LinearLayoutCompat llTop1, androidx.appcompat.widget.LinearLayoutCompat llTop2, applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock, applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock, androidx.appcompat.widget.AppCompatTextView tvCancel, androidx.appcompat.widget.AppCompatTextView tvChangeLock, androidx.appcompat.widget.AppCompatTextView cancelText, androidx.appcompat.widget.AppCompatTextView tvLockPattern, androidx.appcompat.widget.AppCompatTextView tvLockPatternValid) {
+    public AbstractLockScreenBinding(Object bindingComponent, View root, androidx.appcompat.widget.LinearLayoutCompat rootLayout, androidx.appcompat.widget.LinearLayoutCompat topLayout, androidx.appcompat.widget.LinearLayoutCompat titleLayout, androidx.appcompat.widget.LinearLayoutCompat bottomNavLayout, applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock, applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView tvChangeLock, androidx.appcompat.widget.AppCompatTextView cancelText, androidx.appcompat.widget.AppCompatTextView patternText, androidx.appcompat.widget.AppCompatTextView tvLockPatternValid) {
         super(bindingComponent, root, 0);
-        this.llBottomNav = llBottomNav;
-        this.llNavigationBar = llNavigationBar;
-        this.llTop1 = llTop1;
-        this.llTop2 = llTop2;
+        this.rootLayout = rootLayout;
+        this.topLayout = topLayout;
+        this.titleLayout = titleLayout;
+        this.bottomNavLayout = bottomNavLayout;
         this.patternLock = patternLock;
         this.pinLock = pinLock;
-        this.tvCancel = tvCancel;
+        this.titleText = titleText;
         this.tvChangeLock = tvChangeLock;
         this.cancelText = cancelText;
-        this.tvLockPattern = tvLockPattern;
+        this.patternText = patternText;
         this.tvLockPatternValid = tvLockPatternValid;
     }
 

@@ -28,7 +28,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
      */
     public AbstractMainBinding(Object _bindingComponent, View _root, BannerAdaptiveView bannerAdaptiveView, FrameLayout flBannerAds, AppCompatImageView ivAvatarLock,
                                LinearLayoutCompat llStatusBarMenu, LinearLayoutCompat llNavigationBar, LinearLayoutCompat llStatusBar, LinearLayoutCompat llBottomBar,
-                               LinearLayoutCompat llFingerPin, AppCompatTextView tvPwdError, LinearLayoutCompat llFirstRow, LinearLayoutCompat llSecondRow, LinearLayoutCompat llThirdRow,
+                               LinearLayoutCompat llFingerPin, AppCompatTextView tvPwdError, LinearLayoutCompat tvCheckAutoStart, LinearLayoutCompat tvCheckBatteryOptimization, LinearLayoutCompat tvCheckPostNotification,
                                AppCompatTextView tvTitle, AppCompatTextView tvSubtitle, AppCompatTextView tvRemoveAds, AppCompatTextView tvAction) {
         super(_bindingComponent, _root, LOCAL_FIELD_COUNT);
         this.bannerAdaptiveView = bannerAdaptiveView;
@@ -40,9 +40,9 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.llBottomBar = llBottomBar;
         this.llFingerPin = llFingerPin;
         this.tvPwdError = tvPwdError;
-        this.llFirstRow = llFirstRow;
-        this.llSecondRow = llSecondRow;
-        this.llThirdRow = llThirdRow;
+        this.tvCheckAutoStart = tvCheckAutoStart;
+        this.tvCheckBatteryOptimization = tvCheckBatteryOptimization;
+        this.tvCheckPostNotification = tvCheckPostNotification;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvRemoveAds = tvRemoveAds;
@@ -70,13 +70,13 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvSubtitle;
     @NonNull
-    public final LinearLayoutCompat llSecondRow;
+    public final LinearLayoutCompat tvCheckBatteryOptimization;
     @NonNull
     public final BannerAdaptiveView bannerAdaptiveView;
     @NonNull
     public final LinearLayoutCompat llBottomBar;
     @NonNull
-    public final LinearLayoutCompat llThirdRow;
+    public final LinearLayoutCompat tvCheckPostNotification;
     @NonNull
     public final LinearLayoutCompat llStatusBar;
     @NonNull
@@ -84,5 +84,5 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvRemoveAds;
     @NonNull
-    public final LinearLayoutCompat llFirstRow;
+    public final LinearLayoutCompat tvCheckAutoStart;
 }

@@ -21,30 +21,30 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     public final BannerAdaptiveView bannerAdaptiveView;
     public final FrameLayout frameLayout;
-    public final AppCompatImageView ivMenuLeft;
-    public final AppCompatImageView ivNotifyPhoto;
-    public final AppCompatImageView ivSearch;
-    public final LinearLayoutCompat llAppLocked;
-    public final LinearLayoutCompat llStatusBar;
-    public final LinearLayoutCompat llTheme;
-    public final RelativeLayout rlSetting;
+    public final AppCompatImageView ivFirst;
+    public final AppCompatImageView ivSecond;
+    public final AppCompatImageView ivThird;
+    public final LinearLayoutCompat llFirst;
+    public final LinearLayoutCompat llSecond;
+    public final LinearLayoutCompat llThird;
+    public final RelativeLayout rlContainer;
     public final RecyclerView recyclerList;
     public final AppCompatTextView tvShowLock;
 
     /**
      * Every field is final and set only here. A null argument is stored as it is.
      */
-    public ActivityMainBinding(Object bindingComponent, View root, BannerAdaptiveView bannerAdaptiveView, FrameLayout frameLayout, AppCompatImageView ivMenuLeft, AppCompatImageView ivNotifyPhoto, AppCompatImageView ivSearch, LinearLayoutCompat llAppLocked, LinearLayoutCompat llStatusBar, LinearLayoutCompat llTheme, RelativeLayout rlSetting, RecyclerView recyclerList, AppCompatTextView tvShowLock) {
+    public ActivityMainBinding(Object bindingComponent, View root, BannerAdaptiveView bannerAdaptiveView, FrameLayout frameLayout, AppCompatImageView ivFirst, AppCompatImageView ivSecond, AppCompatImageView ivThird, LinearLayoutCompat llFirst, LinearLayoutCompat llSecond, LinearLayoutCompat llThird, RelativeLayout rlContainer, RecyclerView recyclerList, AppCompatTextView tvShowLock) {
         super(bindingComponent, root, 0);
         this.bannerAdaptiveView = bannerAdaptiveView;
         this.frameLayout = frameLayout;
-        this.ivMenuLeft = ivMenuLeft;
-        this.ivNotifyPhoto = ivNotifyPhoto;
-        this.ivSearch = ivSearch;
-        this.llAppLocked = llAppLocked;
-        this.llStatusBar = llStatusBar;
-        this.llTheme = llTheme;
-        this.rlSetting = rlSetting;
+        this.ivFirst = ivFirst;
+        this.ivSecond = ivSecond;
+        this.ivThird = ivThird;
+        this.llFirst = llFirst;
+        this.llSecond = llSecond;
+        this.llThird = llThird;
+        this.rlContainer = rlContainer;
         this.recyclerList = recyclerList;
         this.tvShowLock = tvShowLock;
     }

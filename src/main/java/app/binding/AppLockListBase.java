@@ -21,7 +21,7 @@ public abstract class AppLockListBase extends ViewDataBinding {
     public final BannerAdaptiveView bannerAdaptiveView;
     public final AppCompatEditText edtSearch;
     public final FrameLayout searchFrame;
-    public final AppCompatImageView ivBack;
+    public final AppCompatImageView backButton;
     public final AppCompatImageView ivCloseSearch;
     public final LinearLayoutCompat llStatusBar;
     public final RecyclerView rvApps;
@@ -33,7 +33,7 @@ public abstract class AppLockListBase extends ViewDataBinding {
         this.bannerAdaptiveView = bannerAdaptiveView;
         this.edtSearch = appCompatEditText;
         this.searchFrame = frameLayout;
-        this.ivBack = appCompatImageView;
+        this.backButton = appCompatImageView;
         this.ivCloseSearch = appCompatImageView2;
         this.llStatusBar = linearLayoutCompat;
         this.rvApps = recyclerView;

@@ -14,7 +14,7 @@ import applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock;
  * parameter order.
  */
 public abstract class BaseLockBinding extends ViewDataBinding {
-    public final LinearLayoutCompat llNavigationBar;
+    public final LinearLayoutCompat llNavigation;
     public final ViewPatternLock patternLock;
     public final ViewLockPinDefault pinLock;
     public final AppCompatTextView tvCancel;
@@ -23,7 +23,7 @@ public abstract class BaseLockBinding extends ViewDataBinding {
     public final AppCompatTextView tvLockPatternValid;
 
     public BaseLockBinding(Object _bindingComponent, View _root
-        , LinearLayoutCompat llNavigationBar
+        , LinearLayoutCompat llNavigation
         , ViewPatternLock patternLock
         , ViewLockPinDefault pinLock
         , AppCompatTextView tvCancel
@@ -33,7 +33,7 @@ public abstract class BaseLockBinding extends ViewDataBinding {
     ) {
         // A local field count of 0: no observable fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.llNavigationBar = llNavigationBar;
+        this.llNavigation = llNavigation;
         this.patternLock = patternLock;
         this.pinLock = pinLock;
         this.tvCancel = tvCancel;

@@ -23,11 +23,11 @@ public abstract class FragmentHomeBinding extends ActivityMainBinding {
     protected ViewModel mViewModel;
 
     public FragmentHomeBinding(Object bindingComponent, View root, BannerAdaptiveView bannerAdaptiveView, FrameLayout frameLayout,
-                               AppCompatImageView ivMenuLeft, AppCompatImageView ivNotifyPhoto, AppCompatImageView ivSearch,
-                               LinearLayoutCompat llAppLocked, LinearLayoutCompat llStatusBar, LinearLayoutCompat llTheme,
-                               RelativeLayout rlSetting, RecyclerView recyclerList, AppCompatTextView tvShowLock) {
-        super(bindingComponent, root, bannerAdaptiveView, frameLayout, ivMenuLeft, ivNotifyPhoto, ivSearch, llAppLocked, llStatusBar, llTheme,
-                rlSetting, recyclerList, tvShowLock);
+                               AppCompatImageView ivFirst, AppCompatImageView ivSecond, AppCompatImageView ivThird,
+                               LinearLayoutCompat llFirst, LinearLayoutCompat llSecond, LinearLayoutCompat llThird,
+                               RelativeLayout rlContainer, RecyclerView recyclerList, AppCompatTextView tvShowLock) {
+        super(bindingComponent, root, bannerAdaptiveView, frameLayout, ivFirst, ivSecond, ivThird, llFirst, llSecond, llThird,
+                rlContainer, recyclerList, tvShowLock);
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater) {

@@ -19,8 +19,8 @@ import applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock;
  */
 public abstract class LockPatternBase extends ViewDataBinding {
     public static final int rootIndex = 0;
-    public final AppCompatImageView ivBack;
-    public final LinearLayoutCompat llActionBarBarMenu;
+    public final AppCompatImageView backButton;
+    public final LinearLayoutCompat actionBarMenu;
     public final LinearLayoutCompat statusBarMenu;
     public final ViewPatternLock patternLock;
     public final ViewLockPinDefault pinLock;
@@ -31,8 +31,8 @@ public abstract class LockPatternBase extends ViewDataBinding {
     public LockPatternBase(Object obj, View view, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, ViewPatternLock viewPatternLock, ViewLockPinDefault viewLockPinDefault, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         // Zero: no observable fields are tracked by the superclass.
         super(obj, view, rootIndex);
-        this.ivBack = appCompatImageView;
-        this.llActionBarBarMenu = linearLayoutCompat;
+        this.backButton = appCompatImageView;
+        this.actionBarMenu = linearLayoutCompat;
         this.statusBarMenu = linearLayoutCompat2;
         this.patternLock = viewPatternLock;
         this.pinLock = viewLockPinDefault;

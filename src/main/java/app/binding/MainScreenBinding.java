@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 
 /**
- * Binding for the main screen layout. Each field is named for its view's id, except frameLayout
- * (flOverlay) and recyclerList (rvAppLock).
+ * Binding for the main screen layout. ivFirst gets ivMenuLeft, ivSecond ivNotifyPhoto, ivThird
+ * ivSearch, llFirst llAppLocked, llSecond llStatusBar, llThird llTheme, and rlContainer rlSetting.
  */
 public final class MainScreenBinding extends FragmentHomeBinding {
     // View ids mapped to their index in the bound views array.

@@ -231,17 +231,17 @@ public final class FaqFragment extends BaseLockFragment {
         ViewUtils.setVisible(llContentFingerPrint, isFingerPrintExpanded);
 
 
-        final var tvCheckAutoStart = dataBinding.llFirstRow;
+        final var tvCheckAutoStart = dataBinding.tvCheckAutoStart;
         // The auto-start row shows only when the feature check passed and usage stats and overlay
         // are available.
         ViewUtils.setVisible(tvCheckAutoStart, isFeatureEnabled && AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext()));
 
 
-        final var tvCheckPostNotification = dataBinding.llThirdRow;
+        final var tvCheckPostNotification = dataBinding.tvCheckPostNotification;
         ViewUtils.setVisible(tvCheckPostNotification, needsNotificationPermission());
 
 
-        final var tvCheckBatteryOptimization = dataBinding.llSecondRow;
+        final var tvCheckBatteryOptimization = dataBinding.tvCheckBatteryOptimization;
         final boolean needsBatteryOptimization;
         // The battery row shows only when usage stats and overlay are available and the app is not
         // yet ignoring battery optimizations.
@@ -382,7 +382,7 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClickListener(tvForgotPwd, new ForgotPwdToggle());
 
-        final var tvCheckAutoStart2 = dataBinding.llFirstRow;
+        final var tvCheckAutoStart2 = dataBinding.tvCheckAutoStart;
 
         final class AutoStartClick extends Lambda implements Function1 {
             @Override
@@ -390,15 +390,15 @@ public final class FaqFragment extends BaseLockFragment {
                 final FaqFragment fragment = FaqFragment.this;
                 // Disabled at once so repeated taps are ignored. The action posted below runs 1000
                 // ms later whether or not settings were opened.
-                fragment.dataBinding.llFirstRow.setEnabled(false);
+                fragment.dataBinding.tvCheckAutoStart.setEnabled(false);
                 if (AutoStartHelper.get().isAutoStartAvailable(fragment.requireContext(), false)) {
                     // The pref is written before settings open, and only when the feature check
                     // passes at tap time.
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_SHOW_PERMISSION_CAMERA", true);
                     AutoStartHelper.get().openAutoStartSettings(fragment.requireContext());
                 }
-                final Runnable delayedAction = () -> fragment.dataBinding.llFirstRow.setEnabled(true);
-                fragment.dataBinding.llFirstRow.postDelayed(delayedAction, 1000L);
+                final Runnable delayedAction = () -> fragment.dataBinding.tvCheckAutoStart.setEnabled(true);
+                fragment.dataBinding.tvCheckAutoStart.postDelayed(delayedAction, 1000L);
                 return Unit.INSTANCE;
             }
 
@@ -408,7 +408,7 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClickListener(tvCheckAutoStart2, new AutoStartClick());
 
-        final var tvCheckPostNotification2 = dataBinding.llThirdRow;
+        final var tvCheckPostNotification2 = dataBinding.tvCheckPostNotification;
 
         final class PostNotificationClick extends Lambda implements Function1 {
             @Override
@@ -442,7 +442,7 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClickListener(tvCheckPostNotification2, new PostNotificationClick());
 
-        final var tvCheckBatteryOptimization2 = dataBinding.llSecondRow;
+        final var tvCheckBatteryOptimization2 = dataBinding.tvCheckBatteryOptimization;
 
         final class BatteryOptimizationClick extends Lambda implements Function1 {
             @Override
@@ -474,7 +474,7 @@ public final class FaqFragment extends BaseLockFragment {
      * notification settings screen): hides the notification row and posts the notification.
      */
     public final void handleResult() {
-        ViewUtils.setVisible(dataBinding.llThirdRow, false);
+        ViewUtils.setVisible(dataBinding.tvCheckPostNotification, false);
         showNotification();
     }
 

@@ -111,8 +111,8 @@ public final class AppLockedFragment extends BaseLockFragment {
                 }
                 // The banner is hidden first. It comes back only if updateBanner's conditions
                 // pass, so an empty list leaves it hidden.
-                BannerAdaptiveView bannerView = binding.bannerView;
-                Intrinsics.checkNotNullExpressionValue(bannerView, "dataBinding.bannerView");
+                BannerAdaptiveView bannerView = binding.bannerAdaptiveView;
+                Intrinsics.checkNotNullExpressionValue(bannerView, "dataBinding.bannerAdaptiveView");
                 ViewUtils.setVisible(bannerView, false);
                 if (visible.size() > 5) {
                     fragment.updateBanner();
@@ -232,7 +232,7 @@ public final class AppLockedFragment extends BaseLockFragment {
         }
         // The banner is cleared while dataBinding is still valid, before super.onDestroyView()
         // runs. cache4 is emptied afterwards.
-        binding.bannerView.clear();
+        binding.bannerAdaptiveView.clear();
         super.onDestroyView();
         clearCache();
     }
@@ -318,8 +318,8 @@ public final class AppLockedFragment extends BaseLockFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                AppCompatTextView showLockText = binding.emptyText;
-                Intrinsics.checkNotNullExpressionValue(showLockText, "dataBinding.emptyText");
+                AppCompatTextView showLockText = binding.tvShowLock;
+                Intrinsics.checkNotNullExpressionValue(showLockText, "dataBinding.tvShowLock");
                 ViewUtils.setVisible(showLockText, true);
                 // The label prefix reflects the state after the flip, not the state before it.
                 if (isLocked) {
@@ -329,7 +329,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                         throw null;
                     }
                     String label = fragment.getString(applock.fingerprintpassword.applockz.R.string.locked) + ": " + appName;
-                    binding2.emptyText.setText(label);
+                    binding2.tvShowLock.setText(label);
                 } else {
                     BaseAppListBinding binding2 = fragment.dataBinding;
                     if (binding2 == null) {
@@ -337,7 +337,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                         throw null;
                     }
                     String label = fragment.getString(applock.fingerprintpassword.applockz.R.string.unlocked) + ": " + appName;
-                    binding2.emptyText.setText(label);
+                    binding2.tvShowLock.setText(label);
                 }
                 BaseAppListBinding binding3 = fragment.dataBinding;
                 if (binding3 == null) {
@@ -347,7 +347,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                 b_2 runnable = new b_2(2, fragment);
                 // The runnable holds a reference to the fragment and runs 700 ms later on
                 // tvShowLock's message queue.
-                binding3.emptyText.postDelayed(runnable, 700L);
+                binding3.tvShowLock.postDelayed(runnable, 700L);
                 BaseAppListBinding binding4 = fragment.dataBinding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -402,8 +402,8 @@ public final class AppLockedFragment extends BaseLockFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            BannerAdaptiveView bannerView = binding.bannerView;
-            Intrinsics.checkNotNullExpressionValue(bannerView, "dataBinding.bannerView");
+            BannerAdaptiveView bannerView = binding.bannerAdaptiveView;
+            Intrinsics.checkNotNullExpressionValue(bannerView, "dataBinding.bannerAdaptiveView");
             ViewUtils.setVisible(bannerView, true);
             BaseAppListBinding binding2 = this.dataBinding;
             if (binding2 == null) {
@@ -429,22 +429,22 @@ public final class AppLockedFragment extends BaseLockFragment {
                 throw null;
             }
             // getWidth() returns 0 if the banner has not been laid out yet.
-            int adWidth = getContentPadding(binding3.bannerView.getWidth());
+            int adWidth = getContentPadding(binding3.bannerAdaptiveView.getWidth());
             BaseAppListBinding binding4 = this.dataBinding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            BannerAdaptiveView bannerView2 = binding4.bannerView;
-            Intrinsics.checkNotNullExpressionValue(bannerView2, "dataBinding.bannerView");
+            BannerAdaptiveView bannerView2 = binding4.bannerAdaptiveView;
+            Intrinsics.checkNotNullExpressionValue(bannerView2, "dataBinding.bannerAdaptiveView");
             bannerView2.configure(adWidth, applock.fingerprintpassword.applockz.R.raw.loading_banner_adaptive_small, adId);
             BaseAppListBinding binding5 = this.dataBinding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            BannerAdaptiveView bannerView3 = binding5.bannerView;
-            Intrinsics.checkNotNullExpressionValue(bannerView3, "dataBinding.bannerView");
+            BannerAdaptiveView bannerView3 = binding5.bannerAdaptiveView;
+            Intrinsics.checkNotNullExpressionValue(bannerView3, "dataBinding.bannerAdaptiveView");
             BannerAdaptiveView.loadAd(bannerView3);
             return;
         }

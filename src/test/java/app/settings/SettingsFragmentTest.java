@@ -310,12 +310,12 @@ public class SettingsFragmentTest {
         idle(1500);
         FaqFragment faq = (FaqFragment) current();
 
-        assertEquals(View.VISIBLE, faq.dataBinding.llSecondRow.getVisibility());
-        faq.dataBinding.llSecondRow.performClick();
+        assertEquals(View.VISIBLE, faq.dataBinding.tvCheckBatteryOptimization.getVisibility());
+        faq.dataBinding.tvCheckBatteryOptimization.performClick();
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).getNextStartedActivity().getAction());
 
         // Notifications refused in the dialog: their settings screen; allowed there, the step goes.
-        faq.dataBinding.llThirdRow.performClick();
+        faq.dataBinding.tvCheckPostNotification.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         Intent notifications = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -323,7 +323,7 @@ public class SettingsFragmentTest {
         shadowOf(activity.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         shadowOf(activity).receiveResult(notifications, Activity.RESULT_OK, null);
         idle(100);
-        assertEquals(View.GONE, faq.dataBinding.llThirdRow.getVisibility());
+        assertEquals(View.GONE, faq.dataBinding.tvCheckPostNotification.getVisibility());
     }
 
     @Test

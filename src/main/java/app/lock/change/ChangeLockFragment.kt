@@ -74,9 +74,9 @@ class ChangeLockFragment : BaseLockFragment() {
         // The navigation bar spacer shows only on API 26 and above, and is sized to the navigation
         // bar height.
         ViewUtils.setViewVisible(
-            dataBinding.llNavigationBar, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+            dataBinding.llNavigation, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         )
-        dataBinding.llNavigationBar.layoutParams = LinearLayoutCompat.LayoutParams(
+        dataBinding.llNavigation.layoutParams = LinearLayoutCompat.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, getNavigationBarHeight()
         )
 

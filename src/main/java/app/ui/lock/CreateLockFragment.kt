@@ -105,8 +105,8 @@ class CreateLockFragment : BaseLockFragment() {
             }
         }
 
-        dataBinding.ivBack.setOnClick { goBack() }
-        dataBinding.llActionBarBarMenu.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        dataBinding.backButton.setOnClick { goBack() }
+        dataBinding.actionBarMenu.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 
         // Pattern drawing callback
         dataBinding.patternLock.binding.patternView.setCallBack(CallbackHandler(1, this))
