@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * packages shown first under the suggested header, in this order. Nothing in the code fills the
  * suggested list, so it starts empty.
  */
-public final class AppListRepository {
+public class AppListRepository {
     public final Context context;
     public final ArrayList<String> packageNames = new ArrayList<>();
 

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher as BaseDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object HandlerFactory {
@@ -14,7 +14,7 @@ internal object HandlerFactory {
 
     init {
         // Main-thread dispatcher, or null when its handler cannot be created
-        val dispatcher: HandlerDispatcher? =
+        val dispatcher: BaseDispatcher? =
             runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 

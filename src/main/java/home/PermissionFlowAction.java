@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import app.appdata.AppData;
 
-import app.lock.permission.AutoStartHelper;
+import app.lock.permission.AppDependencies;
 import app.lock.permission.XiaomiPermissionDialog;
 
 import applock.prefs.AppLockPrefs;
@@ -32,7 +32,7 @@ import app.lock.biometric.AppUtils;
 
 /**
  * Routes a request code: 1 asks for usage access, 2 for overlay, 101 locks every listed app, and 3
- * or any other code goes through AutoStartHelper.
+ * or any other code goes through AppDependencies.
  */
 public final class PermissionFlowAction extends Lambda implements Function1 {
     public final HomeFragment activity;
@@ -117,10 +117,10 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
             }
             case 3: {
 
-                AutoStartHelper dependencies = AutoStartHelper.get();
+                AppDependencies dependencies = AppDependencies.Companion.getInstance();
                 Context requestContext = this.activity.requireContext();
-                // Both this case and the default pass false here before opening the settings.
-                boolean shouldRequest = dependencies.isAutoStartAvailable(requestContext, false);
+                // Both this case and the default pass false here and 6 to requestPermission.
+                boolean shouldRequest = dependencies.shouldRequestPermission(requestContext, false);
                 if (shouldRequest) {
                     Context requestContext2 = this.activity.requireContext();
                     String key2 = "KEY_SHOW_PERMISSION_DIALOG";
@@ -129,7 +129,9 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
                     // requesting.
                     AppLockPrefs.putBooleanPref(requestContext2, key2, true);
 
-                    dependencies.openAutoStartSettings(this.activity.requireContext());
+                    dependencies = AppDependencies.Companion.getInstance();
+
+                    AppDependencies.requestPermission(dependencies, this.activity.requireContext(), 6);
                 }
 
                 return Unit.INSTANCE;
@@ -216,12 +218,12 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
 
                 return Unit.INSTANCE;
             }
-            // Any unlisted code requests through AutoStartHelper without setting
+            // Any unlisted code requests through AppDependencies without setting
             // KEY_SHOW_PERMISSION_DIALOG.
             default: {
 
-                if (AutoStartHelper.get().isAutoStartAvailable(this.activity.requireContext(), false)) {
-                    AutoStartHelper.get().openAutoStartSettings(this.activity.requireContext());
+                if (AppDependencies.Companion.getInstance().shouldRequestPermission(this.activity.requireContext(), false)) {
+                    AppDependencies.requestPermission(AppDependencies.Companion.getInstance(), this.activity.requireContext(), 6);
                 }
 
                 return Unit.INSTANCE;

@@ -74,7 +74,7 @@ public final class DispatchRunnable implements Runnable  {
                     }
                 }
                 ItemEnterPin emptyItem = (ItemEnterPin) firstEmpty;
-                // The completion listener fires only when checkCompletePin.element is set and nothing is
+                // The completion listener fires only when checkCompletePin.s is set and nothing is
                 // left to enter. An empty list also counts as complete.
                 if (checkCompletePin.element && emptyItem == null) {
                     Function1<List<ItemEnterPin>, Unit> listener = pinView.getListenerEnterComplete();
@@ -129,7 +129,7 @@ public final class DispatchRunnable implements Runnable  {
                     TargetData targetData = localStore.targetCache.getTargetData(queryTarget);
                     int targetId;
                     // A cached target for this query reuses its id. Otherwise a new one is
-                    // allocated inside the persistence's runTransaction.
+                    // allocated inside localStore.a.d0.
                     if (targetData != null) {
                         targetId = targetData.targetId;
                     } else {

@@ -21,6 +21,11 @@ public final class AppData implements Serializable {
     public boolean isLocked = false;
 
     public boolean isHeader = false;
+    // The names the app list loader uses for isLocked and isHeader.
+    public final boolean getLocked() { return isLocked; }
+    public final void setLocked(boolean locked) { isLocked = locked; }
+    public final boolean getHeader() { return isHeader; }
+    public final void setHeader(boolean header) { isHeader = header; }
     public boolean isSelected = false;
 
     /**

@@ -84,7 +84,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                     fragment.dataBinding.changeLockText.setVisible(true)
                     val context: Context = fragment.requireActivity()
                     // Vibration failures are caught and printed so the error feedback never breaks
-                    // the flow. API 26 and above use a 350 ms one-shot effect; older versions vibrate for 350 ms.
+                    // the flow. API 26 and above use e0_2.d(); older versions vibrate for 350 ms.
                     try {
                         val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -176,7 +176,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                     resolveInfo.loadLabel(
                         context.packageManager,
                     ) as String
-                // If lastIndexOf returns -1, substring(0) keeps the whole activity name.
+                // If h_2.Z returns -1, substring(0) keeps the whole activity name.
                 val className: String =
                     resolveInfo.activityInfo.name.substring(
                         resolveInfo.activityInfo.name.lastIndexOf(
@@ -201,7 +201,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             val newItem =
                 lockAppList.firstOrNull { f -> f == appData.packageName || f == appData.getPackageNameWithoutActivity() }
             if (newItem != null) {
-                appData.isLocked = true
+                appData.locked = true
             }
         }
         val copyList = ArrayList<AppData>()
@@ -217,7 +217,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
         }
         val arr = ArrayList<AppData>()
         val appData = AppData()
-        appData.isHeader = true
+        appData.header = true
         appData.headerTextResource = R.string.title_list_app_sugges
         arr.add(appData)
         // Suggested names with no installed launcher entry are skipped.
@@ -228,7 +228,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             }
         }
         val appData2 = AppData()
-        appData2.isHeader = true
+        appData2.header = true
         appData2.headerTextResource = R.string.title_list_app_other
         arr.add(appData2)
 
@@ -245,8 +245,8 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
 
     override fun handle(result: Provider<Any>) {
         val fragment = owner as FirebaseAuthCredentialsProvider
-        // The lock keeps the assignment of internalAuthProvider and both following calls together
-        // against other blocks synchronized on the same fragment.
+        // The lock keeps the assignment of u and both following calls together against other
+        // blocks synchronized on the same fragment.
         synchronized(fragment) {
             fragment.internalAuthProvider = result.get() as InternalAuthProvider
             fragment.onIdTokenChanged()

@@ -42,7 +42,7 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         // Any kind other than 0, 1 or 2 takes the default branch, so an unexpected kind still
-        // casts target to GrpcCallProvider.
+        // casts target to rb.p_2.
         switch (kind) {
             case 0: {
                 EventDispatcher dispatcher = (EventDispatcher) target;
@@ -90,7 +90,7 @@ public final class ActionRunnable implements Runnable {
                 ActivityScope.StopListenerSupportFragment fragmentStub = ActivityScope.castFragment(ActivityScope.StopListenerSupportFragment.class,
                         activity.getSupportFragmentManager().findFragmentByTag("FirestoreOnStopObserverSupportFragment"),
                         "FirestoreOnStopObserverSupportFragment");
-                // A fragment found under the tag is reused unless it is being removed. Otherwise a
+                // A fragment found under the tag is reused unless its D flag is set. Otherwise a
                 // new one is added under the same tag.
                 if (fragmentStub == null || fragmentStub.isRemoving()) {
                     fragmentStub = new ActivityScope.StopListenerSupportFragment();
@@ -103,7 +103,7 @@ public final class ActionRunnable implements Runnable {
                     manager.executePendingTransactions();
                 }
                 ActivityScope.CallbackList callbacks = fragmentStub.callbacks;
-                // Locking on callbacks keeps concurrent adds to its list from interleaving.
+                // Locking on n0 keeps concurrent adds to its list a from interleaving.
                 synchronized (callbacks) {
                     callbacks.callbacks.add(runnable);
                 }
@@ -118,7 +118,7 @@ public final class ActionRunnable implements Runnable {
                 if (callProvider.connectivityAttemptTimer != null) {
                     Logger.debug("GrpcCallProvider",
                             "Clearing the connectivityAttemptTimer");
-                    // The timer is set to null right after cancel() so that a later timeout skips this step.
+                    // d is set to null right after a() so that a later timeout skips this step.
                     callProvider.connectivityAttemptTimer.cancel();
                     callProvider.connectivityAttemptTimer = null;
                 }

@@ -33,7 +33,7 @@ public final class BillingManager extends EventDispatcher implements PurchasesUp
     public final List<String> nonConsumableKeys;
     public final List<String> consumableKeys;
     public final List<String> subscriptionSkuKeys;
-    public final LinkedHashMap<String, ProductDetails> productDetailsById = new LinkedHashMap<>();
+    public final LinkedHashMap productDetailsById = new LinkedHashMap<>();
     public final BillingClient billingClient;
 
     public BillingManager(Context context, List<String> nonConsumableKeys, List<String> consumableKeys, List<String> subscriptionSkuKeys) {
@@ -70,7 +70,7 @@ public final class BillingManager extends EventDispatcher implements PurchasesUp
     /** Starts the purchase flow for the product key. */
     @Override
     public final void onActivityReady(final Activity activity, String key) {
-        ProductDetails known = productDetailsById.get(key);
+        ProductDetails known = (ProductDetails) productDetailsById.get(key);
         if (known != null) {
             launchBillingFlow(activity, known);
             return;

@@ -52,7 +52,7 @@ public final class ProductDetailsCallback implements ProductDetailsResponseListe
             List arrayList2 = new ArrayList();
             // The published list is rebuilt from the whole map, not just this batch, so each query
             // publishes every product known so far.
-            for (Map.Entry entry : (Set<Map.Entry>) (Set) billingManager.productDetailsById.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) billingManager.productDetailsById.entrySet()) {
                 ProductDetails productDetails2 = (ProductDetails) entry.getValue();
                 Pair pair2 = null;
                 if (productDetails2 != null) {

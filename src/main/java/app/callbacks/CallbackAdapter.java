@@ -68,7 +68,7 @@ public final class CallbackAdapter implements OnCompleteListener, ActivityResult
 
 	@Override
 	public void onActivityResult(Object o) {
-		// A result code of -1 turns the switch on and stores true; 0 turns it off and stores false. Any
+		// An s of -1 turns the switch on and stores true; 0 turns it off and stores false. Any
 		// other value changes nothing.
 		if(((ActivityResult)o).getResultCode() == -1) {
 	        Context context = ((SettingsFragment)target).requireContext();
@@ -195,7 +195,7 @@ public final class CallbackAdapter implements OnCompleteListener, ActivityResult
 
 	@Override
 	public void onComplete(Task task) {
-		// A failed task is ignored. When data exists, count is incremented by 1; otherwise set gets a map with
+		// A failed task is ignored. When data exists, c gets Count(1); otherwise b gets a map with
 		// count set to 1.
 		if(task.isSuccessful()) {
             DocumentSnapshot aggregateresult = (DocumentSnapshot)task.getResult();

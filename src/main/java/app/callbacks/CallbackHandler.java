@@ -58,7 +58,7 @@ import org.json.JSONException;
 import app.view.ViewUtils;
 
 /**
- * Each instance forwards callbacks to target. kind only switches behaviour in handle(); every other
+ * Each instance forwards callbacks to target. kind only switches behaviour in e(); every other
  * method casts target to its own fixed type, so target must match the callback actually invoked or
  * the cast throws ClassCastException.
  */
@@ -107,9 +107,13 @@ public final class CallbackHandler
         }
     }
 
-    // Returns 1 once the confirmed pattern matches the first one, otherwise 2.
     @Override
     public final int onPatternComplete(PatternLockView.Pattern pattern) {
+        return onPatternDrawn(pattern);
+    }
+
+    // Returns 1 once the confirmed pattern matches the first one, otherwise 2.
+    public final int onPatternDrawn(PatternLockView.Pattern pattern) {
         // Returns 1 for an accepted draw: either a first pattern of at least four cells, or a
         // confirmation equal to it. Returns 2 for a short draw or a mismatch.
         CreateLockFragment fragment = (CreateLockFragment) this.target;

@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
 /**
- * Stateless callbacks; onFailure and onActivityResult only log or read their input.
+ * Stateless callbacks; onFailure and b only log or read their input.
  */
 public final class FileEntryReader implements OnFailureListener, ActivityResultCallback, SQLiteEventStore.Function, CrashlyticsReportJsonTransform.ObjectParser {
 

@@ -40,7 +40,7 @@ public final class TaskAdapter implements OnCompleteListener, SynchronizationGua
         DocumentReference doc = (DocumentReference)target;
         Intrinsics.checkNotNullParameter(doc, "$docOld");
         Intrinsics.checkNotNullParameter(task, "task");
-        // count is decremented by 1 only when the task succeeded and its result has data.
+        // c gets Count(-1) only when the task succeeded and its result has data.
         if(task.isSuccessful()) {
             if(((DocumentSnapshot)task.getResult()).getData() != null) {
                 doc.update("count", FieldValue.increment(-1L));

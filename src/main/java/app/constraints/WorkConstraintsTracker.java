@@ -21,7 +21,7 @@ import androidx.work.impl.constraints.WorkConstraintsCallback;
 
 /**
  * Holds one controller per constraint in a fixed order. Every public method runs under lock, so
- * the nested call from onConstraintMet into areConstraintsMet relies on the lock being reentrant.
+ * the nested call from b into areConstraintsMet relies on the lock being reentrant.
  */
 public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
 
@@ -39,8 +39,8 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final boolean areConstraintsMet(String str) {
         synchronized (this.lock) {
             for (ConstraintController controller : this.controllers) {
-                // The first controller in array order whose current value is set, passes isConstrained and
-                // lists the id (isWorkSpecConstrained) blocks the work. Only that controller gets logged.
+                // The first controller in array order whose b is set, passes c and lists the id
+                // blocks the work. Only that controller gets logged.
                 if (controller.isWorkSpecConstrained(str)) {
                     Logger.get().debug(TAG, String.format("Work %s constrained by %s", str, controller.getClass().getSimpleName()));
                     return false;
@@ -87,12 +87,12 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
             for (ConstraintController controller : this.controllers) {
                 controller.setCallback(null);
             }
-            // Every controller gets the same collection while none has this tracker as its callback.
+            // Every controller gets the same collection while none has this tracker as its d.
             for (ConstraintController<?> controller : this.controllers) {
                 controller.replace(collection);
             }
             for (ConstraintController controller : this.controllers) {
-                // setCallback reattaches only where the callback differs, passing the current value on.
+                // Reattaches only where d differs, passing the current b to e.
                 controller.setCallback(this);
             }
         }
@@ -101,8 +101,8 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final void reset() {
         synchronized (this.lock) {
             for (ConstraintController controller : this.controllers) {
-                // reset() clears only non-empty id lists and then unregisters from the tracker, so a
-                // repeated reset makes no further calls.
+                // Only non-empty lists are cleared and reported through c, so a repeated reset
+                // makes no further calls.
                 controller.reset();
             }
         }

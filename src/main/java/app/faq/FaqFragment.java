@@ -21,7 +21,7 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 
 import app.lock.biometric.AppUtils;
 
-import app.lock.permission.AutoStartHelper;
+import app.lock.permission.AppDependencies;
 import app.lock.permission.BatteryOptimizationHelper;
 import app.lock.permission.PermissionContract;
 
@@ -218,7 +218,7 @@ public final class FaqFragment extends BaseLockFragment {
 
         // Read once for the visibility rules below. AutoStartClick asks again at tap time, so the
         // two can differ.
-        isFeatureEnabled = AutoStartHelper.get().isAutoStartAvailable(requireContext(), false);
+        isFeatureEnabled = AppDependencies.Companion.getInstance().checkFeature(requireContext(), false);
         // Expanded from the start, so the first chevron points up.
         isPermissionExpanded = true;
 
@@ -391,11 +391,12 @@ public final class FaqFragment extends BaseLockFragment {
                 // Disabled at once so repeated taps are ignored. The action posted below runs 1000
                 // ms later whether or not settings were opened.
                 fragment.dataBinding.llFirstRow.setEnabled(false);
-                if (AutoStartHelper.get().isAutoStartAvailable(fragment.requireContext(), false)) {
+                if (AppDependencies.Companion.getInstance().checkFeature(fragment.requireContext(), false)) {
                     // The pref is written before settings open, and only when the feature check
                     // passes at tap time.
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_SHOW_PERMISSION_CAMERA", true);
-                    AutoStartHelper.get().openAutoStartSettings(fragment.requireContext());
+                    AppDependencies.openAutoStartSettings(AppDependencies.Companion.getInstance(),
+                            fragment.requireContext(), 6);
                 }
                 final Runnable delayedAction = () -> fragment.dataBinding.llFirstRow.setEnabled(true);
                 fragment.dataBinding.llFirstRow.postDelayed(delayedAction, 1000L);

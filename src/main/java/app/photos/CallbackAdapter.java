@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 /**
  * One adapter for several callback interfaces. owner is cast to a different class in each method:
- * in onPatternComplete and then(), type chooses the cast, while accept() and onActivityResult() ignore type.
+ * in onPatternComplete and i(), type chooses the cast, while accept() and b() ignore type.
  */
 public final class CallbackAdapter implements Consumer, ActivityResultCallback, PatternLockView.OnPatternListener, Continuation {
     public final int type;
@@ -62,7 +62,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                         fragment.pattern = pattern;
                         fragment.resetPatternDelayed();
                         BaseLockBinding binding = fragment.dataBinding;
-                        // If dataBinding is unset, Intrinsics.throwUninitializedPropertyAccessException is called with the field name and then
+                        // If dataBinding is unset, cf.i_2.k is called with the field name and then
                         // throw null raises a NullPointerException. The same guard repeats before
                         // every binding access.
                         if (binding == null) {
@@ -89,7 +89,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                         return 1;
                     }
                     // A second pattern equal to the stored one is shown in the preview before
-                    // onInputComplete runs.
+                    // onPatternConfirmed runs.
                     if (Intrinsics.areEqual(pattern, firstPattern)) {
                         BaseLockBinding binding = fragment.dataBinding;
                         if (binding == null) {
@@ -97,7 +97,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                             throw null;
                         }
                         binding.patternView.getBinding().lockView.setPattern(dots);
-                        fragment.onInputComplete();
+                        fragment.onPatternConfirmed();
                         return 1;
                     }
                     if (!Intrinsics.areEqual(pattern, fragment.pattern)) {
@@ -152,8 +152,8 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                         Context context = fragment.requireActivity();
                         try {
                             Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
-                            // API 26 and above pass a 350 ms one-shot effect to vibrate; older
-                            // releases use a fixed 350 ms.
+                            // API 26 and above pass e0_2.d() to vibrate; older releases use a
+                            // fixed 350 ms.
                             if (Build.VERSION.SDK_INT >= 26) {
                                 if (vibrator != null) {
                                     vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
@@ -316,8 +316,8 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
         switch (type) {
             case 4: {
                 TaskCompletionSource source = (TaskCompletionSource) owner;
-                // When isSuccessful() is true, getResult() goes to source.trySetResult. Otherwise a non-null
-                // getException() goes to source.trySetException. A task with neither leaves source untouched.
+                // When n() is true, k() goes to source.b. Otherwise a non-null j() goes to
+                // source.a. A task with neither leaves source untouched.
                 if (task.isSuccessful()) {
                     source.trySetResult(task.getResult());
                 } else if (task.getException() != null) {

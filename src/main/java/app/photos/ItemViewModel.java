@@ -20,7 +20,7 @@ import app.ads2.ResultCallback;
 import app.appdata.AppData;
 import app.appdata.AppDataLoader;
 import app.lock.prompt.AppViewModel;
-import applist.AppListRepository;
+import app.storage.ItemStore;
 
 /**
  * LiveData holders for the item screen; loadItems is the only loader here.
@@ -41,7 +41,7 @@ public final class ItemViewModel extends AppViewModel {
 
     public final void loadItems() {
         // Each call builds a new store and loader.
-        AppListRepository store = new AppListRepository(application);
+        ItemStore store = new ItemStore(application);
         AppDataLoader loader = new AppDataLoader(store);
         SingleCreate single = new SingleCreate<>(loader);
         Scheduler subscribeScheduler = Schedulers.io();

@@ -18,7 +18,7 @@ import app.view.ViewUtils;
 import applock.fingerprintpassword.applockz.R;
 
 /**
- * Full-screen dialog that the back key cannot cancel; tapping llOpen calls dismiss().
+ * Full-screen dialog that the back key cannot cancel; tapping llOpen calls Y(false, false).
  */
 public final class OpenAdsDialog extends BaseDialogFragment {
     public final LinkedHashMap cachedViews;
@@ -30,7 +30,7 @@ public final class OpenAdsDialog extends BaseDialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Runs after super.onDestroyView(), so later lookups go back to the root view.
+        // Runs after super.G(), so later lookups go back to the root view.
         this.clearViewCache();
     }
 
@@ -70,7 +70,7 @@ public final class OpenAdsDialog extends BaseDialogFragment {
         // Look up the view in the cache first, then in the root view
         LinkedHashMap views = this.cachedViews;
         View llOpen = (View) views.get(R.id.llOpen);
-        // If neither the cache nor the root view getView() has the view, llOpen stays null and nothing is
+        // If neither the cache nor the root view W has the view, llOpen stays null and nothing is
         // cached.
         if (llOpen == null) {
             View root = getView();

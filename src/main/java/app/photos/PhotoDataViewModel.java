@@ -40,7 +40,7 @@ public final class PhotoDataViewModel extends AppViewModel {
     }
 
     /**
-     * Reads auto photos on Dispatchers.IO, then hands the finished list to PhotoStoreContinuation on
+     * Reads auto photos on k0_2.b, then hands the finished list to PhotoStoreContinuation on
      * another dispatcher.
      */
     public final void loadPhotoLocal() {
@@ -62,7 +62,7 @@ public final class PhotoDataViewModel extends AppViewModel {
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                // obj is only cast and passed to create, so the coroutine body always receives
+                // obj is only cast and passed to c, so the coroutine body always receives
                 // Unit.INSTANCE.
                 return ((PhotoLoadContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }

@@ -19,8 +19,8 @@ import io.grpc.MethodDescriptor;
 import applock.prefs.AppLockPrefs;
 
 /**
- * owner and scope change meaning by method: onFailure() casts them to the view model and photo list, then()
- * to GrpcCallProvider and MethodDescriptor.
+ * owner and scope change meaning by method: d() casts them to the view model and photo list, i()
+ * to rb.p_2 and q0_2.
  */
 public final class PhotoLoadCallback implements OnFailureListener, Continuation {
     public final Object owner;
@@ -54,8 +54,8 @@ public final class PhotoLoadCallback implements OnFailureListener, Continuation 
         GrpcCallProvider source = (GrpcCallProvider) this.owner;
         MethodDescriptor input = (MethodDescriptor) this.scope;
         source.getClass();
-        // task.getResult() must be a ManagedChannel; its newCall result, built with input and source.callOptions, is passed to
-        // Tasks.forResult.
+        // task.k() must be an l0_2; its M result, built with input and source.c, is passed to
+        // k8.l_2.e.
         return Tasks.forResult(((ManagedChannel) task.getResult()).newCall(input, source.callOptions));
     }
 }

@@ -27,7 +27,7 @@ import com.google.firebase.firestore.util.Function;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
- * One handler type with several roles. onComplete and then read owner and extra as different types, and apply
+ * One handler type with several roles. k and i read owner and extra as different types, and apply
  * picks a role from kind, so the constructor's arguments must match the method that will be
  * called.
  */
@@ -120,7 +120,7 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
                 Query matcher = (Query) this.owner;
                 Set supportedCampaignIds = (Set) this.extra;
                 Document trigger = (Document) input;
-                // Default role: true when the query matches the document or its key is in the set.
+                // Default role: true when the matcher accepts the trigger or its b is in the set.
                 return matcher.matches(trigger) || supportedCampaignIds.contains(trigger.getKey());
         }
     }

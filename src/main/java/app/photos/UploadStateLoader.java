@@ -29,7 +29,7 @@ import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 /**
- * Two unrelated roles. apply builds metrics from a cursor of drop counts; onComplete gathers resolved
+ * Two unrelated roles. apply builds metrics from a cursor of drop counts; k gathers resolved
  * thumbnail URLs.
  */
 public final class UploadStateLoader implements OnCompleteListener, SQLiteEventStore.Function {

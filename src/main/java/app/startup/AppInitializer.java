@@ -16,7 +16,7 @@ import java.util.List;
 
 
 /**
- * Process-wide singleton that creates Initializer classes named in a metadata Bundle. It
+ * Process-wide singleton that creates ComponentInitializer classes named in a metadata Bundle. It
  * runs dependencies first and caches each result by class.
  */
 public final class AppInitializer {
@@ -33,8 +33,8 @@ public final class AppInitializer {
 
     /**
      * Keys whose value equals the androidx_startup string are class names. A matching class that
-     * is not an Initializer is skipped, a null bundle does nothing, and an unknown class
-     * name is rethrown wrapped in StartupException.
+     * is not a ComponentInitializer is skipped, a null bundle does nothing, and an unknown class
+     * name is rethrown wrapped in sv1.
      */
     public final void discoverComponents(Bundle bundle) {
         String s = appContext.getString(R.string.androidx_startup);

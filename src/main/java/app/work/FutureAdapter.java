@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Adapts a {@link Job} to a {@link ListenableFuture}.
+ * Adapts a {@link CompletableJob} to a {@link ListenableResult}.
  */
 public final class FutureAdapter<R> implements ListenableFuture<R> {
 

@@ -29,7 +29,7 @@ import device.DeviceChecks
 import app.view.TextWatcherAdapter
 import app.view.setOnClick
 import app.view.setVisible
-import app.lock.permission.AutoStartHelper
+import app.lock.permission.AppDependencies
 import app.lock.permission.OverlayContract
 import app.lock.permission.PermissionRequestFragment
 import app.lock.permission.UsageAccessContract
@@ -231,7 +231,7 @@ class AppSearchFragment : BaseLockFragment() {
                                     onItemClick(appData, position)
                                 }
                                 else -> {
-                                    if (AutoStartHelper.get().isAutoStartAvailable(requireContext(), false)) AutoStartHelper.get().openAutoStartSettings(requireContext())
+                                    if (AppDependencies.getInstance().isAvailable(requireContext(), false)) AppDependencies.getInstance().show(requireContext())
                                 }
                             }
                         }.show(parentFragmentManager, "permission")

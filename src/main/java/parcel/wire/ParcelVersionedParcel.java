@@ -1,6 +1,7 @@
 package parcel.wire;
 
 import androidx.collection.ArrayMap;
+import meltano.TextConcat;
 import androidx.versionedparcelable.VersionedParcel;
 
 import android.os.Bundle;
@@ -86,13 +87,17 @@ public final class ParcelVersionedParcel extends VersionedParcel {
      */
     @Override
     public final ParcelVersionedParcel createSubParcel() {
+        return subReader();
+    }
+
+    public final ParcelVersionedParcel subReader() {
         Parcel parcel = this.parcel;
         int position = parcel.dataPosition();
         int end = this.readPosition;
         if (end == this.startPosition) {
             end = this.endPosition;
         }
-        String sb = prefix + "  ";
+        String sb = TextConcat.concat(new StringBuilder(), prefix, "  ");
         return new ParcelVersionedParcel(parcel, position, end, sb, this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
@@ -127,6 +132,10 @@ public final class ParcelVersionedParcel extends VersionedParcel {
      */
     @Override
     public final boolean readField(int fieldId) {
+        return skipToKey(fieldId);
+    }
+
+    public final boolean skipToKey(int fieldId) {
         // Entries are compared by the string form of their ids; the scan stops once it passes the wanted id.
         while (this.readPosition < this.endPosition) {
             if (entryKey != fieldId) {
@@ -155,12 +164,16 @@ public final class ParcelVersionedParcel extends VersionedParcel {
      */
     @Override
     public final void setOutputField(int fieldId) {
-        closeField();
+        beginField(fieldId);
+    }
+
+    public final void beginField(int fieldId) {
+        endField();
         this.pendingKey = fieldId;
-        // Example: a header at 100 followed by 12 data bytes ends at 120. closeField then writes 20
+        // Example: a header at 100 followed by 12 data bytes ends at 120. endField then writes 20
         // at 100, the 8 header bytes plus the data.
         this.positions.put(fieldId, this.parcel.dataPosition());
-        // Placeholder for the field size, filled in by closeField.
+        // Placeholder for the field size, filled in by endField.
         writeInt(0);
         writeInt(fieldId);
     }
@@ -258,8 +271,13 @@ public final class ParcelVersionedParcel extends VersionedParcel {
         return this.parcel.readBundle(ParcelVersionedParcel.class.getClassLoader());
     }
 
-    // Writes the size of the currently open field into its header.
+    @Override
     public final void closeField() {
+        endField();
+    }
+
+    // Writes the size of the currently open field into its header.
+    public final void endField() {
         // This does nothing until a field has been begun.
         int pendingKey = this.pendingKey;
         if (pendingKey >= 0) {

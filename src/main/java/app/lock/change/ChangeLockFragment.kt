@@ -224,6 +224,8 @@ class ChangeLockFragment : BaseLockFragment() {
         dataBinding.pinView.adapterPinNew?.notifyDataSetChanged()
     }
 
+    fun onPatternConfirmed() = onInputComplete()
+
     fun onInputComplete() {
         isInputEnabled = false
         try {

@@ -276,7 +276,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
     }
 
     fun isAutoStartEnabled(): Boolean {
-        return AutoStartHelper.get().isAutoStartAvailable(requireContext(),false)
+        return AppDependencies.get().isAutoStartEnabled(requireContext(),false)
     }
 
     /**

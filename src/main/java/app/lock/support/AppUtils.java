@@ -50,6 +50,8 @@ import metrics.ValueSupplier;
 import parsers.JsonValues;
 import parsers.ScaledValueParser;
 
+import meltano.MessageText;
+
 
 import okio.Okio;
 import okio.Sink;
@@ -210,7 +212,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, Co
 
     public static final Source wrapSource(InputStream $this$source) {
         Intrinsics.checkParameterIsNotNull($this$source, "$this$source");
-        // Each call gets a new timeout of its own.
+        // Each call gets a new StreamTimeout of its own.
         return Okio.source($this$source);
     }
 
@@ -345,7 +347,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, Co
         if(index < 0) {
             return String.format("%s (%s) must not be negative", desc, index);
         } else if(size < 0) {
-            throw new IllegalArgumentException("negative size: " + size);
+            throw new IllegalArgumentException(MessageText.concat("negative size: ", size));
         } else {
             return String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
@@ -358,7 +360,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, Co
             if(index < 0) {
                 message = String.format("%s (%s) must not be negative", "index", index);
             } else if(size < 0) {
-                throw new IllegalArgumentException("negative size: " + size);
+                throw new IllegalArgumentException(MessageText.concat("negative size: ", size));
             } else {
                 message = String.format("%s (%s) must be less than size (%s)", "index", index, size);
             }

@@ -1,23 +1,28 @@
 package app.ui.transition;
 
 import android.graphics.Rect;
+import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
 /**
- * Routes view operations to a single helper made when the class loads.
+ * Routes view operations to a single helper chosen when the class loads.
  */
 public final class ViewUtils
 {
-    public static ViewLayoutHelper impl;
+    public static SplashAdManager impl;
     public static final Property<View, Float> translationAlphaProperty;
     
     static {
-        // One helper for every API level: its View calls are public from API 29 on, and it falls
-        // back where they are missing.
-        impl = new ViewLayoutHelper();
+        // API 29 and up uses ModernViewHelper; older versions use SplashAdManager.
+        if (Build.VERSION.SDK_INT >= 29) {
+            impl = new ModernViewHelper();
+        }
+        else {
+            impl = new SplashAdManager();
+        }
         // Animatable property whose reads and writes go through impl's alpha methods, so callers
         // never depend on the API level.
         translationAlphaProperty = new Property<View, Float>((Class)Float.class, "translationAlpha") {

@@ -7,7 +7,7 @@ import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.model.WorkSpecDao_Impl;
 
 /**
- * Loads the spec for workSpecId and, only if it exists and hasConstraints() is true, records it with the
+ * Loads the spec for workSpecId and, only if it exists and b() is true, records it with the
  * processor.
  */
 public final class ForegroundStateUpdater implements Runnable {
@@ -30,7 +30,7 @@ public final class ForegroundStateUpdater implements Runnable {
         WorkSpec workSpec =
                 ((WorkSpecDao_Impl) workSpecDao).getWorkSpec(workSpecId);
         if (workSpec != null && workSpec.hasConstraints()) {
-            // All three updates happen while holding processor.mLock, as one step under that lock.
+            // All three updates happen while holding processor.u, as one step under that lock.
             synchronized (processor.mLock) {
                 processor.mWorkSpecById.put(workSpecId, workSpec);
                 processor.mTrackedWorkSpecs.add(workSpec);

@@ -5,8 +5,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
- * Settles the worker's future mFuture with either the wrapped result or a retry, depending on the
- * worker's flag mAreConstraintsUnmet.
+ * Settles the worker's future A with either the wrapped result or a retry, depending on the
+ * worker's flag z.
  */
 public final class ConstraintTrackingCompleter implements Runnable {
     public final ConstraintTrackingWorker worker;
@@ -20,7 +20,7 @@ public final class ConstraintTrackingCompleter implements Runnable {
 
     @Override
     public final void run() {
-        // mAreConstraintsUnmet is read and mFuture is completed while holding mLock, so no other holder of that lock can act
+        // z is read and A is completed while holding y, so no other holder of that lock can act
         // between the check and the completion.
         synchronized (this.worker.mLock) {
             if (this.worker.mAreConstraintsUnmet) {
