@@ -41,7 +41,7 @@ import kotlin.Lazy;
 
 import ui.themelist.ThemeAdapter;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

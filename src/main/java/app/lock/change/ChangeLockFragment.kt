@@ -18,9 +18,7 @@ import app.data.ItemEnterPin
 import app.binding.BaseLockBinding
 import app.lock.prompt.BaseLockFragment
 import app.photos.CountViewModel
-import app.view.setOnClick
-import app.view.setVisible
-import app.view.setVisibleOrInvisible
+import app.utils.ViewUtils
 import applock.prefs.AppLockPrefs
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -75,12 +73,14 @@ class ChangeLockFragment : BaseLockFragment() {
 
         // The navigation bar spacer shows only on API 26 and above, and is sized to the navigation
         // bar height.
-        dataBinding.llNavigation.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-        dataBinding.llNavigation.layoutParams = LinearLayoutCompat.LayoutParams(
+        ViewUtils.setViewVisible(
+            dataBinding.llNavigationBar, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+        )
+        dataBinding.llNavigationBar.layoutParams = LinearLayoutCompat.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, getNavigationBarHeight()
         )
 
-        dataBinding.tvCancel.setOnClick {
+        ViewUtils.setOnClickListener(dataBinding.tvCancel) {
             goBack()
         }
 
@@ -105,43 +105,43 @@ class ChangeLockFragment : BaseLockFragment() {
         if (lockType != null) {
             when (lockType) {
                 2 -> {
-                    if (dataBinding.patternView.isShown) pattern = null
+                    if (dataBinding.patternLock.isShown) pattern = null
                     dataBinding.tvLock.text = getString(R.string.draw_pattern_new)
-                    dataBinding.tvPatternValid.text = getString(R.string.drawing_pattern)
-                    dataBinding.tvPatternValid.setTextColor(
+                    dataBinding.tvLockPatternValid.text = getString(R.string.drawing_pattern)
+                    dataBinding.tvLockPatternValid.setTextColor(
                         ContextCompat.getColor(
                             requireActivity(), R.color.color22326B
                         )
                     )
-                    dataBinding.tvPatternValid.setVisibleOrInvisible(false)
-                    dataBinding.tvPattern.setVisibleOrInvisible(true)
-                    dataBinding.patternView.setVisible(true)
-                    dataBinding.pinView.setVisible(false)
+                    ViewUtils.setViewShown(dataBinding.tvLockPatternValid, false)
+                    ViewUtils.setViewShown(dataBinding.tvLockPattern, true)
+                    ViewUtils.setViewVisible(dataBinding.patternLock, true)
+                    ViewUtils.setViewVisible(dataBinding.pinLock, false)
                 }
                 1 -> {
-                    if (dataBinding.pinView.isShown) pinList.clear()
-                    dataBinding.patternView.setVisible(false)
-                    dataBinding.tvPattern.setVisible(false)
-                    dataBinding.pinView.setVisible(true)
+                    if (dataBinding.pinLock.isShown) pinList.clear()
+                    ViewUtils.setViewVisible(dataBinding.patternLock, false)
+                    ViewUtils.setViewVisible(dataBinding.tvLockPattern, false)
+                    ViewUtils.setViewVisible(dataBinding.pinLock, true)
                     dataBinding.tvLock.text = getString(R.string.input_new_pwd)
                 }
 
             }
         }
-        dataBinding.patternView.binding.lockView.setCallBack { state: PatternLockView.PatternState? ->
+        dataBinding.patternLock.binding.lockView.setCallBack { state: PatternLockView.PatternState? ->
             try {
                 // A null state counts as 99 cells, so it passes the length check and goes on to
                 // the compare step. Drawings of 1 to 3 cells show the error and are cleared after
                 // 400 ms.
                 if ((state?.size ?: 99) < 4) {
-                    dataBinding.tvPatternValid.text = getString(R.string.connect_least_four)
-                    dataBinding.tvPatternValid.setTextColor(
+                    dataBinding.tvLockPatternValid.text = getString(R.string.connect_least_four)
+                    dataBinding.tvLockPatternValid.setTextColor(
                         ContextCompat.getColor(
                             requireActivity(), R.color.colorFF4141
                         )
                     )
-                    dataBinding.tvPattern.setVisible(false)
-                    dataBinding.tvPatternValid.setVisibleOrInvisible(true)
+                    ViewUtils.setViewVisible(dataBinding.tvLockPattern, false)
+                    ViewUtils.setViewShown(dataBinding.tvLockPatternValid, true)
                     resetPatternDelayed()
                     return@setCallBack
                 }
@@ -185,7 +185,7 @@ class ChangeLockFragment : BaseLockFragment() {
         }
 
 
-        dataBinding.pinView.setListenerEnter(SelectionFilter(this) as (List<ItemEnterPin>) -> Unit)
+        dataBinding.pinLock.setListenerEnter(SelectionFilter(this) as (List<ItemEnterPin>) -> Unit)
 
     }
 
@@ -215,13 +215,13 @@ class ChangeLockFragment : BaseLockFragment() {
     private fun refreshPinList() {
         // listEnterPin is rebuilt from pinList with one ItemEnterPin(0) for each item whose
         // isEnterPin is true. For example, three entered items give three entries.
-        dataBinding.pinView.listEnterPin.clear()
+        dataBinding.pinLock.listEnterPin.clear()
         for (item in pinList) {
             if (item.isEnterPin) {
-                dataBinding.pinView.listEnterPin.add(ItemEnterPin(0))
+                dataBinding.pinLock.listEnterPin.add(ItemEnterPin(0))
             }
         }
-        dataBinding.pinView.adapterPinNew?.notifyDataSetChanged()
+        dataBinding.pinLock.adapterPinNew?.notifyDataSetChanged()
     }
 
     fun onPatternConfirmed() = onInputComplete()
@@ -250,7 +250,7 @@ class ChangeLockFragment : BaseLockFragment() {
                 ContextCompat.getColor(requireContext(), R.color.color22326B)
             )
             refreshPinList()
-            dataBinding.pinView.setListenerEnterComplete { data: List<ItemEnterPin> ->
+            dataBinding.pinLock.setListenerEnterComplete { data: List<ItemEnterPin> ->
                 if (data.size == pinList.size && data.indices.all { index -> data[index].numberPin == pinList[index].numberPin }) {
                     try {
                         AppLockPrefs.putStringPref(
@@ -345,8 +345,8 @@ class ChangeLockFragment : BaseLockFragment() {
     }
 
     fun resetPatternDelayed() {
-        val d = dataBinding.patternView
-        val patternView = d.binding.lockView
+        val d = dataBinding.patternLock
+        val patternView = d.binding.patternLockView
         // The drawing and any message stay visible for 400 ms before the view is cleared for the
         // next attempt.
         d.postDelayed({ patternView.clearPattern() }, 400)

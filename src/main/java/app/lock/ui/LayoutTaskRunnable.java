@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import nb.e1_2;
 
-import app.view.ViewUtils;
+import o2.ViewUtils;
 
 public final class LayoutTaskRunnable implements Runnable {
 
@@ -60,8 +60,8 @@ public final class LayoutTaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                AppCompatTextView tvShowLock = dataBinding.tvTitle;
-                Intrinsics.checkNotNullExpressionValue(tvShowLock, "dataBinding.tvTitle");
+                AppCompatTextView tvShowLock = dataBinding.tvShowLock;
+                Intrinsics.checkNotNullExpressionValue(tvShowLock, "dataBinding.tvShowLock");
                 ViewUtils.setVisible(tvShowLock, false);
                 return;
             }
@@ -84,7 +84,7 @@ public final class LayoutTaskRunnable implements Runnable {
                 if (abstractAdBannerLayoutBinding != null) {
                     FrameLayout bannerLeftFrame = abstractAdBannerLayoutBinding.bannerLeftFrame;
                     if (bannerLeftFrame != null) {
-                        ViewUtils.setVisible(bannerLeftFrame, false);
+                        ViewUtils.setViewVisibility(bannerLeftFrame, false);
                     }
                 }
                 AbstractAdBannerLayoutBinding abstractAdBannerLayoutBinding2 = bannerView.binding;

@@ -25,9 +25,7 @@ import app.lock.change.PatternLockRunner
 import app.lock.prompt.BaseLockFragment
 import app.photos.CountViewModel
 import app.photos.ItemViewModel
-import app.view.setOnClick
-import app.view.setVisible
-import app.view.setVisibleOrInvisible
+import app.lock.support.ViewUtils
 import applock.prefs.AppLockPrefs
 
 /**
@@ -79,25 +77,25 @@ class NewLockFragment : BaseLockFragment() {
 
     override fun initViews() {
         setActivityTitle(R.color.white)
-        dataBinding.topLayout.setVisible(hasSoftNavigationBar())
-        dataBinding.rootLayout.setVisible(!hasSoftNavigationBar())
-        dataBinding.titleLayout.setVisible(hasSoftNavigationBar())
-        dataBinding.bottomNavLayout.setVisible(hasSoftNavigationBar())
+        ViewUtils.setVisible(dataBinding.llNavigationBar, hasSoftNavigationBar())
+        ViewUtils.setVisible(dataBinding.llBottomNav, !hasSoftNavigationBar())
+        ViewUtils.setVisible(dataBinding.llTop1, hasSoftNavigationBar())
+        ViewUtils.setVisible(dataBinding.llTop2, hasSoftNavigationBar())
         val params = LinearLayoutCompat.LayoutParams(
             LinearLayoutCompat.LayoutParams.MATCH_PARENT,
             getNavigationBarHeight() / 2
         )
-        dataBinding.topLayout.layoutParams = params
+        dataBinding.llNavigationBar.layoutParams = params
 
-        dataBinding.patternLock.binding.lockView.setNodeErrorSrc(
+        dataBinding.patternLock.binding.patternLockView.setNodeErrorSrc(
             ContextCompat.getDrawable(requireContext(), R.drawable.dot_pattern_error)
         )
 
-        dataBinding.titleText.setOnClick {
+        ViewUtils.setClick(dataBinding.tvCancel) {
             goBack()
         }
 
-        dataBinding.lockTitleText.setOnClick {
+        ViewUtils.setClickOrTap(dataBinding.tvChangeLock) {
             patternState = null // Reset trạng thái pattern
             isFirstInput = true
             isConfirming = false
@@ -122,7 +120,7 @@ class NewLockFragment : BaseLockFragment() {
         defaultLockType = 1
         refreshLockType()
 
-        dataBinding.patternLock.binding.lockView.setCallBack(CallbackAdapter(this))
+        dataBinding.patternLock.binding.patternLockView.setCallBack(CallbackAdapter(this))
 
         dataBinding.pinLock.setListenerEnter(PinEnterListener(this))
     }
@@ -136,42 +134,42 @@ class NewLockFragment : BaseLockFragment() {
                 patternState = null
             }
             dataBinding.cancelText.text = getString(R.string.draw_pattern_new)
-            dataBinding.lockTitleText.setCompoundDrawablesWithIntrinsicBounds(//icon change lock
+            dataBinding.tvChangeLock.setCompoundDrawablesWithIntrinsicBounds(//icon change lock
                 R.drawable.ic_pin_lock,
                 0,
                 0,
                 0
             )
-            dataBinding.lockTitleText.text = getString(R.string.switch_to_pin)
-            dataBinding.changeLockText.text = getString(R.string.drawing_pattern)
-            dataBinding.changeLockText.setTextColor(
+            dataBinding.tvChangeLock.text = getString(R.string.switch_to_pin)
+            dataBinding.tvLockPatternValid.text = getString(R.string.drawing_pattern)
+            dataBinding.tvLockPatternValid.setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.color22326B
                 )
             )//Text color drawing pattern
             // Invisible rather than gone, so the text still reserves its space in the layout.
-            dataBinding.changeLockText.setVisibleOrInvisible(false)
-            dataBinding.patternText.setVisibleOrInvisible(true)//Text your pattern
-            dataBinding.patternLock.setVisible(true)
-            dataBinding.pinLock.setVisible(false)
+            ViewUtils.setVisibleOrInvisible(dataBinding.tvLockPatternValid, false)
+            ViewUtils.setVisibleOrInvisible(dataBinding.tvLockPattern, true)//Text your pattern
+            ViewUtils.setVisible(dataBinding.patternLock, true)
+            ViewUtils.setVisible(dataBinding.pinLock, false)
         } else if (lockType == 1) {
-            dataBinding.lockTitleText.setCompoundDrawablesWithIntrinsicBounds(
+            dataBinding.tvChangeLock.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_pattern_lock, //icon
                 0,
                 0,
                 0
             )
-            dataBinding.lockTitleText.text = getString(R.string.switch_to_pattern)
+            dataBinding.tvChangeLock.text = getString(R.string.switch_to_pattern)
             // The entered PIN is cleared only while the PIN pad is on screen.
             if (dataBinding.pinLock.isShown) {
                 enteredPins.clear()
             }
-            dataBinding.changeLockText.text = getString(R.string.pattern_invalid)
-            dataBinding.changeLockText.setVisibleOrInvisible(false)
-            dataBinding.patternLock.setVisible(false)
-            dataBinding.patternText.setVisible(false)
-            dataBinding.pinLock.setVisible(true)
+            dataBinding.tvLockPatternValid.text = getString(R.string.pattern_invalid)
+            ViewUtils.setVisibleOrInvisible(dataBinding.tvLockPatternValid, false)
+            ViewUtils.setVisible(dataBinding.patternLock, false)
+            ViewUtils.setVisible(dataBinding.tvLockPattern, false)
+            ViewUtils.setVisible(dataBinding.pinLock, true)
             dataBinding.cancelText.text = getString(R.string.input_new_pwd)
         }
     }
