@@ -394,8 +394,9 @@ public final class CallbackHandler
 
     @Override
     public final Object execute() {
-        // Schedules every active context with attempt 1 through the initializer's public entry
-        // (its store and scheduler are private in transport-runtime). Always returns null.
+        // Calls the same action with argument 1 for every element. Always returns null.
+        // The elements are the active contexts, reached through the initializer's public entry
+        // (its store and scheduler are private in transport-runtime).
         WorkInitializer scheduler = (WorkInitializer) this.target;
         scheduler.ensureContextsScheduled();
         return null;

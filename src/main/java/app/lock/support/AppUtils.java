@@ -201,7 +201,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, Co
 
     public static final Sink openSink(Socket $this$sink) throws IOException {
         Intrinsics.checkParameterIsNotNull($this$sink, "$this$sink");
-        // One socket timeout goes to both the stream wrapper and the returned sink.
+        // One timeout instance goes to both the stream wrapper and the returned sink.
         return Okio.sink($this$sink);
     }
 
