@@ -15,8 +15,11 @@ internal object HandlerFactory {
     init {
         // Main-thread dispatcher, or null when its handler cannot be created
         val dispatcher: BaseDispatcher? =
-            runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
+            runCatching { HandlerBackedDispatcher(createHandler(Looper.getMainLooper())) }.getOrNull()
     }
+
+    /** A coroutine dispatcher that posts to [handler]. */
+    private fun HandlerBackedDispatcher(handler: Handler): BaseDispatcher = handler.asCoroutineDispatcher()
 
     fun createHandler(
         looper: Looper,

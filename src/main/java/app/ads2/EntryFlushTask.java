@@ -74,7 +74,7 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
         // when there is no container; only binding depends on it.
         appLocker.secondaryNativeAd = persistentDatabaseAdProcessor;
         if (repositoryPersistence != null) {
-            NativeAdViewBinder.INSTANCE.displayNativeAd(persistentDatabaseAdProcessor, repositoryPersistence);
+            NativeAdViewBinder.displayNativeAd(persistentDatabaseAdProcessor, repositoryPersistence);
         }
         resultCallback.invoke(persistentDatabaseAdProcessor);
     }

@@ -20,6 +20,7 @@ object NativeAdViewBinder {
      * Inflates layoutId, binds the ad's assets and replaces whatever the container held. A null ad
      * or container leaves everything untouched.
      */
+    @JvmStatic
     fun populateNativeAdView(
         nativeAd: NativeAd?,
         container: ViewGroup?,
@@ -160,6 +161,7 @@ object NativeAdViewBinder {
      */
     fun bind(nativeAd: NativeAd?, container: ViewGroup?) = displayNativeAd(nativeAd, container)
 
+    @JvmStatic
     fun displayNativeAd(nativeAd: NativeAd?, container: ViewGroup?) {
         populateNativeAdView(nativeAd, container, R.layout.layout_ad_native_my_app, null)
     }

@@ -79,7 +79,7 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
             AppLockerApplication current = AppLockerApplication.instance;
             AppLockerApplication appLocker = AppLockerApplication.Companion.getInstance();
             appLocker.primaryNativeAd = nativeAd;
-            NativeAdViewBinder.INSTANCE.displayNativeAd(nativeAd, container);
+            NativeAdViewBinder.displayNativeAd(nativeAd, container);
         }
         callback.invoke(nativeAd);
     }

@@ -26,6 +26,11 @@ import java.util.Iterator;
  */
 public final class AppLockStore {
 
+    // The names BaseLockFragment uses for loadLockedApps, loadThemeDownloadApps and loadAdsModel.
+    public static ArrayList<String> getLockedApps(Context context) { return loadLockedApps(context); }
+    public static ArrayList getAddedThemes(Context context) { return loadThemeDownloadApps(context); }
+    public static AdsModel getAdsConfig(Context context) { return loadAdsModel(context); }
+
     /**
      * A missing or empty value gives a new empty list. Any parse exception is printed and also
      * gives an empty list.

@@ -2,9 +2,11 @@ package app.lock.change;
 
 import android.app.Application;
 
+import base.BaseViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppViewModel extends app.lock.prompt.AppViewModel {
+public final class AppViewModel extends BaseViewModel {
 
     public AppViewModel(Application app) {
         super(app);

@@ -126,7 +126,7 @@ abstract class BaseLockFragment : Fragment() {
             AppLockPrefs.putInt(context, "add_theme", newCount)
             return true
         }
-        if (AppLockStore.loadThemeDownloadApps(context).isEmpty()) {
+        if (AppLockStore.getAddedThemes(context).isEmpty()) {
             return true
         }
         return false
@@ -149,7 +149,7 @@ abstract class BaseLockFragment : Fragment() {
             if (Build.VERSION.SDK_INT < 33 && !AppLockPrefs.getBoolean(requireContext(), "KEY_LOCKED_FIRST_TIME", false)
                 && !AppLockPrefs.getBoolean(requireActivity(), "KEY_REMOVE_ADS", false)
             ) {
-                val lockedFirstAppSuccess = AppLockStore.loadAdsModel(requireContext()).lockedFirstAppSuccess
+                val lockedFirstAppSuccess = AppLockStore.getAdsConfig(requireContext()).lockedFirstAppSuccess
                 // A missing config still shows the dialog. AdPromptCallback instead skips the ad
                 // when the config is missing.
                 if (!(lockedFirstAppSuccess != null && lockedFirstAppSuccess.isDisabled)) {
@@ -159,13 +159,13 @@ abstract class BaseLockFragment : Fragment() {
         }
         // Each flag is set once, the first time the locked count is at or below its limit. With 2
         // or fewer apps, both flags are set in the same call.
-        if (AppLockStore.loadLockedApps(requireContext()).size <= 2 &&
+        if (AppLockStore.getLockedApps(requireContext()).size <= 2 &&
             !AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", false)
         ) {
             AppLockPrefs.putBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", true)
             requireContext()
         }
-        if (AppLockStore.loadLockedApps(requireContext()).size <= 3 &&
+        if (AppLockStore.getLockedApps(requireContext()).size <= 3 &&
             !AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", false)
         ) {
             AppLockPrefs.putBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", true)

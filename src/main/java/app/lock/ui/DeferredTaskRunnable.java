@@ -103,7 +103,8 @@ public final class DeferredTaskRunnable implements Runnable {
                 BannerAdaptiveView bannerView = (BannerAdaptiveView) obj;
                 int defaultInt = BannerAdaptiveView.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(bannerView, "this$0");
-                // With a null binding every step is skipped.
+                // With a null binding every step is skipped. frameBottom uses setViewVisibility,
+                // while the other views use setVisible.
                 LottieBaseBinding lottieBaseBinding = bannerView.binding;
                 if (lottieBaseBinding != null) {
                     FrameLayout frameBottom = lottieBaseBinding.frameBottom;

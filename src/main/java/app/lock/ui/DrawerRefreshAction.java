@@ -5,9 +5,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
 
+import tasks.PostRunnable;
+
 /**
  * Passed to the locked-back dismiss callback by route 7. Ignores its Boolean and posts
- * DelayedTask kind 0 on the drawer after 500 ms.
+ * PostRunnable kind 1 on the drawer after 500 ms.
  */
 public final class DrawerRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
@@ -17,7 +19,7 @@ public final class DrawerRefreshAction extends kotlin.jvm.internal.Lambda implem
         ((Boolean) obj).booleanValue();
         MainActivity mainActivity = activity;
         ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
-                .postDelayed(new DelayedTask(0, mainActivity), 500L);
+                .postDelayed(new PostRunnable(1, mainActivity), 500L);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -79,7 +79,7 @@ public final class LayoutTaskRunnable implements Runnable {
                 int defaultInt = BannerNormalView.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(bannerView, "this$0");
                 // binding is re-read before each step, so a null binding or view skips only that
-                // step.
+                // step. bannerLeftFrame uses setViewVisibility, the others use setVisible.
                 AbstractAdBannerLayoutBinding abstractAdBannerLayoutBinding = bannerView.binding;
                 if (abstractAdBannerLayoutBinding != null) {
                     FrameLayout bannerLeftFrame = abstractAdBannerLayoutBinding.bannerLeftFrame;

@@ -5,10 +5,10 @@ import android.provider.Settings;
 
 import applock.fingerprintpassword.applockz.common.service.AppLockerService;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import reactive.ResultConsumer;
 import runtime.NullChecks;
 
-public final class ForegroundAppConsumer implements Consumer {
+public final class ForegroundAppConsumer implements ResultConsumer {
     public final AppLockerService service;
 
     public ForegroundAppConsumer(AppLockerService service) {

@@ -4,14 +4,14 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.text.TextUtils;
 
-import io.reactivex.rxjava3.functions.Function;
+import reactive.ResultMapper;
 import runtime.NullChecks;
 
 /**
  * Maps each tick to the package most recently moved to the foreground in the last six minutes.
  * Returns "" if there is none or if that package is in the system set.
  */
-public final class ForegroundAppQuery implements Function {
+public final class ForegroundAppQuery implements ResultMapper {
 
   public final UsageStatsHelper helper;
 

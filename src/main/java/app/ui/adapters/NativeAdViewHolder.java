@@ -61,7 +61,7 @@ public final class NativeAdViewHolder extends ItemViewHolder<ThemeImage> {
                 nativeAdsLockModel = adsModel.nativeAdsModel;
             }
 
-            NativeAdViewBinder.INSTANCE.populateNativeAdView(ads, adLayout,
+            NativeAdViewBinder.populateNativeAdView(ads, adLayout,
                     R.layout.layout_ad_native_theme_list_1,
                     nativeAdsLockModel != null ? nativeAdsLockModel.getColorBgCtaThemeList() : null);
         }
