@@ -9,7 +9,7 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
  */
 public final class FingerprintSupportChecker implements FingerprintChecker {
     /**
-     * Every check goes through this helper.
+     * Every check reads this helper's field a.
      */
     public final FingerprintManagerCompat helper;
 

@@ -274,7 +274,7 @@ class HomeFragment : BaseLockFragment() {
         // registerForActivityResult must be called before the fragment reaches STARTED, so these
         // launchers must stay on the initialization path and never move into a click handler.
         val usageAccessLauncher = registerForActivityResult(UsageAccessContract(requireContext(), Intent("android.settings.USAGE_ACCESS_SETTINGS"))) { }
-        val packageUsageAccessLauncher = registerForActivityResult(UsageAccessContract(requireContext(), AppUtils.createUsageAccessIntent(requireContext().packageName))) { }
+        val packageUsageAccessLauncher = registerForActivityResult(UsageAccessContract(requireContext(), AppUtils.createOverlayPermissionIntent(requireContext().packageName))) { }
         val overlayLauncher = registerForActivityResult(OverlayContract(requireContext())) { }
 
         mAppLockAdapter = ThemeAdapter(requireContext(), appLockList, false, object : ThemeAdapter.ThemeAdapterListener {

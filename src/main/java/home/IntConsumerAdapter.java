@@ -7,13 +7,13 @@ import com.google.firebase.firestore.util.Function;
 // One class serves several small callbacks; kind selects the body that runs.
 public final class IntConsumerAdapter implements androidx.activity.result.ActivityResultCallback, SQLiteEventStore.Function, Function {
     /**
-     * 0 selects the HomeFragment branch of onActivityResult; any other value selects the AllPermissionFragment
+     * 0 selects the HomeFragment branch of b; any other value selects the AllPermissionFragment
      * branch.
      */
     public final int kind;
     @Override
     public final Object apply(Object obj) {
-        // Throws ClassCastException unless obj is a Filter.
+        // Throws ClassCastException unless obj is an m_2.
         Filter it = (Filter) obj;
         return it.getFlattenedFilters();
     }

@@ -174,7 +174,7 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
                 String key3 = "KEY_LOCK_NEW_APP";
                 // KEY_LOCK_NEW_APP is only ever turned on here, and only when
                 // canUseUsageStatsAndOverlay holds.
-                if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(lockContext)) {
+                if (AppUtils.canUseUsageStatsAndOverlay(lockContext)) {
                     AppLockPrefs.putBooleanPref(lockContext, key3, true);
                 }
 

@@ -154,7 +154,7 @@ public final class RateAppDialog extends BaseDialogFragment {
 
     @Override
     public final void onDestroyView() {
-        // Cached views are dropped after super.onDestroyView(), so later lookups go back to the root view.
+        // Cached views are dropped after super.G(), so later lookups go back to the root view.
         super.onDestroyView();
         clearViewCache();
     }

@@ -84,7 +84,7 @@ public final class RequestPostNotificationDialog extends BaseDialogFragment {
             @Override
             public final Object invoke(Object it) {
                 RequestPostNotificationDialog dialog = RequestPostNotificationDialog.this;
-                // onConfirm is invoked before dismiss() is called.
+                // onConfirm is invoked before Y(false, false) is called.
                 dialog.onConfirm.invoke(Boolean.TRUE);
                 dialog.dismiss();
                 return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class RequestPostNotificationDialog extends BaseDialogFragment {
 
     @Override
     public final void onDestroyView() {
-        // Cached views are dropped after super.onDestroyView(), so later lookups go back to the root view.
+        // Cached views are dropped after super.G(), so later lookups go back to the root view.
         super.onDestroyView();
         clearViewCache();
     }

@@ -77,7 +77,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     } else {
                         boolean showRationale;
                         boolean askedBefore;
-                        // For POST_NOTIFICATIONS, the rationale query is skipped when BuildCompat.isAtLeastT()
+                        // For POST_NOTIFICATIONS, the rationale query is skipped when l0.a_2.b()
                         // is false, and the result is treated as needing no rationale.
                         if (BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                             showRationale = ActivityCompat.shouldShowRequestPermissionRationale(context, permission);
@@ -195,7 +195,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     }
 
                     binding.switchToggle.setChecked(false);
-                    (new PermissionCameraGuideDialog(new PhotoRequestLauncher(cameraContract))).show(fragment.getChildFragmentManager(), (String) null);
+                    (new PermissionCameraGuideDialog(new PhotoRequestLauncherDup(cameraContract))).show(fragment.getChildFragmentManager(), (String) null);
                 }
             } else {
                 (new PermissionCameraGuideDialog(new PhotoRequestLauncher(cameraContract))).show(fragment.getChildFragmentManager(), (String) null);

@@ -20,7 +20,7 @@ import util.ViewUtils;
 
 /**
  * Two-button confirmation dialog. onResult only ever receives true, from the confirm button.
- * Cancelling calls dismiss() and never reports a result.
+ * Cancelling calls Y(false, false) and never reports a result.
  */
 public final class DeletePhotoDialog extends BaseDialogFragment {
 
@@ -84,7 +84,7 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
     }
 
     /**
-     * Returns null while getView() is null or the id is not in the layout. Nulls are not stored, so a
+     * Returns null while this.W is null or the id is not in the layout. Nulls are not stored, so a
      * later call looks the view up again. Found views stay cached until clearViewCache runs.
      */
     public final View findViewCached(int viewId) {
@@ -106,7 +106,7 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
     public final void onDestroyView() {
         super.onDestroyView();
 
-        // Cleared after super.onDestroyView() so findViewCached cannot hand back views from an earlier layout.
+        // Cleared after super.G() so findViewCached cannot hand back views from an earlier layout.
         clearViewCache();
     }
 
@@ -140,7 +140,7 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
             View it = (View) o;
             Intrinsics.checkNotNullParameter(it, "it");
             DeletePhotoDialog dialog = DeletePhotoDialog.this;
-            // The callback runs before dismiss() is called.
+            // The callback runs before Y(false, false) is called.
             dialog.onResult.invoke(true);
             dialog.dismiss();
             return Unit.INSTANCE;

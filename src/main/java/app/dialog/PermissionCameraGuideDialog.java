@@ -37,7 +37,7 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
         applyDialogWindowSize();
         LinearLayoutCompat llRoot = (LinearLayoutCompat) findViewCached(R.id.llRoot);
         Intrinsics.checkNotNullExpressionValue(llRoot, "llRoot");
-        // Tapping the root layout works like cancel. It calls dismiss() and reports no
+        // Tapping the root layout works like cancel. It calls Y(false, false) and reports no
         // result.
         ViewUtils.a(llRoot, new PermissionCameraGuideDialog.BackgroundClickListener());
         AppCompatTextView btnCancel = (AppCompatTextView) findViewCached(R.id.btnCancel);
@@ -78,7 +78,7 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Drops cached views once super.onDestroyView() has run, so none outlive that call.
+        // Drops cached views once super.G() has run, so none outlive that call.
         clearViewCache();
     }
 

@@ -15,7 +15,7 @@ import app.lock.support.AppUtils;
 
 /**
  * Extras come from the owner's own default extras when it offers them. Otherwise, or when they are
- * null, the fixed CreationExtras.Empty.INSTANCE is used, so the result is never null.
+ * null, the fixed CreationExtras.a_3.b is used, so the result is never null.
  */
 public final class PhotoFragment$DefaultExtrasProvider extends Lambda implements Function0 {
     public final Lazy owner;

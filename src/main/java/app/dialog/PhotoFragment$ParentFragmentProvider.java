@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 
 /**
- * Returns exactly the fragment it was built with.
+ * Returns exactly the fragment it was built with. PhotoFragment passes itself.
  */
 public final class PhotoFragment$ParentFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -26,8 +26,8 @@ public final class PhotoFragment$ViewModelFactoryProvider extends Lambda impleme
 
     /**
      * Prefers the owner's default factory. When the owner has none, or it returns null, the
-     * factory comes from the fragment's getDefaultViewModelProviderFactory(). When the owner is that fragment, both
-     * paths read it.
+     * factory comes from the fragment's e(). The owner is the same PhotoFragment here, so both
+     * paths read that fragment.
      */
     @Override
     public final ViewModelProvider.Factory invoke() {

@@ -47,11 +47,6 @@ import app.photos.PhotoDataViewModel;
 import app.ui.ViewUtils;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
-import applock.applocked.CreationExtrasProvider;
-import applock.applocked.OwnerProvider;
-import applock.applocked.ViewModelFactoryProvider;
-import applock.applocked.ViewModelStoreOwnerProvider;
-import applock.applocked.ViewModelStoreProvider;
 
 
 
@@ -85,7 +80,7 @@ public final class PhotoFragment extends BaseLockFragment {
     public ItemListAdapter mPhotoAdapter;
     public PhotoDataViewModel photoDataViewModel;
     /**
-     * Read by onResume. When true, the switch is re-synced with the real camera permission.
+     * Read by J. When true, the switch is re-synced with the real camera permission.
      */
     public boolean pendingPermissionCheck;
     public CountViewModel routeViewModel;
@@ -125,20 +120,20 @@ public final class PhotoFragment extends BaseLockFragment {
     }
 
     /**
-     * OwnerProvider returns this fragment, so the IncognitoViewModelFactory in viewModel
-     * is scoped to this fragment. The view models in setupListeners come from requireActivity() instead.
+     * ParentFragmentProvider returns this fragment, so the IncognitoViewModelFactory in viewModel
+     * is scoped to this fragment. The view models in setupListeners come from R() instead.
      */
     public PhotoFragment() {
         // One shared lazy owner feeds the store, extras and factory providers
-        OwnerProvider fragmentProvider =
-                new OwnerProvider(this);
-        Lazy ownerLazy = LifecycleExt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
+        PhotoFragment$ParentFragmentProvider fragmentProvider =
+                new PhotoFragment$ParentFragmentProvider(this);
+        Lazy ownerLazy = LifecycleExt.lazy(new PhotoFragment$ParentOwnerProvider(fragmentProvider));
         this.viewModel = AppUtils.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(IncognitoViewModelFactory.class),
-                new ViewModelStoreProvider(ownerLazy),
-                new CreationExtrasProvider(ownerLazy),
-                new ViewModelFactoryProvider(this, ownerLazy));
+                new PhotoFragment$ViewModelStoreProvider(ownerLazy),
+                new PhotoFragment$DefaultExtrasProvider(ownerLazy),
+                new PhotoFragment$ViewModelFactoryProvider(this, ownerLazy));
         this.autoPhotoList = new ArrayList<>();
     }
 
@@ -317,7 +312,7 @@ public final class PhotoFragment extends BaseLockFragment {
                 @Override
                 public final Object invoke(Object value) {
                     Intrinsics.checkNotNullParameter((View) value, "it");
-                    PhotoFragment.this.goBack();
+                    PhotoFragment.this.navigateBack();
                     return Unit.INSTANCE;
                 }
 
@@ -339,7 +334,7 @@ public final class PhotoFragment extends BaseLockFragment {
 
     @Override
     public final void setupListeners() {
-        // All four view models come from the owner returned by requireActivity(), not from this fragment's own
+        // All four view models come from the owner returned by R(), not from this fragment's own
         // viewModel lazy. Any other user of that owner sees the same instances.
         this.routeViewModel = new ViewModelProvider(requireActivity()).get(CountViewModel.class);
         this.appViewModel = new ViewModelProvider(requireActivity()).get(ItemViewModel.class);
@@ -497,7 +492,7 @@ public final class PhotoFragment extends BaseLockFragment {
                     AutoPhoto autoPhoto2 = null;
                     while (it.hasNext()) {
                         AutoPhoto autoPhoto = it.next();
-                        // packageName goes through StringsKt.trim on both sides before comparing.
+                        // packageName goes through StringsKt.f0 on both sides before comparing.
                         // file is compared as is.
                         if (Intrinsics.areEqual(StringsKt.trim((CharSequence) autoPhoto.packageName).toString(), StringsKt.trim((CharSequence) photoImage.packageName).toString())
                                 && Intrinsics.areEqual(autoPhoto.file, photoImage.file)) {
@@ -550,7 +545,7 @@ public final class PhotoFragment extends BaseLockFragment {
                     String str = autoPhoto.fileName;
                     String str2 = photoImage.file;
                     // The stored fileName is compared with the part of photoImage.file after the
-                    // '/' that StringsKt.lastIndexOf locates.
+                    // '/' that StringsKt.Y locates.
                     String substring = str2.substring(StringsKt.lastIndexOf(str2, '/', StringsKt.getLastIndex(str2), false) + 1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                     if (Intrinsics.areEqual(str, substring)) {

@@ -40,7 +40,7 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
     public final Function1<Boolean, Unit> onResult;
     public final PhotoImage photoInfo;
     /**
-     * Views looked up by id. The cache is emptied in onDestroyView after super.onDestroyView(), so views from an earlier
+     * Views looked up by id. The cache is emptied in G after super.G(), so views from an earlier
      * layout are not returned.
      */
     public final LinkedHashMap viewCache = new LinkedHashMap();
@@ -77,7 +77,7 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 // Close reports false. Confirm and a tap on the photo both report true. The
-                // callback always runs before dismiss().
+                // callback always runs before Y(false, false).
                 PhotoIncognitoDialogFragment.this.onResult.invoke(Boolean.FALSE);
                 PhotoIncognitoDialogFragment.this.dismiss();
                 return Unit.INSTANCE;
@@ -140,7 +140,7 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
             // The rounded model is set on ivPhoto before Glide loads the image into the same view.
             shapeableImageView.setShapeAppearanceModel(builder.build());
             FragmentActivity activity = requireActivity();
-            // The image comes from photoInfo.file and is loaded with the activity returned by requireActivity().
+            // The image comes from photoInfo.file and is loaded with the activity returned by R().
             BaseRequestOptions request = Glide.with(activity).asDrawable().load(this.photoInfo.file);
             request.getClass();
             ((RequestBuilder) request.centerCrop()).into((ShapeableImageView) findCachedView(R.id.ivPhoto));
@@ -156,7 +156,7 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
     
     // Looks up a view of the dialog by id, caching the result
     public final View findCachedView(int i) {
-        // Returns null when the view is neither cached nor found under getView(). Nulls are not cached, so
+        // Returns null when the view is neither cached nor found under W. Nulls are not cached, so
         // a later call tries again.
         LinkedHashMap linkedHashMap = this.viewCache;
         View view = (View) linkedHashMap.get(Integer.valueOf(i));

@@ -218,7 +218,7 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
     
     // Looks up a view of the dialog by id, caching the result
     public final View findCachedView(int i) {
-        // Same lookup as in PhotoIncognitoDialogFragment: misses under getView() return null and are never
+        // Same lookup as in PhotoIncognitoDialogFragment: misses under W return null and are never
         // cached.
         LinkedHashMap linkedHashMap = this.viewCache;
         View view = (View) linkedHashMap.get(Integer.valueOf(i));
@@ -239,7 +239,7 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // The cache is emptied after super.onDestroyView(), so views looked up afterwards are found afresh.
+        // The cache is emptied after super.G(), so views looked up afterwards are found afresh.
         clearViewCache();
     }
 }

@@ -2,6 +2,7 @@ package app.faq;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import app.lock.support.ViewModelLazyUtils;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -9,7 +10,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.lock.support.AppUtils;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
         @Override
@@ -17,14 +17,14 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
             // Uses the owner's default extras when the owner implements
             // HasDefaultViewModelProviderFactory and returns non-null.
             final HasDefaultViewModelProviderFactory defaultExtras;
-            final ViewModelStoreOwner ownerValue = AppUtils.getLazyValue(owner);
+            final ViewModelStoreOwner ownerValue = ViewModelLazyUtils.getLazyValue(owner);
             if (ownerValue instanceof HasDefaultViewModelProviderFactory) {
                 defaultExtras = (HasDefaultViewModelProviderFactory) ownerValue;
             } else {
                 defaultExtras = null;
             }
             CreationExtras it = defaultExtras != null ? defaultExtras.getDefaultViewModelCreationExtras() : null;
-            // Otherwise it falls back to CreationExtras.Empty.INSTANCE, so this provider never returns null.
+            // Otherwise it falls back to h1.a_2.a_3.b, so this provider never returns null.
             final var result = it == null ? CreationExtras.Empty.INSTANCE : it;
             return result;
         }

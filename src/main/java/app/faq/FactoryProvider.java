@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import app.lock.support.ViewModelLazyUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.lock.support.AppUtils;
 
 public final class FactoryProvider extends Lambda implements Function0 {
         @Override
@@ -18,14 +18,14 @@ public final class FactoryProvider extends Lambda implements Function0 {
             // HasDefaultViewModelProviderFactory.
             final HasDefaultViewModelProviderFactory defaultFactoryOwner;
             ViewModelProvider.Factory defaultViewModelProviderFactory;
-            final ViewModelStoreOwner ownerValue = AppUtils.getLazyValue(owner);
+            final ViewModelStoreOwner ownerValue = ViewModelLazyUtils.getLazyValue(owner);
             if (ownerValue instanceof HasDefaultViewModelProviderFactory) {
                 defaultFactoryOwner = (HasDefaultViewModelProviderFactory) ownerValue;
             } else {
                 defaultFactoryOwner = null;
             }
-            // The assignment inside the condition calls getDefaultViewModelProviderFactory() on the owner only once. A missing
-            // interface or a null result both fall back to the fragment's factory.
+            // The assignment inside the condition calls e() on the owner only once. A missing
+            // interface or a null result both fall back to the fragment's e().
             if (defaultFactoryOwner == null
                     || (defaultViewModelProviderFactory = defaultFactoryOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();

@@ -26,6 +26,7 @@ import app.lock.permission.BatteryOptimizationHelper;
 import app.lock.permission.PermissionContract;
 
 import app.lock.prompt.BaseLockFragment;
+import app.lock.support.ViewModelLazyUtils;
 
 
 import app.binding.AbstractMainBinding;
@@ -38,11 +39,6 @@ import app.photos.CountViewModel;
 
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
-import applock.applocked.CreationExtrasProvider;
-import applock.applocked.OwnerProvider;
-import applock.applocked.ViewModelFactoryProvider;
-import applock.applocked.ViewModelStoreOwnerProvider;
-import applock.applocked.ViewModelStoreProvider;
 
 import app.notification.NotificationFactory;
 
@@ -76,7 +72,7 @@ public final class FaqFragment extends BaseLockFragment {
     public static final int DEFAULT_STATE = 0;
 
     /**
-     * Set in onCreateView. initViews, loadData, onDestroy and every click handler read it, so they must
+     * Set in onCreateView. initViews, loadData, F and every click handler read it, so they must
      * run only after the view exists.
      */
     public AbstractMainBinding dataBinding;
@@ -107,17 +103,17 @@ public final class FaqFragment extends BaseLockFragment {
      */
     public FaqFragment() {
         cache3 = new LinkedHashMap<>();
-        final OwnerProvider ownerProducer = new OwnerProvider(this);
-        final Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
+        final FragmentProvider ownerProducer = new FragmentProvider(this);
+        final Lazy owner = LazyKt.lazy(new OwnerProvider(ownerProducer));
         final ViewModelStoreProvider viewModelProducer = new ViewModelStoreProvider(owner);
         final CreationExtrasProvider extrasProducer = new CreationExtrasProvider(owner);
-        final ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, owner);
-        viewModel = app.lock.support.AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class),
+        final FactoryProvider factoryProducer = new FactoryProvider(this, owner);
+        viewModel = ViewModelLazyUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class),
                 viewModelProducer, extrasProducer, factoryProducer);
 
         permissionRequester = new PermissionRequester(this);
 
-        // Scope for the notification request coroutine. onDestroy cancels its job, so work launched here
+        // Scope for the notification request coroutine. F cancels its job, so work launched here
         // does not run past that call.
         scope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
 
@@ -234,7 +230,7 @@ public final class FaqFragment extends BaseLockFragment {
         final var tvCheckAutoStart = dataBinding.llFirstRow;
         // The auto-start row shows only when the feature check passed and usage stats and overlay
         // are available.
-        ViewUtils.setVisible(tvCheckAutoStart, isFeatureEnabled && AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext()));
+        ViewUtils.setVisible(tvCheckAutoStart, isFeatureEnabled && AppUtils.canUseUsageStatsAndOverlay(requireContext()));
 
 
         final var tvCheckPostNotification = dataBinding.llThirdRow;
@@ -245,7 +241,7 @@ public final class FaqFragment extends BaseLockFragment {
         final boolean needsBatteryOptimization;
         // The battery row shows only when usage stats and overlay are available and the app is not
         // yet ignoring battery optimizations.
-        if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext())) {
+        if (AppUtils.canUseUsageStatsAndOverlay(requireContext())) {
             BatteryOptimizationHelper.get();
             needsBatteryOptimization = !BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext());
         } else {
@@ -257,7 +253,7 @@ public final class FaqFragment extends BaseLockFragment {
         final boolean allPermissionGranted;
         // The all-granted note needs usage stats and overlay available, the feature check false,
         // battery optimizations ignored, and the notification check returning 0.
-        if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext()) && !isFeatureEnabled) {
+        if (AppUtils.canUseUsageStatsAndOverlay(requireContext()) && !isFeatureEnabled) {
             BatteryOptimizationHelper.get();
             allPermissionGranted = BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext())
                     && ContextCompat.checkSelfPermission(
@@ -272,13 +268,13 @@ public final class FaqFragment extends BaseLockFragment {
         ViewUtils.setVisible(tvAllPermissionGranted, allPermissionGranted);
 
         // Shows the second guide while any permission step is still listed
-        if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext())) {
+        if (AppUtils.canUseUsageStatsAndOverlay(requireContext())) {
             boolean showGuide = needsNotificationPermission();
             if (!showGuide) {
                 // The inner availability check repeats the outer one. So batteryStepPending ends
                 // false exactly when battery optimizations are already ignored.
                 boolean batteryStepPending = true;
-                if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext())) {
+                if (AppUtils.canUseUsageStatsAndOverlay(requireContext())) {
                     BatteryOptimizationHelper.get();
                     if (BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext())) {
                         batteryStepPending = false;
@@ -304,7 +300,7 @@ public final class FaqFragment extends BaseLockFragment {
                 final FaqFragment fragment = FaqFragment.this;
                 // Disabled before navigating, so a second quick tap cannot navigate back twice.
                 fragment.dataBinding.ivAvatarLock.setEnabled(false);
-                fragment.goBack();
+                fragment.navigateBack();
                 return Unit.INSTANCE;
             }
 
@@ -426,7 +422,7 @@ public final class FaqFragment extends BaseLockFragment {
                     fragment.isNotificationRequested = true;
                     final ActivityResultLauncher contract = fragment.notificationContract;
                     final var requestJob = new NotificationRequestJob(fragment, null);
-                    // Launched on scope, so cancelling its job in onDestroy also stops this request.
+                    // Launched on scope, so cancelling its job in F also stops this request.
                     BuildersKt.launch(fragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, requestJob);
                     // Same pref key that the battery optimization click writes.
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true);
@@ -516,7 +512,7 @@ public final class FaqFragment extends BaseLockFragment {
      * is nonzero. API 33 is where POST_NOTIFICATIONS became a runtime permission.
      */
     public final boolean needsNotificationPermission() {
-        return (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext())
+        return (AppUtils.canUseUsageStatsAndOverlay(requireContext())
                 && AppLockPrefs.getBooleanPref(requireContext(), "KEY_ON_OFF_NOTIFCATION_ANDROID_13", false)
                 && Build.VERSION.SDK_INT >= 33
                 && (ContextCompat.checkSelfPermission(

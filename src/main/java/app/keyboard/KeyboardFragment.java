@@ -202,7 +202,7 @@ public final class KeyboardFragment extends BaseLockFragment {
                      @Override
                      public final Object invoke(Object it) {
                         Intrinsics.checkNotNullParameter((View)it, "it");
-                        KeyboardFragment.this.goBack();
+                        KeyboardFragment.this.navigateBack();
                         return Unit.INSTANCE;
                      }
                   });

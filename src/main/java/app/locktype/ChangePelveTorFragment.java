@@ -20,11 +20,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding.NavigationBarBase;
 import app.photos.CountViewModel;
 import applock.prefs.AppLockPrefs;
-import applock.applocked.CreationExtrasProvider;
-import applock.applocked.OwnerProvider;
-import applock.applocked.ViewModelFactoryProvider;
-import applock.applocked.ViewModelStoreOwnerProvider;
-import applock.applocked.ViewModelStoreProvider;
 import app.lock.change.ChangeLockFragment;
 import app.lock.prompt.BaseActivity;
 import app.lock.prompt.BaseLockFragment;
@@ -96,7 +91,7 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
     @Override
     public final void onDestroyView() {
 
-        // The parent's onDestroyView runs first, then the pending entries are dropped.
+        // The parent's G runs first, then the pending entries are dropped.
         super.onDestroyView();
         this.clearCache();
     }
@@ -217,7 +212,7 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
 
             // The fragment itself is the store owner, so ApplicationViewModelFactory is scoped to
             // this fragment.
-            OwnerProvider provider = new OwnerProvider(this);
+            FragmentProvider provider = new FragmentProvider(this);
 
             Lazy ownerLazy =
                     kotlin.LazyKt.lazy(new ViewModelStoreOwnerProvider(provider));

@@ -20,7 +20,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         CreationExtras extras = null;
 
         HasDefaultViewModelProviderFactory factoryOwner = null;
-        // Owners without a default factory, or that return null extras, fall back to CreationExtras.Empty.INSTANCE,
+        // Owners without a default factory, or that return null extras, fall back to h1.a_2.a_3.b,
         // so this never returns null.
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

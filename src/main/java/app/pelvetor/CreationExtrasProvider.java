@@ -24,7 +24,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
             ownerWithExtras = null;
         }
         // Owners that are not a g, and g owners whose f() returns null, both fall back to
-        // CreationExtras.Empty.INSTANCE, so the result is never null.
+        // h1.a_2.a_3.b, so the result is never null.
         CreationExtras defaultCreationExtras = null;
         if (ownerWithExtras != null) {
             defaultCreationExtras = ownerWithExtras.getDefaultViewModelCreationExtras();

@@ -17,7 +17,7 @@ public final class ParentProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Passes through the wrapped producer's result. The cast throws ClassCastException if that
-        // result is not a ViewModelStoreOwner.
+        // result is not an l0_2.
         return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

@@ -36,11 +36,6 @@ import app.permission.PermissionRequester;
 import app.ui.ViewUtils;
 
 import applock.prefs.AppLockPrefs;
-import applock.applocked.CreationExtrasProvider;
-import applock.applocked.OwnerProvider;
-import applock.applocked.ViewModelFactoryProvider;
-import applock.applocked.ViewModelStoreOwnerProvider;
-import applock.applocked.ViewModelStoreProvider;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -65,7 +60,7 @@ public final class PelveTorFragment extends BaseLockFragment {
         super();
         // OwnerProvider returns this fragment, so the view model owner resolves to the fragment
         // itself.
-        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(new OwnerProvider(this)));
+        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ParentProvider(new OwnerProvider(this)));
         this.viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PelveTorViewModel.class), new ViewModelStoreProvider(ownerProducer), new CreationExtrasProvider(ownerProducer), new ViewModelFactoryProvider(this, ownerProducer));
         // Stays true only until initViews reads KEY_SHOW_PIN_CODE_TOP, whose default there is
         // false.

@@ -70,7 +70,7 @@ public final class PermissionRequester {
                 String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
                 boolean isGranted = true;
 
-                // Stops at the first permission that is not granted; any nonzero result from checkSelfPermission
+                // Stops at the first permission that is not granted; any nonzero result from a_2.a
                 // counts as not granted.
                 for (String permission : permissions) {
                     if (isNormalActivity) {

@@ -21,7 +21,7 @@ import com.google.firebase.firestore.local.SQLiteMutationQueue;
 import com.google.firebase.firestore.util.Function;
 
 /**
- * One object serves several callback interfaces; kind chooses the branch in onActivityResult, and target must
+ * One object serves several callback interfaces; kind chooses the branch in b, and target must
  * match that branch's cast or a ClassCastException follows.
  */
 public final class WrappedCallback implements ActivityResultCallback, BreadcrumbSource, Function {
@@ -69,7 +69,7 @@ public final class WrappedCallback implements ActivityResultCallback, Breadcrumb
     public final void registerBreadcrumbHandler(BreadcrumbHandler listener) {
 
         AnalyticsDeferredProxy target = (AnalyticsDeferredProxy) this.target;
-        // Locking the target makes the type check and the add to the handler list one step for all threads
+        // Locking the target makes the type check and the add to target.c one step for all threads
         // that lock the same object.
         synchronized (target) {
             if (target.breadcrumbSource instanceof DisabledBreadcrumbSource) {

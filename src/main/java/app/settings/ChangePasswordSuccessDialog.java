@@ -20,7 +20,7 @@ import applock.fingerprintpassword.applockz.R;
 
 /**
  * Tapping the root layout or the confirm button does the same thing: onConfirm runs first, then
- * dismiss().
+ * Y(false, false).
  */
 public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
 
@@ -90,7 +90,7 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
     }
 
     /**
-     * Only found views are cached. Before getView() exists, or for an id not in the layout, null comes
+     * Only found views are cached. Before W exists, or for an id not in the layout, null comes
      * back, is not remembered, and the lookup repeats next time.
      */
     public final View findViewCached(int i) {

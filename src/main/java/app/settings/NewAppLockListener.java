@@ -40,7 +40,7 @@ public final class NewAppLockListener implements android.widget.CompoundButton.O
         Context context = settingsFragment.requireContext();
         // When this check fails, the preference is left unchanged even though the switch has
         // moved.
-        if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(context)) {
+        if (AppUtils.canUseUsageStatsAndOverlay(context)) {
             AppLockPrefs.putBooleanPref(context, "KEY_LOCK_NEW_APP", isChecked);
         }
     }

@@ -20,7 +20,7 @@ import applock.fingerprintpassword.applockz.R;
 
 /**
  * The root layout and the close icon report false, and the confirm button reports true. Each calls
- * onResult before dismiss(). With PermissionResultAction as onResult, true stores the flag
+ * onResult before Y(false, false). With PermissionResultAction as onResult, true stores the flag
  * and launches the request, while false only stores it.
  */
 public final class PermissionGuideDialog extends BaseDialogFragment {
@@ -105,7 +105,7 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
     }
 
     /**
-     * Caches only views that were found. Null comes back before getView() is set or for ids missing from
+     * Caches only views that were found. Null comes back before W is set or for ids missing from
      * the layout, and it is not remembered.
      */
     public final View findViewCached(int i) {

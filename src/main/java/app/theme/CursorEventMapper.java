@@ -29,7 +29,7 @@ public final class CursorEventMapper implements OnCompleteListener, SQLiteEventS
 
     /**
      * The fields are Object because two unrelated roles share them. The constructor used decides
-     * whether apply or onComplete may be called; the other method's casts fail.
+     * whether apply or k may be called; the other method's casts fail.
      */
     public final Object owner;
     public final Object extra;
@@ -74,7 +74,7 @@ public final class CursorEventMapper implements OnCompleteListener, SQLiteEventS
             builder.setUptimeMillis(cursor.getLong(3));
             if (inline) {
                 String encodingName = cursor.getString(4);
-                // A null encoding name falls back to the store's default PROTOBUF_ENCODING.
+                // A null encoding name falls back to the store's default encoding x.
                 Encoding encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : Encoding.of(encodingName);
                 byte[] blob = cursor.getBlob(5);
                 builder.setEncodedPayload(new EncodedPayload(encoding, blob));
@@ -110,7 +110,7 @@ public final class CursorEventMapper implements OnCompleteListener, SQLiteEventS
                 }
                 builder.setEncodedPayload(new EncodedPayload(encoding, payload));
             }
-            // When column 6 is null, the builder keeps whatever code it already had.
+            // When column 6 is null, builder.b keeps whatever value the builder already had.
             if (!cursor.isNull(6)) {
                 builder.setCode(cursor.getInt(6));
             }

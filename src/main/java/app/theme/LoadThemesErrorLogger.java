@@ -41,8 +41,8 @@ public final class LoadThemesErrorLogger extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // throwOnFailure receives the resume result first. Only then is the exception from loading the theme
-        // list passed to errorLiveData.setValue.
+        // z receives the resume result first. Only then is the exception from loading the theme
+        // list passed to errorLiveData.j.
         kotlin.ResultKt.throwOnFailure(result);
         viewModel.errorLiveData.setValue(exception);
         return Unit.INSTANCE;

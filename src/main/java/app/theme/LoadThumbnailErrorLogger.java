@@ -41,8 +41,8 @@ public final class LoadThumbnailErrorLogger extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // throwOnFailure receives the resume result first. Only then is the exception from loading the
-        // thumbnails passed to errorLiveData.setValue.
+        // z receives the resume result first. Only then is the exception from loading the
+        // thumbnails passed to errorLiveData.j.
         kotlin.ResultKt.throwOnFailure(result);
         viewModel.errorLiveData.setValue(exception);
         return Unit.INSTANCE;

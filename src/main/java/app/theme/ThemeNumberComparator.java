@@ -7,7 +7,7 @@ import app.data.ThemeImage;
 public final class ThemeNumberComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
-        // Compares the numbers of two ThemeImage items with Integer.compare; other element types throw.
+        // Compares the numbers of two ThemeImage items with o_2.e; other element types throw.
         return Integer.compare(((ThemeImage) o).number, ((ThemeImage) o1).number);
     }
 }

@@ -7,7 +7,7 @@ import app.data.ThemeImage;
 public final class ThemeNumberComparator6<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
-        // Compares ThemeImage numbers via Integer.compare. It sorts a partial theme list after an exception.
+        // Compares ThemeImage numbers via o_2.e. It sorts a partial theme list after an exception.
         return Integer.compare(((ThemeImage) o).number, ((ThemeImage) o1).number);
     }
 }

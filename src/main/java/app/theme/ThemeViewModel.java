@@ -103,7 +103,7 @@ public final class ThemeViewModel extends AppViewModel {
     public final void loadThemes(StorageReference storageRef) {
         ArrayList arrayList = new ArrayList();
         Application context = this.application;
-        if (AppUtils.INSTANCE.isNetworkConnected(context)) {
+        if (AppUtils.isNetworkConnected(context)) {
             // Success and failure of the listing go to separate listeners that share arrayList.
             Task listTask = storageRef.child("themes/").listAll();
             listTask.addOnCompleteListener(new ListAllPhotoCompleteListener(this, arrayList));
@@ -123,7 +123,7 @@ public final class ThemeViewModel extends AppViewModel {
     public final void loadThumbnails(StorageReference storageRef) {
         ArrayList arrayList = new ArrayList();
         Application context = this.application;
-        if (AppUtils.INSTANCE.isNetworkConnected(context)) {
+        if (AppUtils.isNetworkConnected(context)) {
             Task listTask = storageRef.child("thumbnail/").listAll();
             listTask.addOnCompleteListener(new ThumbnailAllPhotoCompleteListener(this, arrayList));
             listTask.addOnFailureListener(new EntryFlushTask(this, arrayList));

@@ -39,7 +39,8 @@ import app.photos.ItemViewModel
 import applock.prefs.AppLockPrefs
 import applock.prefs.AppLockStore
 import app.lock.prompt.BaseLockFragment
-import app.util.CoroutineUtils
+import support.createUsageAccessIntent
+import textutils.normalizeForSearch
 import ui.themelist.ThemeAdapter
 import app.lock.ui.PermissionWatchTimer
 import java.util.Locale
@@ -128,10 +129,10 @@ class AppSearchFragment : BaseLockFragment() {
             for (app in allApps) {
                 // The query is compiled as a regular expression, and find() is not anchored, so it
                 // matches anywhere inside a word: "era" matches the word "camera".
-                val pattern = Pattern.compile(CoroutineUtils.normalize(s.lowercase(Locale.ROOT)))
+                val pattern = Pattern.compile(normalizeForSearch(s.lowercase(Locale.ROOT)))
                 // Words are matched one by one, so a query containing a space never matches a
                 // single word.
-                val appNameWords = CoroutineUtils.normalize(app.appName.lowercase(Locale.ROOT)).split(" ")
+                val appNameWords = normalizeForSearch(app.appName.lowercase(Locale.ROOT)).split(" ")
                 var hasSearchingWord = false
                 if (appNameWords.isNotEmpty()) {
                     for (appNameWord in appNameWords) {
@@ -179,7 +180,7 @@ class AppSearchFragment : BaseLockFragment() {
             UsageAccessContract(requireContext(), Intent(usageSetting))
         ) { }
         val dialogPermissionLauncher: ActivityResultLauncher<Int> = registerForActivityResult(
-            UsageAccessContract(requireContext(), app.lock.support.AppUtils.createUsageAccessIntent(requireContext().packageName))
+            UsageAccessContract(requireContext(), createUsageAccessIntent(requireContext().packageName))
         ) { }
 
         val permissionOverlayLauncher: ActivityResultLauncher<Int> = registerForActivityResult(

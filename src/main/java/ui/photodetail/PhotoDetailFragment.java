@@ -55,11 +55,11 @@ public final class PhotoDetailFragment extends BaseLockFragment {
     public PhotoDetailFragment() {
         super();
         this.viewCache = new LinkedHashMap();
-        applock.applocked.OwnerProvider fragmentProvider = new applock.applocked.OwnerProvider(this);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is scoped to this fragment's own store.
-        final Lazy ownerLazy = LifecycleExt.lazy(new applock.applocked.ViewModelStoreOwnerProvider(fragmentProvider));
+        final Lazy ownerLazy = LifecycleExt.lazy(new OwnerProvider(fragmentProvider));
         // The view model is created lazily, on its first getValue.
-        this.viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhotoDetailViewModelFactory.class), new applock.applocked.ViewModelStoreProvider(ownerLazy), new applock.applocked.CreationExtrasProvider(ownerLazy), new applock.applocked.ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhotoDetailViewModelFactory.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
 
         @Override
         public final Object invoke(Object obj) {
-            // Adapts the untyped Function1 call to the typed method and always returns Unit.
+            // Adapts the untyped Callback1 call to the typed method and always returns Unit.
             invoke((View) obj);
             return Unit.INSTANCE;
         }

@@ -48,7 +48,7 @@ public final class ThemeDownloadHandler extends Lambda implements Function1 {
         AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_SHOW_DETAIL_THEME", true);
 
         ThemeApplyBaseBinding themeApplyBaseBinding = fragment.dataBinding;
-        // throw null guarantees an exception here even if Intrinsics.throwUninitializedPropertyAccessException returns.
+        // throw null guarantees an exception here even if i_2.k returns.
         if (themeApplyBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

@@ -39,7 +39,7 @@ public final class ThemeDownloadStarter extends Lambda implements kotlin.jvm.fun
         zlc.season.rxdownload4.storage.SimpleStorage storage = zlc.season.rxdownload4.storage.SimpleStorage.INSTANCE;
         Intrinsics.checkNotNull(storage, "storage");
         // Built from the same url and storage object as in ThemeDownloadHandler. The local path is
-        // task.getSavePath() joined with task.getSaveName().
+        // task.d joined with task.c.
         File file = zlc.season.rxdownload4.RxDownloadKt.file(new zlc.season.rxdownload4.task.Task(this.url), storage);
         String path = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(path, "url.file().absolutePath");

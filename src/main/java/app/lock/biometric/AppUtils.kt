@@ -40,6 +40,7 @@ object AppUtils : ValueSource, ObjectConstructor<Any> {
         return TreeMap<Any, Any>()
     }
 
+    @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
         val connectivityManager: ConnectivityManager?
         var connected = false

@@ -270,6 +270,9 @@ abstract class BaseLockFragment : Fragment() {
         this.activity?.onBackPressed()
     }
 
+    /** Same as [goBack]. */
+    fun navigateBack() = goBack()
+
     fun setActivityTitle(title: Int) {
         val activity = this.activity as BaseActivity
         activity.setStatusBarColor(title)

@@ -218,6 +218,10 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, Co
         return (ViewModelStoreOwner)property3.getValue();
     }
 
+    public static Intent createOverlayPermissionIntent(String packageName) {
+        return createUsageAccessIntent(packageName);
+    }
+
     public static Intent createUsageAccessIntent(String packageName) {
         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
         String brand = Build.BRAND;

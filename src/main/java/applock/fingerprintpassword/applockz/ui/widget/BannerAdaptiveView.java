@@ -18,14 +18,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import common.AppUtils;
 
-import app.lock.biometric.AppUtils;
 
 import app.binding.LottieBaseBinding;
 
 import extensions.ViewUtils;
+import units.DimensionUtils;
 
-import static app.lock.support.AppUtils.dpToPx;
 
 /**
  * Banner whose size is derived from a given width. Call configure() before the static loadAd();
@@ -60,7 +60,7 @@ public final class BannerAdaptiveView extends FrameLayout {
                 attrs,
                 R.styleable.BannerAdaptiveView, 0, 0);
 
-        // Index 0 is the first attribute of R.styleable.BannerAdaptiveView. When that
+        // Index 0 is the first attribute of BannerStyleable.BANNER_ADAPTIVE_VIEW. When that
         // attribute is absent, the resolved transparent colour is the fallback.
         backgroundColor = typedArray.getInt(0, ContextCompat.getColor(context, R.color.transparent));
 
@@ -95,7 +95,7 @@ public final class BannerAdaptiveView extends FrameLayout {
         LottieAnimationView animationView;
         try {
             Context context = view.getContext();
-            if (!AppUtils.INSTANCE.isNetworkConnected(context)) {
+            if (!AppUtils.isNetworkConnected(context)) {
                 LottieBaseBinding binding = view.binding;
                 if (binding != null) {
                     FrameLayout frameBottom = binding.frameBottom;
@@ -154,7 +154,7 @@ public final class BannerAdaptiveView extends FrameLayout {
         try {
             if (animationView != null) {
                 // The loader is given the same dp height as the requested banner.
-                animationView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dpToPx(adHeight)));
+                animationView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(adHeight)));
             }
 
             if (view.adaptiveType == DEFAULT_INT) {

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import common.AppUtils;
 
-import app.lock.biometric.AppUtils;
 
 import app.binding.AbstractAdBannerLayoutBinding;
 
@@ -31,8 +31,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import applock.prefs.AppLockPrefs;
+import units.DimensionUtils;
 
-import static app.lock.support.AppUtils.dpToPx;
 
 /**
  * Fixed 300x250 banner. It shows a banner cached on the application singleton right away and
@@ -61,7 +61,7 @@ public final class BannerNormalView extends FrameLayout {
                 attrs,
                 R.styleable.BannerNormalView, 0, 0);
 
-        // Index 0 is the first attribute of R.styleable.BannerNormalView. The resolved
+        // Index 0 is the first attribute of BannerStyleable.BANNER_NORMAL_VIEW. The resolved
         // transparent colour is used when the attribute is absent.
         backgroundColor = typedArray.getInt(0, ContextCompat.getColor(context, R.color.transparent));
 
@@ -74,7 +74,7 @@ public final class BannerNormalView extends FrameLayout {
      */
     public final void loadAd(Function1<? super Boolean, Unit> onLoadBannerResult) {
         try {
-            if (!AppUtils.INSTANCE.isNetworkConnected(getContext())) {
+            if (!AppUtils.isNetworkConnected(getContext())) {
                 AbstractAdBannerLayoutBinding binding = this.binding;
                 if (binding != null) {
                     FrameLayout bannerLeftFrame = binding.bannerLeftFrame;
@@ -100,7 +100,7 @@ public final class BannerNormalView extends FrameLayout {
                 if (animationView != null) {
                     // The loader height of 250dp matches the 300x250 request.
                     animationView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                            dpToPx(250)));
+                            DimensionUtils.dpToPx(250)));
                 }
 
                 AbstractAdBannerLayoutBinding animationBinding = this.binding;
@@ -309,7 +309,7 @@ public final class BannerNormalView extends FrameLayout {
 
             if (animationView != null) {
                 animationView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                        dpToPx(250) + dpToPx(16)));
+                        DimensionUtils.dpToPx(250) + DimensionUtils.dpToPx(16)));
             }
             AbstractAdBannerLayoutBinding frameBinding = this.binding;
             if (frameBinding != null) {

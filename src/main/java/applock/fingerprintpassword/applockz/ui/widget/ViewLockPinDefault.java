@@ -39,8 +39,8 @@ import applock.prefs.AppLockPrefs;
 import app.ads.DispatchRunnable;
 
 import utils.ViewUtils;
+import vibration.VibrationHelper;
 
-import retrofit.GraphicsCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -251,7 +251,7 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
                         Vibrator vibrator = (Vibrator) context2.getSystemService("vibrator");
                         if (Build.VERSION.SDK_INT >= 26) {
                             if (vibrator != null) {
-                                vibrator.vibrate(GraphicsCompat.createDefaultVibration());
+                                vibrator.vibrate(VibrationHelper.createDefaultVibration());
                             }
                         } else if (vibrator != null) {
                             vibrator.vibrate(50L);
@@ -304,7 +304,7 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
                         Vibrator vibrator = (Vibrator) context2.getSystemService("vibrator");
                         if (Build.VERSION.SDK_INT >= 26) {
                             if (vibrator != null) {
-                                vibrator.vibrate(GraphicsCompat.createDefaultVibration());
+                                vibrator.vibrate(VibrationHelper.createDefaultVibration());
                             }
                         } else if (vibrator != null) {
                             vibrator.vibrate(50L);

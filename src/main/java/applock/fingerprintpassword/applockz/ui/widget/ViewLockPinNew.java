@@ -39,8 +39,8 @@ import applock.prefs.AppLockPrefs;
 import kotlin.collections.CollectionsKt;
 
 import utils.ViewUtils;
+import vibration.VibrationHelper;
 
-import retrofit.GraphicsCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -277,7 +277,7 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
                             Vibrator vibrator = (Vibrator) context3.getSystemService("vibrator");
                             if (Build.VERSION.SDK_INT >= 26) {
                                 if (vibrator != null) {
-                                    vibrator.vibrate(GraphicsCompat.createDefaultVibration());
+                                    vibrator.vibrate(VibrationHelper.createDefaultVibration());
                                 }
                             } else if (vibrator != null) {
                                 vibrator.vibrate(50L);
@@ -316,7 +316,7 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
                             Vibrator vibrator = (Vibrator) context3.getSystemService("vibrator");
                             if (Build.VERSION.SDK_INT >= 26) {
                                 if (vibrator != null) {
-                                    vibrator.vibrate(GraphicsCompat.createDefaultVibration());
+                                    vibrator.vibrate(VibrationHelper.createDefaultVibration());
                                 }
                             } else if (vibrator != null) {
                                 vibrator.vibrate(50L);

@@ -155,7 +155,7 @@ public class ThemeActivity extends BaseActivity {
             boolean hasLockedApps = !AppLockStore.loadLockedApps(storeContext).isEmpty();
             Context permissionContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(permissionContext, "applicationContext");
-            boolean canUse = AppUtils.INSTANCE.canUseUsageStatsAndOverlay(permissionContext);
+            boolean canUse = AppUtils.canUseUsageStatsAndOverlay(permissionContext);
             boolean z = hasLockedApps && canUse;
             if (z) {
                 Context context = getApplicationContext();
