@@ -25,11 +25,12 @@ import applock.fingerprintpassword.applockz.R
 import applock.fingerprintpassword.applockz.ui.permission.Trans
 import applock.fingerprintpassword.applockz.ui.setting.theme.ThemeActivity
 import device.DeviceChecks
-import app.lock.biometric.AppUtils as PermissionUtils
-import app.lock.permission.OverlayContract
+import app.lock.biometric.PermissionUtils
+import app.lock.biometric.observe
+import app.lock.permission.AutoStartContract
 import app.lock.permission.AutoStartHelper
 import app.lock.permission.BatteryOptimizationHelper
-import app.lock.permission.PermissionRequestFragment
+import app.lock.permission.PermissionDialog
 import app.lock.permission.UsageAccessContract
 import app.lock.permission.XiaomiPermissionDialog
 import app.appdata.AppData
@@ -49,9 +50,8 @@ import app.photos.PhotoFailureListener
 import app.photos.PhotoTaskHandler
 import ui.themelist.ThemeAdapter
 import kotlin.jvm.internal.Ref
-import app.lock.ui.DeferredTaskRunnable
+import app.lock.ui.PermissionCheckTimer
 import app.lock.ui.LayoutTaskRunnable
-import app.lock.ui.PermissionWatchTimer
 import app.lock.prompt.BaseLockFragment
 import o2.setOnClick
 import o2.setVisible
@@ -63,7 +63,6 @@ import applock.prefs.AppLockPrefs
 import applock.prefs.PrefUtils
 import app.notification.NotificationFactory
 import java.util.Locale
-import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView
 
 class HomeFragment : BaseLockFragment() {
 
@@ -151,9 +150,9 @@ class HomeFragment : BaseLockFragment() {
             val adUnitId = bannerAdsHomeBottom?.idAd.orEmpty()
             val adWidthDp = getContentPadding(dataBinding.bannerAdaptiveView.width)
             dataBinding.bannerAdaptiveView.configure(adWidthDp, R.raw.loading_banner_adaptive_small_2, adUnitId)
-            BannerAdaptiveView.loadAd(dataBinding.bannerAdaptiveView)
+            dataBinding.bannerAdaptiveView.loadAd()
         }
-        if (hasFingerprintHardware()) {
+        if (canLoadThemes()) {
             // The flag lives in the activity-scoped view model, so the storage listing runs once
             // per activity rather than once per view. It is cleared before the async tasks start
             // so that a reentry cannot list twice.
@@ -169,7 +168,7 @@ class HomeFragment : BaseLockFragment() {
                 // The theme listing always starts. The thumbnail listing starts only with a
                 // network, and otherwise an empty list is stored at once so loading still
                 // completes.
-                if (PermissionUtils.isNetworkConnected(app)) {
+                if (PermissionUtils.isNetworkAvailable(app)) {
                     val thumbnailsTask = themeStoreViewModel.photoGallery.child("thumbnail/").listAll()
                     thumbnailsTask.addOnCompleteListener(PhotoTaskHandler(thumbnails, 0, themeStoreViewModel) as OnCompleteListener<ListResult>)
                     thumbnailsTask.addOnFailureListener(PhotoFailureListener(themeStoreViewModel, thumbnails))
@@ -191,12 +190,12 @@ class HomeFragment : BaseLockFragment() {
         routeViewModel = ViewModelProvider(requireActivity()).get(CountViewModel::class.java)
         themeStoreViewModel = ViewModelProvider(requireActivity()).get(ThemeThumbnailViewModel::class.java)
 
-        appViewModel.errorState.observe(this) { isTakePhoto ->
+        observe(this, appViewModel.errorState) { isTakePhoto ->
             dataBinding.ivNotifyPhoto.setVisible(isTakePhoto || shouldShowSettingsBanner())
         }
         // The lambda parameter shadows the field. The field is the adapter's backing list, so it
         // is cleared and refilled in place rather than replaced.
-        appViewModel.items.observe(this) { appLockList ->
+        observe(this, appViewModel.items) { appLockList ->
             this.appLockList.clear()
             // Entry 0 gets the selected flag only when the saved locked count equals the loaded
             // list size. An empty or null result leaves every entry unselected.
@@ -209,7 +208,7 @@ class HomeFragment : BaseLockFragment() {
             mAppLockAdapter.notifyDataSetChanged()
         }
 
-        appViewModel.selectedItem.observe(this) { instagramItem ->
+        observe(this, appViewModel.selectedItem) { instagramItem ->
             val selectedApp = appLockList.find { it.packageName == instagramItem.packageName }
             selectedApp?.let {
                 val index = appLockList.indexOf(it)
@@ -238,7 +237,7 @@ class HomeFragment : BaseLockFragment() {
             }
         }
         dataBinding.ivSearch.setOnClick {
-            routeViewModel.count.value = 31
+            routeViewModel.route.value = 31
         }
         dataBinding.rlSetting.setOnClick {
             // The click is recorded only when both permissions are granted, which is what turns
@@ -248,7 +247,7 @@ class HomeFragment : BaseLockFragment() {
             }
             updatePhotoIcon()
             setButtonsEnabled(false)
-            routeViewModel.count.value = 4
+            routeViewModel.route.value = 4
             setButtonsEnabled(true)
         }
 
@@ -267,7 +266,7 @@ class HomeFragment : BaseLockFragment() {
 
         dataBinding.llAppLocked.setOnClick {
             setButtonsEnabled(false)
-            routeViewModel.count.value = 7
+            routeViewModel.route.value = 7
             setButtonsEnabled(true)
         }
 
@@ -275,7 +274,7 @@ class HomeFragment : BaseLockFragment() {
         // launchers must stay on the initialization path and never move into a click handler.
         val usageAccessLauncher = registerForActivityResult(UsageAccessContract(requireContext(), Intent("android.settings.USAGE_ACCESS_SETTINGS"))) { }
         val packageUsageAccessLauncher = registerForActivityResult(UsageAccessContract(requireContext(), AppUtils.createOverlayPermissionIntent(requireContext().packageName))) { }
-        val overlayLauncher = registerForActivityResult(OverlayContract(requireContext())) { }
+        val overlayLauncher = registerForActivityResult(AutoStartContract(requireContext())) { }
 
         mAppLockAdapter = ThemeAdapter(requireContext(), appLockList, false, object : ThemeAdapter.ThemeAdapterListener {
             override fun onToggle(isLockAll: Boolean) {
@@ -297,7 +296,7 @@ class HomeFragment : BaseLockFragment() {
                         appLockList.forEach { it.isLocked = true }
                         // The whole list is saved as a JSON array of packageKey() values. The sync
                         // flag is true only when that array is non-empty.
-                        val lockedApps = appLockList.map { it.packageNameWithoutActivity }.toMutableList()
+                        val lockedApps = appLockList.map { it.packageKey() }.toMutableList()
                         val context = requireContext()
                         PrefUtils.putString(context, "KEY_ALL_APP_LOCKED", PrefUtils.gson.toJson(lockedApps))
                         PrefUtils.putBoolean(context, "KEY_LOCKED_APP_SYNC", lockedApps.isNotEmpty())
@@ -321,7 +320,7 @@ class HomeFragment : BaseLockFragment() {
                     }
                 } else {
                     isShowingPermissionDialog = true
-                    PermissionRequestFragment(PermissionFlowAction(this@HomeFragment, usageAccessLauncher, packageUsageAccessLauncher, overlayLauncher) as (Int) -> Unit)
+                    PermissionDialog(PermissionFlowAction(this@HomeFragment, usageAccessLauncher, packageUsageAccessLauncher, overlayLauncher) as (Int) -> Unit)
                         .show(childFragmentManager, "permission")
                 }
                 // This runs in both branches. When permission is missing the list is unchanged, so
@@ -340,8 +339,8 @@ class HomeFragment : BaseLockFragment() {
                         if ((activity as MainActivity).canShowInterstitial() && !isShowingPermissionDialog) {
                             (activity as MainActivity).showInterstitial { }
                         }
-                        logLockEvents()
-                        val packageName = model.packageNameWithoutActivity
+                        logTag()
+                        val packageName = model.packageKey()
                         try {
                             // This literal comparison is always false, so lookups always go to
                             // "PackageNameLocked".
@@ -374,7 +373,7 @@ class HomeFragment : BaseLockFragment() {
                     dataBinding.tvShowLock.postDelayed(LayoutTaskRunnable(1, this@HomeFragment), 2000L)
                 } else {
                     isShowingPermissionDialog = true
-                    PermissionRequestFragment { type: Int ->
+                    PermissionDialog { type: Int ->
                         when (type) {
                             1 -> {
                                 // The brand is trimmed and uppercased, so "Redmi " and "xiaomi"
@@ -464,12 +463,12 @@ class HomeFragment : BaseLockFragment() {
             "realme", "oppo", "vivo", "tecno", "samsung" -> {
                 if (PrefUtils.getBoolean(requireContext(), "REQUEST_BATTERY_OPTIMIZATION_WHEN_ALL_PERMISSIONS_GRANTED", false)) {
                     val helper = BatteryOptimizationHelper.get()
-                    if (!helper.isIgnoringBatteryOptimizations(requireContext())) {
+                    if (!helper.isIgnoring(requireContext())) {
                         PrefUtils.putBoolean(requireContext(), "KEY_IS_REQUEST_BATTERY_OPTIMIZATION_PERMISSION", false)
                         PrefUtils.putBoolean(requireContext(), "KEY_IS_SHOW_BATTERY_OPTIMIZATION_PERMISSION", true)
 
                         BatteryOptimizationHelper.get()
-                            .requestIgnoreBatteryOptimizations(requireContext())
+                            .requestIgnore(requireContext())
                     }
                 }
             }
@@ -483,17 +482,16 @@ class HomeFragment : BaseLockFragment() {
                 PrefUtils.putBoolean(context, "KEY_SHOW_UNLOCK_SCREEN", false)
                 // The return sits inside an inline let block, so it leaves
                 // showOverlayPermissionPrompt itself. On a special device or on API 26 nothing is
-                // opened and no PermissionWatchTimer is started.
+                // opened and no PermissionCheckTimer is started.
                 if (DeviceChecks.skipsOverlayGuide() || Build.VERSION.SDK_INT == Build.VERSION_CODES.O) return
                 if (PrefUtils.getBoolean(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", false)) openUsageOrOverlaySettings(context)
                 else if (DeviceChecks.supportsOverlayGuide() && DeviceChecks.canShowOverlayGuide(requireActivity())) openUsageOrOverlaySettings(context)
 
                 (activity as? MainActivity)?.run {
                     // Each prompt replaces the activity's dialogHelper with a freshly started
-                    // PermissionWatchTimer.
-                    val watchTimer = PermissionWatchTimer(this, Ref.BooleanRef())
-                    dialogHelper = watchTimer
-                    watchTimer.start()
+                    // PermissionCheckTimer.
+                    dialogHelper = PermissionCheckTimer(this, Ref.BooleanRef())
+                    dialogHelper.start()
                 }
             }
         } catch (e: Exception) {
@@ -502,8 +500,10 @@ class HomeFragment : BaseLockFragment() {
     }
 
     fun openUsageOrOverlaySettings(context: Context) {
-        if (DeviceChecks.canLaunchGuideDirectly()) context.startActivity(Trans.Launcher.createIntent(context))
-        else Handler(Looper.getMainLooper()).postDelayed(DeferredTaskRunnable(1, context), 1000L)
+        if (DeviceChecks.canLaunchGuideDirectly()) context.startActivity(Trans.createIntent(context))
+        else Handler(Looper.getMainLooper()).postDelayed({
+            context.startActivity(Trans.createIntent(context))
+        }, 1000L)
     }
 
     fun updatePhotoIcon() = dataBinding.ivNotifyPhoto.setVisible(
@@ -516,7 +516,7 @@ class HomeFragment : BaseLockFragment() {
         dataBinding.llAppLocked.isEnabled = enabled
     }
 
-    fun showAdsAfterLock() {
+    private fun showAdsAfterLock() {
         // Marks the first lock. Later calls leave the flag as it is.
         if (!PrefUtils.getBoolean(requireContext(), "KEY_LOCKED_FIRST_TIME", false)) {
             PrefUtils.putBoolean(requireContext(), "KEY_LOCKED_FIRST_TIME", true)
@@ -540,7 +540,7 @@ class HomeFragment : BaseLockFragment() {
 
     fun hasOverlayPermission(): Boolean = PermissionUtils.canUseUsageStatsAndOverlay(requireContext())
 
-    fun requestUsageAccessPermission(usageAccessLauncher: ActivityResultLauncher<Int>, packageUsageAccessLauncher: ActivityResultLauncher<Int>) {
+    private fun requestUsageAccessPermission(usageAccessLauncher: ActivityResultLauncher<Int>, packageUsageAccessLauncher: ActivityResultLauncher<Int>) {
         val context = requireContext()
         val hasUsagePermission = try {
             val applicationInfo = context.packageManager.getApplicationInfo(context.packageName, 0)
@@ -571,5 +571,19 @@ class HomeFragment : BaseLockFragment() {
             PrefUtils.putInt(requireContext(), "KEY_PERMISSION_CURRENT", 123)
             showOverlayPermissionPrompt()
         }
+    }
+
+    companion object {
+        /** Read, and not otherwise used, by the permission result handlers. */
+        const val NO_REQUEST = 0
+
+        // The Java callbacks reach the private steps below through these.
+
+        @JvmStatic
+        fun requestUsageAccessPermission(fragment: HomeFragment, usageAccessLauncher: ActivityResultLauncher<Int>, packageUsageAccessLauncher: ActivityResultLauncher<Int>) =
+            fragment.requestUsageAccessPermission(usageAccessLauncher, packageUsageAccessLauncher)
+
+        @JvmStatic
+        fun checkFirstLockAndAds(fragment: HomeFragment) = fragment.showAdsAfterLock()
     }
 }

@@ -25,6 +25,7 @@ public final class IntConsumerAdapter implements androidx.activity.result.Activi
         switch (this.kind) {
             case 0: {
                 Integer result = (Integer) obj;
+                int x = HomeFragment.NO_REQUEST;
                 if (result != null) {
                     result.intValue();
                 }

@@ -77,7 +77,7 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
 
                     dialog.show(this.activity.getChildFragmentManager(), "DialogRequestPermissionXiaomi");
                 } else {
-                    this.activity.requestUsageAccessPermission(this.launcher, this.fallbackLauncher);
+                    HomeFragment.requestUsageAccessPermission(this.activity, this.launcher, this.fallbackLauncher);
                 }
 
                 return Unit.INSTANCE;
@@ -201,7 +201,7 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
 
                 if (greaterS < 33) {
 
-                    this.activity.showAdsAfterLock();
+                    HomeFragment.checkFirstLockAndAds(this.activity);
                 }
 
                 if (greaterS >= 33) {

@@ -42,6 +42,9 @@ public final class PermissionResultHandler implements PermissionRequester.Permis
             dataBinding.frameLayout.setVisibility(View.GONE);
         }
 
+        int noRequest = HomeFragment.NO_REQUEST;
+        activity.getClass();
+
         // Any failure while building or posting the notification is logged, so the battery step
         // below still runs.
         try {
@@ -78,6 +81,8 @@ public final class PermissionResultHandler implements PermissionRequester.Permis
             ActivityMainBinding dataBinding = activity.dataBinding;
             dataBinding.frameLayout.setVisibility(View.GONE);
         }
+
+        int noRequest = HomeFragment.NO_REQUEST;
 
         activity.requestBatteryOptimizationIfNeeded();
         // The flag is set to 1, not incremented, so repeated denials leave it at 1.

@@ -26,7 +26,7 @@ public final class RequestLauncherAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.requestUsageAccessPermission(this.launcher, this.fallbackLauncher);
+        HomeFragment.requestUsageAccessPermission(this.activity, this.launcher, this.fallbackLauncher);
         return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,13 @@ public final class AppData implements Serializable {
     }
 
     /**
+     * Same as getPackageNameWithoutActivity().
+     */
+    public final String packageKey() {
+        return getPackageNameWithoutActivity();
+    }
+
+    /**
      * Any exception from the slice, for instance a negative index, falls back to the whole
      * packageName.
      */

@@ -11,6 +11,8 @@ import app.lock.prompt.AppViewModel;
  */
 public final class CountViewModel extends AppViewModel {
     public final MutableLiveData<Integer> count = new MutableLiveData<>();
+    /** The same LiveData under the name Home uses. */
+    public final MutableLiveData<Integer> route = count;
 
     public CountViewModel(Application application) {
         super(application);

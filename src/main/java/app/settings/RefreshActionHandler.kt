@@ -1,6 +1,6 @@
 package app.settings
 
-import app.lock.prompt.BaseActivity
+import applock.fingerprintpassword.applockz.ui.base.BaseActivity
 
 class RefreshActionHandler(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {

@@ -14,7 +14,8 @@ import app.binding.FragmentSplashBinding
 import app.lock.biometric.AppUtils
 import app.lock.biometric.HomeKeyListener
 import app.lock.biometric.HomeKeyWatcher
-import app.lock.permission.BatteryOptimizationHelper
+import app.lock.biometric.observe
+import app.lock.permission.PermissionManager
 import app.lock.prompt.BaseActivity
 import app.lock.prompt.BaseLockFragment
 import app.lock.prompt.BooleanCallbackAdapter
@@ -103,7 +104,7 @@ class SplashFragment : BaseLockFragment() {
 
             // Usage stats + overlay granted
             if (AppUtils.canUseUsageStatsAndOverlay(requireContext()) &&
-                !BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext())
+                !PermissionManager.get().isIgnoringBatteryOptimizations(requireContext())
             ) {
                 // This method only ever sets the flag to true, so a true from an earlier launch
                 // stays once optimisation is ignored.
@@ -126,7 +127,7 @@ class SplashFragment : BaseLockFragment() {
         val baseActivity = activity as BaseActivity
         val cm = baseActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // onTick routes only while this is true.
-        NetworkStateLiveData(cm).observe(viewLifecycleOwner) { isNetId ->
+        observe(NetworkStateLiveData(cm)) { isNetId ->
             isNetworkConnected = isNetId
         }
 
@@ -135,7 +136,7 @@ class SplashFragment : BaseLockFragment() {
         appViewModel.loadItems()
         routeViewModel = ViewModelProvider(requireActivity())[CountViewModel::class.java]
 
-        appViewModel.loadingState.observe(viewLifecycleOwner) { isFetchData ->
+        observe(appViewModel.loadingState) { isFetchData ->
             if (!isFetchData) {
                 return@observe
             }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ThemeSettingsBinding
 import app.data.ThemeImage
-import app.common.LifecycleExt.observe
+import app.extensions.observe
 import app.network.NetworkStateLiveData
 import app.photos.CountViewModel
 import app.remote.ThemeRepository
@@ -22,7 +22,7 @@ import ui.lists.InfiniteScrollListener
 import app.utils.setVisible
 import applock.fingerprintpassword.applockz.AppLockerApplication
 import applock.fingerprintpassword.applockz.R
-import app.lock.prompt.BaseActivity
+import applock.fingerprintpassword.applockz.ui.base.BaseActivity
 import app.lock.prompt.BaseLockFragment
 import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView
 import applock.prefs.AppLockPrefs
@@ -105,7 +105,7 @@ class ThemeFragment : BaseLockFragment() {
 
 
                     dataBinding.bannerAdaptiveView.configure(
-                        getContentPadding(
+                        calculateAdSize(
                             dataBinding.bannerAdaptiveView.width
                         ),
                         R.raw.loading_banner_adaptive_small,
@@ -126,7 +126,7 @@ class ThemeFragment : BaseLockFragment() {
         ViewModelProvider(requireActivity())[CountViewModel::class.java]
         themeShareDataViewModel = ViewModelProvider(requireActivity())[ThemeSharedViewModel::class.java]
 
-        observe(this, themeShareDataViewModel.finishedLiveData) { isApply ->
+        observe(themeShareDataViewModel.finishedLiveData) { isApply ->
             if (isApply) {
                 // reloadThemes runs first because it refreshes currentApply, and multiSelection
                 // marks the applied theme from that value.
@@ -136,7 +136,7 @@ class ThemeFragment : BaseLockFragment() {
             themeShareDataViewModel.finishedLiveData.value = null
         }
 
-        observe(this, viewModel.completed) { isDone ->
+        observe(viewModel.completed) { isDone ->
             dataBinding.apply {
                 setVisible(secondFrame, false)
 
@@ -149,7 +149,7 @@ class ThemeFragment : BaseLockFragment() {
         }
 
         observe(
-            this, NetworkStateLiveData((activity as BaseActivity).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            NetworkStateLiveData((activity as BaseActivity).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         ) {
             dataBinding.apply {
                 isNetworkConnected = it
@@ -166,7 +166,7 @@ class ThemeFragment : BaseLockFragment() {
                         try {
                             val themeList = ThemeRepository.getInstance().loadThemeList()
                             this@ThemeFragment.viewModel.loadThemes(themeList)
-                            this@ThemeFragment.viewModel.loadThumbnails(themeList)
+                            this@ThemeFragment.viewModel.loadThemeUpdates(themeList)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -290,13 +290,13 @@ class ThemeFragment : BaseLockFragment() {
                 val onNativeAdLoaded: (NativeAd?) -> Unit = ThemeAdaptersUpdateLambda(this)::invoke
 
                 // The manager's ads model is filled from storage only when it is still null.
-                if (nativeAdsManager.adConfig == null) {
-                    nativeAdsManager.adConfig = AppLockStore.loadAdsModel(context)
+                if (nativeAdsManager.adsModel == null) {
+                    nativeAdsManager.adsModel = AppLockStore.loadAdsModel(context)
                 }
 
-                if (nativeAdsManager.canShowAd()) {
+                if (nativeAdsManager.canLoadAds()) {
                     val nativeAdsThemeList =
-                        nativeAdsManager.adConfig?.nativeAdsModel?.nativeAdsThemeList
+                        nativeAdsManager.adsModel?.nativeAdsModel?.nativeAdsThemeList
 
                     if (nativeAdsThemeList != null && !nativeAdsThemeList.isDisabled()) {
                         AdLoader.Builder(nativeAdsManager.context, nativeIdDefault)

@@ -120,6 +120,13 @@ public final class ThemeViewModel extends AppViewModel {
         AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.toJson(arrayList));
     }
 
+    /**
+     * Same as loadThumbnails.
+     */
+    public final void loadThemeUpdates(StorageReference storageRef) {
+        loadThumbnails(storageRef);
+    }
+
     public final void loadThumbnails(StorageReference storageRef) {
         ArrayList arrayList = new ArrayList();
         Application context = this.application;

@@ -23,7 +23,8 @@ import applock.fingerprintpassword.applockz.R
 import applock.fingerprintpassword.applockz.ui.permission.Trans
 import app.appdata.AppData
 import app.binding.AppLockListBase
-import app.lock.biometric.AppUtils
+import biometric.canUseUsageStatsAndOverlay
+import biometric.observe
 import kotlin.jvm.internal.Ref
 import device.DeviceChecks
 import extensions.TextWatcherAdapter
@@ -33,7 +34,6 @@ import app.lock.permission.AutoStartHelper
 import app.lock.permission.OverlayContract
 import app.lock.permission.PermissionRequestFragment
 import app.lock.permission.UsageAccessContract
-import app.lock.ui.DeferredTaskRunnable
 import app.lock.permission.XiaomiPermissionDialog
 import app.photos.ItemViewModel
 import applock.prefs.AppLockPrefs
@@ -45,7 +45,6 @@ import ui.themelist.ThemeAdapter
 import app.lock.ui.PermissionWatchTimer
 import java.util.Locale
 import java.util.regex.Pattern
-import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView
 
 class AppSearchFragment : BaseLockFragment() {
 
@@ -88,7 +87,7 @@ class AppSearchFragment : BaseLockFragment() {
                 R.raw.loading_banner_adaptive_small,
                 adsModel?.getIdAd() ?: ""
             )
-            BannerAdaptiveView.loadAd(dataBinding.bannerAdaptiveView)
+            dataBinding.bannerAdaptiveView.loadAd()
         }
     }
 
@@ -96,7 +95,7 @@ class AppSearchFragment : BaseLockFragment() {
         // The view model is scoped to the activity, so this screen sees the same item list as the
         // main app list.
         appViewModel = ViewModelProvider(requireActivity())[ItemViewModel::class.java]
-        appViewModel.items.observe(this) { items ->
+        observe(appViewModel.items) { items ->
             allApps.clear()
             // Header rows are dropped so that only real apps can be searched.
             items.forEach { if (!it.isHeader) allApps.add(it) }
@@ -195,7 +194,7 @@ class AppSearchFragment : BaseLockFragment() {
                 override fun onItemClick(appData: AppData, position: Int) {
                     // The permission gate applies only when locking; an already locked app can
                     // always be unlocked, even without usage access or overlay permission.
-                    if (!AppUtils.canUseUsageStatsAndOverlay(requireContext()) && !appData.isLocked) {
+                    if (!canUseUsageStatsAndOverlay(requireContext()) && !appData.isLocked) {
                         PermissionRequestFragment {
                             when (it as Int) {
                                 1 -> {
@@ -226,7 +225,7 @@ class AppSearchFragment : BaseLockFragment() {
                                 }
                                 101 -> {
                                     val context = requireContext()
-                                    if (AppUtils.canUseUsageStatsAndOverlay(context)) AppLockPrefs.putBooleanPref(context, "KEY_LOCK_NEW_APP", true)
+                                    if (canUseUsageStatsAndOverlay(context)) AppLockPrefs.putBooleanPref(context, "KEY_LOCK_NEW_APP", true)
                                     // Re-runs this click once the permissions are granted; if they
                                     // are still missing, the permission dialog is shown again.
                                     onItemClick(appData, position)
@@ -313,11 +312,11 @@ class AppSearchFragment : BaseLockFragment() {
 
     fun launchOverlayPermission(context: Context) {
         if (DeviceChecks.canLaunchGuideDirectly()) {
-            context.startActivity(Trans.Launcher.createIntent(context))
+            context.startActivity(Trans.createIntent(context))
         } else {
             // The guide starts 1000 ms later on the main thread, after the settings screen
             // launched by the caller.
-            Handler(Looper.getMainLooper()).postDelayed(DeferredTaskRunnable(1, context), 1000)
+            Handler(Looper.getMainLooper()).postDelayed({ context.startActivity(Trans.createIntent(context)) }, 1000)
         }
     }
 

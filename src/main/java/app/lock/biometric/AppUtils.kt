@@ -40,6 +40,9 @@ object AppUtils : ValueSource, ObjectConstructor<Any> {
         return TreeMap<Any, Any>()
     }
 
+    /** Same as [isNetworkConnected]. */
+    fun isNetworkAvailable(context: Context): Boolean = isNetworkConnected(context)
+
     @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
         val connectivityManager: ConnectivityManager?

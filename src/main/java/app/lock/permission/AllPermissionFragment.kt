@@ -111,7 +111,7 @@ class AllPermissionFragment: BaseLockFragment() {
                 // Start failures are only logged and never reach the click handler.
                 try {
                     if (DeviceInfo.isAndroidMOrLater()) {
-                        permissionUnlockFragment.startActivity(Trans.Launcher.createIntent(context))
+                        permissionUnlockFragment.startActivity(Trans.createIntent(context))
                     } else {
                         Handler(Looper.getMainLooper()).postDelayed({
                         }, 1000)

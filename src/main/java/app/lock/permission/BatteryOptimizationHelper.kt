@@ -14,6 +14,12 @@ class BatteryOptimizationHelper private constructor() {
         return powerManager.isIgnoringBatteryOptimizations(context.packageName)
     }
 
+    /** Same as [isIgnoringBatteryOptimizations]. */
+    fun isIgnoring(context: Context): Boolean = isIgnoringBatteryOptimizations(context)
+
+    /** Same as [requestIgnoreBatteryOptimizations]. */
+    fun requestIgnore(context: Context) = requestIgnoreBatteryOptimizations(context)
+
     /** Opens the system request; a device without that screen is logged and skipped. */
     fun requestIgnoreBatteryOptimizations(context: Context) {
         try {

@@ -132,6 +132,9 @@ abstract class BaseLockFragment : Fragment() {
         return false
     }
 
+    /** Same as [logLockEvents]. */
+    fun logTag() = logLockEvents()
+
     fun logLockEvents() {
         // The flag is set before logging, so this block runs once even if logging throws.
         if (!AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP", false)) {
@@ -231,10 +234,16 @@ abstract class BaseLockFragment : Fragment() {
         return (widthPixels / metrics.density).toInt()
     }
 
+    /** Same as [getContentPadding]. */
+    fun calculateAdSize(i: Int): Int = getContentPadding(i)
+
     fun refreshActivity() {
         val screenNavigatorK = this.activity as BaseActivity
         screenNavigatorK.setupWindowInsets()
     }
+
+    /** Same as [hasFingerprintHardware]. */
+    fun canLoadThemes(): Boolean = hasFingerprintHardware()
 
     fun isPremiumUser(): Boolean {
         return AppLockerApplication.getInstance().interstitialAdLoader.isPremium

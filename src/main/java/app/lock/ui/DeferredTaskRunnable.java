@@ -15,6 +15,7 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 import app.binding.LottieBaseBinding;
 import app.faq.FaqFragment;
 import app.lock.prompt.BaseActivity;
+import home.HomeFragment;
 import ui.themedetail.ThemeDetailFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -61,8 +62,9 @@ public final class DeferredTaskRunnable implements Runnable {
             }
             case 1: {
                 Context context = (Context) obj;
+                int noRequest = HomeFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(context, "$context");
-                int defaultCode = Trans.defaultCode;
+                int defaultInt = Trans.DEFAULT_INT;
                 // Starts the intent from Trans.Launcher through the given context.
                 context.startActivity(Trans.Launcher.createIntent(context));
                 return;

@@ -52,6 +52,7 @@ public final class LayoutTaskRunnable implements Runnable {
             }
             case 1: {
                 HomeFragment fragment = (HomeFragment) obj;
+                int noRequest = HomeFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentHomeBinding dataBinding = fragment.dataBinding;
                 // A null dataBinding throws an uninitialized-property exception; the throw null

@@ -29,9 +29,17 @@ import util.ViewUtils;
 public final class Trans extends AppCompatActivity {
 
     public static final int defaultCode = 0;
+    public static final int DEFAULT_INT = defaultCode;
 
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public boolean resumed;
+
+    /**
+     * Same as Launcher.createIntent.
+     */
+    public static Intent createIntent(Context context) {
+        return Launcher.createIntent(context);
+    }
 
     public static final class Launcher {
 

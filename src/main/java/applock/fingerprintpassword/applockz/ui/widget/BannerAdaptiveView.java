@@ -88,6 +88,13 @@ public final class BannerAdaptiveView extends FrameLayout {
     }
 
     /**
+     * Same as loadAd(this).
+     */
+    public final void loadAd() {
+        loadAd(this);
+    }
+
+    /**
      * Without a network connection, frameBottom is hidden and no request is made.
      */
     public static void loadAd(BannerAdaptiveView view) {

@@ -1,0 +1,4 @@
+package app.lock.ui
+
+/** Home's name for PermissionWatchTimer. */
+typealias PermissionCheckTimer = PermissionWatchTimer
