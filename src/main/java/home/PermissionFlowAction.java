@@ -77,7 +77,7 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
 
                     dialog.show(this.activity.getChildFragmentManager(), "DialogRequestPermissionXiaomi");
                 } else {
-                    this.activity.requestUsageAccessPermission(this.launcher, this.fallbackLauncher);
+                    HomeFragment.requestUsageAccessPermission(this.activity, this.launcher, this.fallbackLauncher);
                 }
 
                 return Unit.INSTANCE;
@@ -176,7 +176,7 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
                 String key3 = "KEY_LOCK_NEW_APP";
                 // KEY_LOCK_NEW_APP is only ever turned on here, and only when
                 // canUseUsageStatsAndOverlay holds.
-                if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(lockContext)) {
+                if (AppUtils.canUseUsageStatsAndOverlay(lockContext)) {
                     AppLockPrefs.putBooleanPref(lockContext, key3, true);
                 }
 
@@ -203,7 +203,7 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
 
                 if (greaterS < 33) {
 
-                    this.activity.showAdsAfterLock();
+                    HomeFragment.checkFirstLockAndAds(this.activity);
                 }
 
                 if (greaterS >= 33) {

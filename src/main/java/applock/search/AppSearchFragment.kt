@@ -23,7 +23,8 @@ import applock.fingerprintpassword.applockz.R
 import applock.fingerprintpassword.applockz.ui.permission.Trans
 import app.appdata.AppData
 import app.binding.AppLockListBase
-import app.lock.biometric.AppUtils
+import biometric.canUseUsageStatsAndOverlay
+import biometric.observe
 import kotlin.jvm.internal.Ref
 import device.DeviceChecks
 import extensions.TextWatcherAdapter
@@ -33,18 +34,17 @@ import app.lock.permission.AppDependencies
 import app.lock.permission.OverlayContract
 import app.lock.permission.PermissionRequestFragment
 import app.lock.permission.UsageAccessContract
-import app.lock.ui.DeferredTaskRunnable
 import app.lock.permission.XiaomiPermissionDialog
 import app.photos.ItemViewModel
 import applock.prefs.AppLockPrefs
 import applock.prefs.AppLockStore
 import app.lock.prompt.BaseLockFragment
-import app.util.CoroutineUtils
+import support.createUsageAccessIntent
+import textutils.normalizeForSearch
 import ui.themelist.ThemeAdapter
 import app.lock.ui.PermissionWatchTimer
 import java.util.Locale
 import java.util.regex.Pattern
-import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView
 
 class AppSearchFragment : BaseLockFragment() {
 
@@ -87,7 +87,7 @@ class AppSearchFragment : BaseLockFragment() {
                 R.raw.loading_banner_adaptive_small,
                 adsModel?.getIdAd() ?: ""
             )
-            BannerAdaptiveView.loadAd(dataBinding.bannerAdaptiveView)
+            dataBinding.bannerAdaptiveView.loadAd()
         }
     }
 
@@ -95,7 +95,7 @@ class AppSearchFragment : BaseLockFragment() {
         // The view model is scoped to the activity, so this screen sees the same item list as the
         // main app list.
         appViewModel = ViewModelProvider(requireActivity())[ItemViewModel::class.java]
-        appViewModel.items.observe(this) { items ->
+        observe(appViewModel.items) { items ->
             allApps.clear()
             // Header rows are dropped so that only real apps can be searched.
             items.forEach { if (!it.isHeader) allApps.add(it) }
@@ -128,10 +128,10 @@ class AppSearchFragment : BaseLockFragment() {
             for (app in allApps) {
                 // The query is compiled as a regular expression, and find() is not anchored, so it
                 // matches anywhere inside a word: "era" matches the word "camera".
-                val pattern = Pattern.compile(CoroutineUtils.normalize(s.lowercase(Locale.ROOT)))
+                val pattern = Pattern.compile(normalizeForSearch(s.lowercase(Locale.ROOT)))
                 // Words are matched one by one, so a query containing a space never matches a
                 // single word.
-                val appNameWords = CoroutineUtils.normalize(app.appName.lowercase(Locale.ROOT)).split(" ")
+                val appNameWords = normalizeForSearch(app.appName.lowercase(Locale.ROOT)).split(" ")
                 var hasSearchingWord = false
                 if (appNameWords.isNotEmpty()) {
                     for (appNameWord in appNameWords) {
@@ -179,7 +179,7 @@ class AppSearchFragment : BaseLockFragment() {
             UsageAccessContract(requireContext(), Intent(usageSetting))
         ) { }
         val dialogPermissionLauncher: ActivityResultLauncher<Int> = registerForActivityResult(
-            UsageAccessContract(requireContext(), app.lock.support.AppUtils.createUsageAccessIntent(requireContext().packageName))
+            UsageAccessContract(requireContext(), createUsageAccessIntent(requireContext().packageName))
         ) { }
 
         val permissionOverlayLauncher: ActivityResultLauncher<Int> = registerForActivityResult(
@@ -194,7 +194,7 @@ class AppSearchFragment : BaseLockFragment() {
                 override fun onItemClick(appData: AppData, position: Int) {
                     // The permission gate applies only when locking; an already locked app can
                     // always be unlocked, even without usage access or overlay permission.
-                    if (!AppUtils.canUseUsageStatsAndOverlay(requireContext()) && !appData.isLocked) {
+                    if (!canUseUsageStatsAndOverlay(requireContext()) && !appData.isLocked) {
                         PermissionRequestFragment {
                             when (it as Int) {
                                 1 -> {
@@ -225,7 +225,7 @@ class AppSearchFragment : BaseLockFragment() {
                                 }
                                 101 -> {
                                     val context = requireContext()
-                                    if (AppUtils.canUseUsageStatsAndOverlay(context)) AppLockPrefs.putBooleanPref(context, "KEY_LOCK_NEW_APP", true)
+                                    if (canUseUsageStatsAndOverlay(context)) AppLockPrefs.putBooleanPref(context, "KEY_LOCK_NEW_APP", true)
                                     // Re-runs this click once the permissions are granted; if they
                                     // are still missing, the permission dialog is shown again.
                                     onItemClick(appData, position)
@@ -312,11 +312,11 @@ class AppSearchFragment : BaseLockFragment() {
 
     fun launchOverlayPermission(context: Context) {
         if (DeviceChecks.canLaunchGuideDirectly()) {
-            context.startActivity(Trans.Launcher.createIntent(context))
+            context.startActivity(Trans.createIntent(context))
         } else {
             // The guide starts 1000 ms later on the main thread, after the settings screen
             // launched by the caller.
-            Handler(Looper.getMainLooper()).postDelayed(DeferredTaskRunnable(1, context), 1000)
+            Handler(Looper.getMainLooper()).postDelayed({ context.startActivity(Trans.createIntent(context)) }, 1000)
         }
     }
 

@@ -40,6 +40,10 @@ object AppUtils : ValueSource, ObjectConstructor<Any> {
         return TreeMap<Any, Any>()
     }
 
+    /** Same as [isNetworkConnected]. */
+    fun isNetworkAvailable(context: Context): Boolean = isNetworkConnected(context)
+
+    @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
         val connectivityManager: ConnectivityManager?
         var connected = false
