@@ -326,6 +326,7 @@ class HomeFragment : BaseLockFragment() {
                 // This runs in both branches. When permission is missing the list is unchanged, so
                 // the rows redraw to their previous state.
                 mAppLockAdapter.notifyDataSetChanged()
+                (activity as MainActivity).startLockerServiceIfNeeded()
             }
 
             override fun onItemClick(model: AppData, position: Int) {
@@ -333,6 +334,7 @@ class HomeFragment : BaseLockFragment() {
                     model.isLocked = !model.isLocked
                     mAppLockAdapter.notifyItemChanged(position)
                     AppLockPrefs.updateLockedApp(requireContext(), model)
+                    (activity as MainActivity).startLockerServiceIfNeeded()
                     PrefUtils.putBoolean(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", false)
                     if (model.isLocked) {
                         // No interstitial is shown while a permission dialog flow is active.

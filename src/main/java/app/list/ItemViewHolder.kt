@@ -56,25 +56,32 @@ class ItemViewHolder(parent: ViewGroup, val listener: ItemListAdapter.ItemListen
         }
     }
 
-    /**
-     * The app's name and icon come from the package manager the first time the photo is bound and
-     * are kept in the item's note and icon, where the photo dialogs read them. An app that is no
-     * longer installed shows its package name.
-     */
     fun bind(item: PhotoImage, context: Context) {
         this.item = item
-        if (item.icon == null) {
-            try {
-                val info = context.packageManager.getApplicationInfo(item.packageName, 0)
-                item.icon = context.packageManager.getApplicationIcon(info)
-                item.note = context.packageManager.getApplicationLabel(info).toString()
-            } catch (e: PackageManager.NameNotFoundException) {
-                item.note = item.packageName
-            }
-        }
+        loadApp(item, context)
         ivApp.setImageDrawable(item.icon)
         tvAppName.text = item.note
         tvTime.text = item.time
         Glide.with(context).load(item.file).centerCrop().into(ivPhoto)
+    }
+
+    companion object {
+        /**
+         * The app's name and icon come from the package manager the first time the photo is shown
+         * (in the grid or offered on Home) and are kept in the item's note and icon, where the
+         * photo dialogs read them. An app that is no longer installed shows its package name.
+         */
+        @JvmStatic
+        fun loadApp(item: PhotoImage, context: Context) {
+            if (item.icon == null) {
+                try {
+                    val info = context.packageManager.getApplicationInfo(item.packageName, 0)
+                    item.icon = context.packageManager.getApplicationIcon(info)
+                    item.note = context.packageManager.getApplicationLabel(info).toString()
+                } catch (e: PackageManager.NameNotFoundException) {
+                    item.note = item.packageName
+                }
+            }
+        }
     }
 }

@@ -56,7 +56,10 @@ class LockOverlayView : FrameLayout {
     var callBack: ((Boolean) -> Unit)? = null
     @JvmField
     var callBackDone: ((Boolean) -> Unit)? = null
+    @JvmField
     var callBackAds: ((Boolean) -> Unit)? = null
+    fun getCallBackAds() = callBackAds
+    fun setCallBackAds(callBack: (Boolean) -> Unit) { callBackAds = callBack }
 
     /**
      * Setting this re-arms the view for another locked app. The package is persisted as the last

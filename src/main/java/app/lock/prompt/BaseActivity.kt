@@ -46,6 +46,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import fingerprint.FingerprintChecker
+import fingerprint.FingerprintSupportChecker
+import fingerprintbiometric.FingerprintApi28Checker
 
 abstract class BaseActivity: AppCompatActivity() {
     abstract fun getLayoutResId(): Int
@@ -63,8 +66,8 @@ abstract class BaseActivity: AppCompatActivity() {
     var loading = true
     @JvmField
     var fingerprintEnabled = false
-    @JvmField
-    var fingerprintSupported = false
+    // DeviceAdminRevokeCallback stores its result under this name.
+    var fingerprintSupported by this::fingerprintEnabled
     @JvmField
     var overlayPending = false
     @JvmField
@@ -637,6 +640,16 @@ abstract class BaseActivity: AppCompatActivity() {
             registerReceiver(mReceiver, intentFilter)
             NewAppReceiver.popupShown = true
         }
+    }
+
+    /**
+     * Asks for a fingerprint sensor and an enrolled finger (0: no sensor, 1: none enrolled, 2:
+     * both); DeviceAdminRevokeCallback stores the answer. Runs before the remote config is applied,
+     * which turns LOCK_FINGER on once when fingerprintEnabled is set.
+     */
+    fun checkFingerprintSupport() {
+        val checker: FingerprintChecker = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) FingerprintApi28Checker(this) else FingerprintSupportChecker(this)
+        DeviceAdminRevokeCallback(this).invoke(if (!checker.isHardwareDetected()) 0 else if (!checker.hasEnrolledFingerprints()) 1 else 2)
     }
 
     /**

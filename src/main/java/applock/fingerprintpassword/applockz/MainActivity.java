@@ -31,6 +31,7 @@ import app.lock.ui.OpenWebsiteAction;
 import app.lock.ui.RouteNavigator;
 import app.lock.ui.ShareAppAction;
 import app.lock.ui.ShowDialogAction;
+import app.list.ItemViewHolder;
 import app.photos.CountViewModel;
 import app.photos.ItemViewModel;
 import app.photos.PhotoDataViewModel;
@@ -98,7 +99,9 @@ public final class MainActivity extends BaseActivity {
             public void onChanged(List<PhotoImage> photos) {
                 if (AppLockPrefs.getBooleanPref(getApplicationContext(), "KEY_TAKE_PHOTO_HIDDEN", false) && !photos.isEmpty()) {
                     AppLockPrefs.putBooleanPref(getApplicationContext(), "KEY_TAKE_PHOTO_HIDDEN", false);
-                    new PhotoIncognitoDialogFragment(photos.get(photos.size() - 1), new IncognitoPhotoResultAction(routeViewModel))
+                    PhotoImage photo = photos.get(photos.size() - 1);
+                    ItemViewHolder.loadApp(photo, MainActivity.this);
+                    new PhotoIncognitoDialogFragment(photo, new IncognitoPhotoResultAction(routeViewModel))
                             .show(getSupportFragmentManager(), (String) null);
                 }
             }
@@ -121,6 +124,7 @@ public final class MainActivity extends BaseActivity {
         billingManager.priceListeners.add(new BillingListener(this));
         billingManager.callbacks.add(new BillingStatusLogger());
 
+        checkFingerprintSupport();
         fetchRemoteConfig(new OpenAdsSplashFlagSetter(this));
         startLockerServiceIfNeeded();
         registerPackageReceiver();
@@ -230,6 +234,13 @@ public final class MainActivity extends BaseActivity {
             resumeCallback = null;
             checkReopenAd(callback);
         }
+    }
+
+    /** Leaving the app starts the locker service, so the apps locked here are covered at once. */
+    @Override
+    public final void onStop() {
+        startLockerServiceIfNeeded();
+        super.onStop();
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.os.IBinder
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.WindowManager
+import androidx.emoji2.text.m_2
 import applock.fingerprintpassword.applockz.common.service.receiver.RestartServiceReceiver
 import app.lock.biometric.HomeKeyWatcher
 import display.DisplayUtils
@@ -104,6 +105,7 @@ class AppLockerService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        running = true
         val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         usageStatsManager = getSystemService(USAGE_STATS_SERVICE) as UsageStatsManager
 
@@ -180,6 +182,7 @@ class AppLockerService : Service() {
      * destroyed.
      */
     override fun onDestroy() {
+        running = false
         try {
             homeWatcher?.unregister()
             unregisterReceiver(screenReceiver)
@@ -272,6 +275,10 @@ class AppLockerService : Service() {
             val unlockedThisSession = !currentApp.isNullOrEmpty() && currentApp == appId
 
             if (locks.contains(appId) && !unlockedThisSession) {
+                // A justUnlocked older than the 1200 ms window is dropped: the unlocked app comes
+                // back sooner (as its verification screen closes), and a locked app opened later
+                // is covered.
+                if (released) justUnlocked = false
                 // A pending justUnlocked is consumed by the next locked app instead of showing the
                 // overlay.
                 if (!justUnlocked) {
@@ -352,7 +359,7 @@ class AppLockerService : Service() {
                         Handler().postDelayed({}, 300)
                     }
                 }
-                it.callBackAds = { _ -> Handler().postDelayed({ removeLockView() }, 1000) }
+                it.setCallBackAds { _ -> Handler().postDelayed(m_2(2, this@AppLockerService), 1000) }
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -382,5 +389,9 @@ class AppLockerService : Service() {
 
     companion object {
         const val NONE = 0
+
+        /** True from onCreate to onDestroy: RestartServiceReceiver leaves a running service be. */
+        @JvmField
+        var running = false
     }
 }

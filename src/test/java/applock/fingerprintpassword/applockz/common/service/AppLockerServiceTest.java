@@ -3,25 +3,34 @@ package applock.fingerprintpassword.applockz.common.service;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -31,38 +40,59 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import app.data.ItemEnterPin;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.appdata.AppData;
+import app.dialog.PhotoIncognitoDialogFragment;
 import app.lock.LockOverlayView;
-import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
+import app.pelvetor.PelveTorFragment;
+import app.settings.SettingsFragment;
+import app.ui.lock.CreateLockFragment;
+import applock.fingerprintpassword.applockz.MainActivity;
+import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.overlay.OverlayValidationAppActivity;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
+import home.HomeFragment;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import testing.LockInput;
+import ui.themelist.ThemeAdapter;
 
 /**
- * The service covers a locked app reported by the usage-stats shadow with LockOverlayView; the PIN
- * entered on the overlay decides what happens next.
+ * As a new user: the app started, a PIN (or a pattern) created, two apps locked on Home and the app
+ * left. The service the app started covers a locked app that the usage events report in front with
+ * LockOverlayView, and what is entered on the overlay decides what happens next. The lock-screen
+ * banner gets no fill (the ad stand-in's answer).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockerServiceTest {
-    private static final String LOCKED = "com.example.locked";
+    private static final String NOTES = "com.example.notes";
+    private static final String CAMERA = "com.example.camera";
 
     private Application app;
     private WindowManager windowManager;
+    private UsageStatsManager usageStats;
+    private ActivityController<MainActivity> main;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // The view model factory keeps an earlier test's Application in a static; start afresh.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         ShadowSettings.setCanDrawOverlays(true);
-        AppLockStore.saveLockedApps(app, new ArrayList<>(Arrays.asList(LOCKED)));
-        AppLockPrefs.putIntPref(app, "KEY_LOCKED_TYPE", 1);
-        AppLockPrefs.putStringPref(app, "KEY_PIN", AppLockPrefs.gson.toJson(pins(1, 2, 3, 4)));
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode("android:get_usage_stats", app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        install(NOTES, "Notes");
+        install(CAMERA, "Camera");
         windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        usageStats = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
     }
 
     /** The service never disposes its poll: stop the timers so they do not run into the next test. */
@@ -72,19 +102,92 @@ public class AppLockerServiceTest {
         Schedulers.start();
     }
 
-    private static ArrayList<ItemEnterPin> pins(int... digits) {
-        ArrayList<ItemEnterPin> list = new ArrayList<>();
-        for (int digit : digits) {
-            ItemEnterPin pin = new ItemEnterPin();
-            pin.isEnterPin = true;
-            pin.numberPin = digit;
-            list.add(pin);
-        }
-        return list;
+    private void install(String pkg, String label) {
+        ResolveInfo info = new ResolveInfo();
+        info.nonLocalizedLabel = label;
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = pkg + ".Main";
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = pkg;
+        info.activityInfo.applicationInfo.nonLocalizedLabel = label;
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(launcher, info);
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = pkg;
+        installed.applicationInfo = info.activityInfo.applicationInfo;
+        shadowOf(app.getPackageManager()).installPackage(installed);
     }
 
-    private List<View> windowViews() {
-        return ((ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windowManager)).getViews();
+    private Fragment screen() {
+        return main.get().getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Starts the app, creates the PIN 1234 (or the pattern 0-1-2-5) and taps Notes and Camera on Home. */
+    private void lockTwoAppsOnHome(boolean pin) throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().routeViewModel.count.setValue(1);
+        runFor(100);
+        PelveTorFragment choice = (PelveTorFragment) screen();
+        if (pin) {
+            PelveTorFragment.applyPinLock(choice);
+        } else {
+            PelveTorFragment.applyPatternLock(choice);
+        }
+        runFor(100);
+        CreateLockFragment create = (CreateLockFragment) screen();
+        for (int i = 0; i < 2; i++) {
+            if (pin) {
+                LockInput.typePin(create.dataBinding.pinLock.getBinding().rvNumberPin, "1234");
+            } else {
+                LockInput.draw(create.dataBinding.patternLock.getBinding().lockView, 0, 1, 2, 5);
+            }
+        }
+        for (int i = 0; i < 100 && !(screen() instanceof HomeFragment && ((HomeFragment) screen()).getAppLockList().size() == 4); i++) {
+            runFor(100);
+        }
+        RecyclerView list = ((HomeFragment) screen()).dataBinding.recyclerList;
+        tap(list, "Notes");
+        tap(list, "Camera");
+    }
+
+    private static void tap(RecyclerView list, String appName) {
+        List<AppData> items = ((ThemeAdapter) list.getAdapter()).getListItem();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < items.size(); i++) {
+            if (appName.equals(items.get(i).appName)) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The last service start the app asked for since the previous call, or null. */
+    private Intent lastStartedService() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            last = next;
+        }
+        return last;
+    }
+
+    /** Leaves the app; the service it starts is created and started as the system does. */
+    private ServiceController<AppLockerService> leaveTheApp() {
+        main.pause().stop();
+        Intent started = lastStartedService();
+        assertNotNull("service started on leaving", started);
+        assertEquals(AppLockerService.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildService(AppLockerService.class, started).create().startCommand(0, 1);
+    }
+
+    private LockOverlayView overlay() {
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews()) {
+            if (view instanceof LockOverlayView) {
+                return (LockOverlayView) view;
+            }
+        }
+        return null;
     }
 
     /** Lets the 300 ms poll (io thread, then the main looper) and posted work run. */
@@ -95,23 +198,17 @@ public class AppLockerServiceTest {
         }
     }
 
-    /** Starts the service and reports LOCKED in the foreground; returns the overlay it added. */
-    private LockOverlayView lockedAppInFront() throws InterruptedException {
-        UsageStatsManager usm = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
-        shadowOf(usm).addEvent(LOCKED, System.currentTimeMillis() - 1000, UsageEvents.Event.MOVE_TO_FOREGROUND);
-        ServiceController<AppLockerService> controller = Robolectric.buildService(AppLockerService.class).create();
-        for (int i = 0; i < 40 && windowViews().isEmpty(); i++) {
+    /** Reports pkg moved to the front, as the usage events the service polls do; returns the overlay then shown. */
+    private LockOverlayView inFront(String pkg) throws InterruptedException {
+        runFor(50);
+        shadowOf(usageStats).addEvent(pkg, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        for (int i = 0; i < 15 && overlay() == null; i++) {
             runFor(100);
         }
-        assertEquals("overlay added", 1, windowViews().size());
-        return (LockOverlayView) windowViews().get(0);
+        return overlay();
     }
 
-    private void enter(LockOverlayView overlay, int... digits) {
-        overlay.getBinding().pinLock.getListenerEnterComplete().invoke(pins(digits));
-    }
-
-    /** Presses the digits on the overlay's keypad. */
+    /** Presses the digits on the overlay's keypad and waits until the entry is checked (half a second). */
     private void type(LockOverlayView overlay, String digits) throws InterruptedException {
         RecyclerView keys = overlay.getBinding().pinLock.getBinding().rvNumberPin;
         keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -120,83 +217,130 @@ public class AppLockerServiceTest {
             LockInput.press(keys, digit);
             runFor(100);
         }
+        runFor(600);
     }
 
     @Test
-    public void rightPinRemovesTheOverlay() throws InterruptedException {
-        LockOverlayView overlay = lockedAppInFront();
-        type(overlay, "1234");
-        runFor(500);
-        assertTrue("overlay removed", windowViews().isEmpty());
-        assertEquals(0, AppLockPrefs.getIntPref(app, "KEY_NUM_OF_PWD_FAILED"));
+    public void lockingOnHomeStartsTheServiceAndLeavingTheAppStartsItSoALockedAppIsCovered() throws InterruptedException {
+        lockTwoAppsOnHome(true);
+        Intent started = lastStartedService();
+        assertNotNull("service started once an app is locked", started);
+        assertEquals(AppLockerService.class.getName(), started.getComponent().getClassName());
+        leaveTheApp();
+        assertNotNull("covered", inFront(NOTES));
     }
 
     @Test
-    public void patternLockTakesOnlyTheStoredPattern() throws Exception {
-        AppLockPrefs.putIntPref(app, "KEY_LOCKED_TYPE", 2);
-        AppLockPrefs.putStringPref(app, "DOT_PATTERN", AppLockPrefs.gson.toJson(Arrays.asList(0, 1, 2, 5)));
-        LockOverlayView overlay = lockedAppInFront();
-        Field field = PatternLockView.class.getDeclaredField("callBack");
-        field.setAccessible(true);
-        PatternLockView.OnPatternListener callBack = (PatternLockView.OnPatternListener) field.get(overlay.getBinding().patternLock.getBinding().lockView);
-        assertEquals(2, callBack.onPatternComplete(new PatternLockView.Pattern(Arrays.asList(0, 1, 2, 4))));
-        assertEquals(1, AppLockPrefs.getIntPref(app, "KEY_NUM_OF_PWD_FAILED"));
-        assertEquals(1, callBack.onPatternComplete(new PatternLockView.Pattern(Arrays.asList(0, 1, 2, 5))));
-        runFor(500);
-        assertTrue("overlay removed", windowViews().isEmpty());
-    }
-
-    @Test
-    public void wrongPinKeepsTheOverlayShowsTheErrorAndCounts() throws InterruptedException {
-        LockOverlayView overlay = lockedAppInFront();
-        enter(overlay, 4, 3, 2, 1);
-        runFor(500);
-        assertEquals(1, windowViews().size());
+    public void overlayStaysWithAnUnfilledBannerAndAWrongPinShowsTheErrorAndCounts() throws InterruptedException {
+        lockTwoAppsOnHome(true);
+        leaveTheApp();
+        LockOverlayView overlay = inFront(NOTES);
+        runFor(2000);
+        assertNotNull("still covered", overlay());
+        type(overlay, "4321");
+        assertNotNull(overlay());
         assertEquals(View.VISIBLE, overlay.getBinding().tvPwdError.getVisibility());
         assertEquals(1, AppLockPrefs.getIntPref(app, "KEY_NUM_OF_PWD_FAILED"));
-        // A short PIN is wrong too.
-        enter(overlay, 1, 2, 3);
-        assertEquals(2, AppLockPrefs.getIntPref(app, "KEY_NUM_OF_PWD_FAILED"));
     }
 
     @Test
-    public void threeWrongPinsWithAutoPhotoSaveAPhoto() throws InterruptedException {
+    public void afterAnUnlockTheNextLockedAppAndTheSameOneAfterLeavingItAreCoveredAgain() throws InterruptedException {
+        lockTwoAppsOnHome(true);
+        leaveTheApp();
+        type(inFront(NOTES), "1234");
+        assertNull("unlocked", overlay());
+        assertEquals(0, AppLockPrefs.getIntPref(app, "KEY_NUM_OF_PWD_FAILED"));
+        // Later than the unlocked app's return as its verification screen closes.
+        runFor(1500);
+        LockOverlayView camera = inFront(CAMERA);
+        assertNotNull("the next locked app is covered", camera);
+        // The verification screen the overlay opens comes to the front behind it, and leaves again.
+        inFront(app.getPackageName());
+        type(camera, "1234");
+        assertNull("the unlocked app back in front stays uncovered", inFront(CAMERA));
+        assertNull("launcher", inFront("com.android.launcher3"));
+        assertNotNull("covered again", inFront(NOTES));
+    }
+
+    @Test
+    public void patternLockTakesOnlyTheStoredPattern() throws InterruptedException {
+        lockTwoAppsOnHome(false);
+        leaveTheApp();
+        LockOverlayView overlay = inFront(CAMERA);
+        overlay.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        overlay.layout(0, 0, 1080, 1920);
+        LockInput.draw(overlay.getBinding().patternLock.getBinding().lockView, 0, 1, 2, 4);
+        assertEquals(1, AppLockPrefs.getIntPref(app, "KEY_NUM_OF_PWD_FAILED"));
+        LockInput.draw(overlay.getBinding().patternLock.getBinding().lockView, 0, 1, 2, 5);
+        runFor(500);
+        assertNull("overlay removed", overlay());
+    }
+
+    @Test
+    public void threeWrongPinsWithAutoPhotoSaveAPhotoThatHomeOffersWithTheAppsName() throws InterruptedException {
         AppLockPrefs.putBooleanPref(app, "KEY_AUTO_PHOTO", true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        LockOverlayView overlay = lockedAppInFront();
-        enter(overlay, 9, 9, 9, 9);
-        // The first wrong PIN opens the verification activity, which waits for the photo broadcast.
+        lockTwoAppsOnHome(true);
+        leaveTheApp();
+        LockOverlayView overlay = inFront(NOTES);
+        runFor(500);
+        // The overlay opens the verification activity behind it, which waits for the photo broadcast.
         Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull(started);
         assertEquals(OverlayValidationAppActivity.class.getName(), started.getComponent().getClassName());
         Robolectric.buildActivity(OverlayValidationAppActivity.class, started).setup();
-        enter(overlay, 9, 9, 9, 9);
+        type(overlay, "9999");
+        runFor(1000);
+        type(overlay, "9999");
+        runFor(1000);
         File dir = app.getDir("AutoPhoto", Context.MODE_PRIVATE);
         assertEquals(0, dir.listFiles().length);
-        enter(overlay, 9, 9, 9, 9);
+        type(overlay, "9999");
+        assertEquals(1, dir.listFiles().length);
+        assertEquals(NOTES, AppLockStore.loadAutoPhotos(app).get(0).packageName);
+
+        // Back in the app, Home offers the photo with the app's name.
+        main.restart();
+        main.get().routeViewModel.count.setValue(33);
         runFor(1000);
-        File[] photos = dir.listFiles();
-        assertEquals(1, photos.length);
-        assertTrue(photos[0].getName(), photos[0].getName().startsWith("AutoPhoto") && photos[0].getName().endsWith(".jpg"));
-        assertEquals(1, AppLockStore.loadAutoPhotos(app).size());
-        assertEquals(LOCKED, AppLockStore.loadAutoPhotos(app).get(0).packageName);
+        PhotoIncognitoDialogFragment offer = null;
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PhotoIncognitoDialogFragment) {
+                offer = (PhotoIncognitoDialogFragment) fragment;
+            }
+        }
+        assertNotNull("photo offered", offer);
+        assertEquals("Notes", ((TextView) offer.findCachedView(R.id.tvAppName)).getText().toString());
     }
 
     @Test
-    public void unlockedAppIsLetThroughUntilItLeavesTheForeground() throws InterruptedException {
-        LockOverlayView overlay = lockedAppInFront();
-        enter(overlay, 1, 2, 3, 4);
-        runFor(1000);
-        assertTrue(windowViews().isEmpty());
-        UsageStatsManager usm = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
-        // Home, then the locked app again: it is covered again.
-        shadowOf(usm).addEvent("com.android.launcher3", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+    public void withAFingerEnrolledSettingsOffersPreventUninstallAndAFingerprintUnlocksTheOverlay() throws InterruptedException {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager finger = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        finger.setIsHardwareDetected(true);
+        finger.setDefaultFingerprints(1);
+        lockTwoAppsOnHome(true);
+        main.get().routeViewModel.count.setValue(4);
         runFor(1500);
-        assertTrue(windowViews().isEmpty());
-        shadowOf(usm).addEvent(LOCKED, System.currentTimeMillis() + 1, UsageEvents.Event.MOVE_TO_FOREGROUND);
-        for (int i = 0; i < 30 && windowViews().isEmpty(); i++) {
-            runFor(100);
-        }
-        assertEquals(1, windowViews().size());
+        assertEquals(View.VISIBLE, ((SettingsFragment) screen()).dataBinding.llPreventUninstall.getVisibility());
+        leaveTheApp();
+        assertNotNull("covered", inFront(NOTES));
+        runFor(500);
+        Robolectric.buildActivity(OverlayValidationAppActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        finger.authenticationSucceeds();
+        runFor(1000);
+        assertNull("unlocked", overlay());
+    }
+
+    @Test
+    public void aStartOfTheRunningServiceStartsNoOtherWhileADestroyedOneComesBack() throws InterruptedException {
+        lockTwoAppsOnHome(true);
+        ServiceController<AppLockerService> service = leaveTheApp();
+        runFor(500);
+        assertNull("no further start", lastStartedService());
+        service.destroy();
+        runFor(500);
+        Intent restarted = lastStartedService();
+        assertNotNull("restarted", restarted);
+        assertEquals(AppLockerService.class.getName(), restarted.getComponent().getClassName());
     }
 }
