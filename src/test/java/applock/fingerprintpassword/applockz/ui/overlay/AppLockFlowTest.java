@@ -14,6 +14,8 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -31,8 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowSettings;
 
 import applock.fingerprintpassword.applockz.MainActivity;
@@ -47,8 +51,8 @@ import home.HomeFragment;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The app's own start with a lock (self-lock screen), the locker service started from
- * MainActivity, and the new-app popup.
+ * The app's own start with a lock (self-lock screen, by pattern or fingerprint), the locker service
+ * started from MainActivity, and the new-app popup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockFlowTest {
@@ -167,5 +171,19 @@ public class AppLockFlowTest {
         idle(100);
         assertTrue(AppLockStore.loadLockedApps(app).contains("com.example.fresh"));
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void withAFingerEnrolledTheOwnLockScreenOpensHomeOnAFingerprint() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager finger = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        finger.setIsHardwareDetected(true);
+        finger.setDefaultFingerprints(1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent lockScreen = waitForStarted(OverlayValidationActivity.class);
+        OverlayValidationActivity activity = Robolectric.buildActivity(OverlayValidationActivity.class, lockScreen).setup().get();
+        finger.authenticationSucceeds();
+        assertTrue(activity.isFinishing());
+        assertNotNull("home opened", waitForStarted(MainActivity.class));
     }
 }
