@@ -70,9 +70,11 @@ class HomeFragment : BaseLockFragment() {
     lateinit var appViewModel: AppViewModel
     lateinit var dataBinding: FragmentHomeBinding
     lateinit var mAppLockAdapter: ThemeAdapter
+    @JvmField
     val appLockList = ArrayList<AppData>()
     lateinit var routeViewModel: CountViewModel
     lateinit var themeStoreViewModel: ThemeThumbnailViewModel
+    @JvmField
     var appOpsHelper: NotificationFactory? = null
     val notificationHelper = PermissionRequester(this@HomeFragment)
     var isShowingPermissionDialog = false

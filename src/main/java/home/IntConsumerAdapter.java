@@ -1,5 +1,6 @@
 package home;
 
+import app.lock.permission.AllPermissionFragment;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.firestore.core.Filter;
 import com.google.firebase.firestore.util.Function;
@@ -33,6 +34,7 @@ public final class IntConsumerAdapter implements androidx.activity.result.Activi
             }
             default: {
                 Integer result = (Integer) obj;
+                int x = AllPermissionFragment.REQUEST_NONE;
                 if (result != null) {
                     result.intValue();
                 }

@@ -135,7 +135,7 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 101: {
-                ArrayList<AppData> lockList = this.activity.getAppLockList();
+                ArrayList<AppData> lockList = this.activity.appLockList;
                 ArrayList lockResults = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lockList, 10));
                 Iterator<AppData> iterator = lockList.iterator();
                 // Two passes over the same appLockList: the first sets locked, the second sets
@@ -145,7 +145,7 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
                     lockResults.add(Unit.INSTANCE);
                 }
 
-                ArrayList<AppData> checkList = this.activity.getAppLockList();
+                ArrayList<AppData> checkList = this.activity.appLockList;
                 ArrayList checkResults = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(checkList, 10));
                 Iterator<AppData> iterator2 = checkList.iterator();
                 while (iterator2.hasNext()) {

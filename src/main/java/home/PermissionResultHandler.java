@@ -48,7 +48,7 @@ public final class PermissionResultHandler implements PermissionRequester.Permis
         // Any failure while building or posting the notification is logged, so the battery step
         // below still runs.
         try {
-            NotificationFactory notificationFactory = activity.getAppOpsHelper();
+            NotificationFactory notificationFactory = activity.appOpsHelper;
             Notification notificationFactoryData;
 
             Notification baseNotification = null;

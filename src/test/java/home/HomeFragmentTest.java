@@ -87,7 +87,7 @@ public class HomeFragmentTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 600; i++) {
             Fragment shown = screen();
-            if (shown instanceof HomeFragment && ((HomeFragment) shown).getAppLockList().size() == 5) {
+            if (shown instanceof HomeFragment && ((HomeFragment) shown).appLockList.size() == 5) {
                 return (HomeFragment) shown;
             }
             Thread.sleep(1);
@@ -162,7 +162,7 @@ public class HomeFragmentTest {
     @Test
     public void homeListsLauncherAppsAndLockingTwoThenUnlockingOneLeavesOne() throws InterruptedException {
         HomeFragment home = home(true);
-        assertEquals(Arrays.asList("Calendar", "Cámara", "Notes"), names(home.getAppLockList()));
+        assertEquals(Arrays.asList("Calendar", "Cámara", "Notes"), names(home.appLockList));
         long notesCount = count("com.example.notes");
 
         RecyclerView list = home.dataBinding.recyclerList;

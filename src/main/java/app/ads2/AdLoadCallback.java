@@ -24,7 +24,7 @@ public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(AppOpenAd ad) {
         AdsResponse slot = adManager.interstitialAd;
         if (slot != null) {
-            slot.isLoadingAds = false;
+            slot.loading = false;
             slot.appOpenAd = ad;
             slot.timeAdLoaded = System.currentTimeMillis();
         }
@@ -35,7 +35,7 @@ public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError error) {
         AdsResponse slot = adManager.interstitialAd;
         if (slot != null) {
-            slot.isLoadingAds = false;
+            slot.loading = false;
         }
         callback.invoke(Boolean.FALSE);
     }

@@ -201,7 +201,7 @@ public class AdManager {
                     // entry.
                     AdsResponse adsResponse = adCache.get(response.getIdAd());
                     if (adsResponse != null) {
-                        adsResponse.isLoadingAds = false;
+                        adsResponse.loading = false;
                     }
                 }
                 if (!retried)
@@ -217,7 +217,7 @@ public class AdManager {
                 InterstitialAd interstitialAds = o;
                 AdsResponse adsResponse = adCache.get(response.getIdAd());
                 if (adsResponse != null) {
-                    adsResponse.isLoadingAds = false;
+                    adsResponse.loading = false;
                 }
                 adsResponse = adCache.get(response.getIdAd());
                 if (adsResponse != null) {

@@ -15,8 +15,8 @@ import java.util.HashMap;
 
 /**
  * Loads and shows the home, setting and theme interstitials. Every load method follows one rule: a
- * slot loads only if its adCache entry exists, is not already loading and shouldLoadAd(), and its
- * adConfig entry is present and not disabled. A null adConfig stops every slot.
+ * slot loads only if its adCache entry exists, is not already loading and canLoad(), and its
+ * adConfig entry is present and not blocked. A null adConfig stops every slot.
  */
 public final class InterstitialAdLoader extends AdManager {
     /** True while an app-open ad is on screen. */
@@ -48,13 +48,13 @@ public final class InterstitialAdLoader extends AdManager {
         }
         // All five conditions are needed: a missing cache entry means there is no state to mark
         // loading, and the loading check keeps a second call from starting a duplicate request.
-        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeLockFirstApp != null && !adsHomeLockFirstApp.isDisabled()) {
+        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeLockFirstApp != null && !adsHomeLockFirstApp.isBlocked()) {
             NullChecks.checkParam("==> loadAdInterstitialHomeLockFirstApp:" + homeLockFirstAppKey + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(homeLockFirstAppKey);
             // The loading flag is set before loadInterstitial starts, so a repeat call made during
             // the request sees loading and skips.
             if (state != null) {
-                state.isLoadingAds = true;
+                state.loading = true;
             }
             loadInterstitial(activity, homeLockFirstAppKey, adsResponse);
         }
@@ -75,11 +75,11 @@ public final class InterstitialAdLoader extends AdManager {
         // This string includes the whole cache map and is built on every call, whether or not the
         // slot loads.
         NullChecks.checkParam("==> HomeSettingBack:" + hashMap, "message");
-        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
             NullChecks.checkParam("==> HomeSettingBack:" + lastMessage + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastMessage);
             if (state != null) {
-                state.isLoadingAds = true;
+                state.loading = true;
             }
             loadInterstitial(activity, lastMessage, adsResponse);
         }
@@ -93,11 +93,11 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeSetting = ads.getHomeLockedAppsBack();
         }
-        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
             NullChecks.checkParam("==> loadAdInterstitialHomeLockedAppsBack:" + lastBody + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastBody);
             if (state != null) {
-                state.isLoadingAds = true;
+                state.loading = true;
             }
             loadInterstitial(activity, lastBody, adsResponse);
         }
@@ -111,11 +111,11 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeSetting = ads.getTapLocked();
         }
-        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
             NullChecks.checkParam("==> loadAdInterstitialHomeLockedAppsTap:" + lastIcon + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastIcon);
             if (state != null) {
-                state.isLoadingAds = true;
+                state.loading = true;
             }
             loadInterstitial(activity, lastIcon, adsResponse);
         }
@@ -129,11 +129,11 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeSetting = ads.getTapFaq();
         }
-        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
             NullChecks.checkParam("==> loadAdInterstitialHomeFaqTap:" + lastNote + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastNote);
             if (state != null) {
-                state.isLoadingAds = true;
+                state.loading = true;
             }
             loadInterstitial(activity, lastNote, adsResponse);
         }
@@ -147,11 +147,11 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeSetting = ads.getHomeFaqBack();
         }
-        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
             NullChecks.checkParam("==> loadAdInterstitialHomeFaqBack:" + lastTitle + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastTitle);
             if (state != null) {
-                state.isLoadingAds = true;
+                state.loading = true;
             }
             loadInterstitial(activity, lastTitle, adsResponse);
         }
@@ -168,11 +168,11 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeLockAllApp = ads.getHomeLockAllApp();
         }
-        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isDisabled()) {
+        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isBlocked()) {
             NullChecks.checkParam("==> loadAdInterstitialHomeLockAllApp:" + lastDetail + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastDetail);
             if (state != null) {
-                state.isLoadingAds = true;
+                state.loading = true;
             }
             loadInterstitial(activity, lastDetail, adsResponse);
         }
@@ -187,11 +187,11 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeLockAllApp = ads.getHomeUnlockMyApp();
         }
-        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isDisabled()) {
+        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isBlocked()) {
             NullChecks.checkParam("==> loadAdInterstitialHomeUnlockMyApp:" + lastUrl + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastUrl);
             if (state != null) {
-                state.isLoadingAds = true;
+                state.loading = true;
             }
             loadInterstitial(activity, lastUrl, adsResponse);
         }
@@ -206,11 +206,11 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeSetting = ads.getHomeSetting();
         }
-        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
             NullChecks.checkParam("==> loadAdInterstitialHomeSetting:" + lastSummary + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastSummary);
             if (state != null) {
-                state.isLoadingAds = true;
+                state.loading = true;
             }
             loadInterstitial(activity, lastSummary, adsResponse);
         }
@@ -226,11 +226,11 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getThemeDetailDownloadAndApply();
         }
         NullChecks.checkParam("==> loadThemeDetailDownloadAndApply:" + adsResponse, "message");
-        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
             NullChecks.checkParam("==> loadThemeDetailDownloadAndApply:" + lastExtra + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastExtra);
             if (state != null) {
-                state.isLoadingAds = true;
+                state.loading = true;
             }
             loadInterstitial(activity, lastExtra, adsResponse);
         }
@@ -245,11 +245,11 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeSetting = ads.getViewThemeTap();
         }
-        if (adsResponse != null && !adsResponse.isLoadingAds && adsResponse.shouldLoadAd() && adsHomeSetting != null && !adsHomeSetting.isDisabled()) {
+        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
             NullChecks.checkParam("==> loadAdInterstitialViewThemeTap:" + lastTag + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastTag);
             if (state != null) {
-                state.isLoadingAds = true;
+                state.loading = true;
             }
             loadInterstitial(activity, lastTag, adsResponse);
         }

@@ -23,6 +23,24 @@ public final class AppData implements Serializable {
     public boolean isHeader = false;
     public boolean isSelected = false;
 
+    // isLocked and isHeader as the properties locked and header, as the app-list loader sets them.
+
+    public final boolean getLocked() {
+        return isLocked;
+    }
+
+    public final void setLocked(boolean locked) {
+        isLocked = locked;
+    }
+
+    public final boolean getHeader() {
+        return isHeader;
+    }
+
+    public final void setHeader(boolean header) {
+        isHeader = header;
+    }
+
     /**
      * False when either string is empty. Otherwise the first character of each is compared after
      * normalize and lower-casing.

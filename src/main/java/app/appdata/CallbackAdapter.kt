@@ -201,7 +201,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             val newItem =
                 lockAppList.firstOrNull { f -> f == appData.packageName || f == appData.getPackageNameWithoutActivity() }
             if (newItem != null) {
-                appData.isLocked = true
+                appData.locked = true
             }
         }
         val copyList = ArrayList<AppData>()
@@ -217,7 +217,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
         }
         val arr = ArrayList<AppData>()
         val appData = AppData()
-        appData.isHeader = true
+        appData.header = true
         appData.headerTextResource = R.string.title_list_app_sugges
         arr.add(appData)
         // Suggested names with no installed launcher entry are skipped.
@@ -228,7 +228,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
             }
         }
         val appData2 = AppData()
-        appData2.isHeader = true
+        appData2.header = true
         appData2.headerTextResource = R.string.title_list_app_other
         arr.add(appData2)
 

@@ -119,8 +119,8 @@ public final class CallbackHandler
         // Needs four or more cells. A draw of three or fewer falls to the final else branch.
         if (pattern.cells.size() > 3) {
             // First accepted draw: store it and prompt for the same pattern again.
-            if (fragment.getPattern() == null) {
-                fragment.setPattern(pattern);
+            if (fragment.pattern == null) {
+                fragment.pattern = pattern;
                 fragment.animatePattern();
                 LockPatternBase lockPatternBase = fragment.dataBinding;
                 if (lockPatternBase == null) {
@@ -144,7 +144,7 @@ public final class CallbackHandler
                 AppCompatTextView tvLockPatternValid = lockPatternBase3.tvLockPatternValid;
                 Intrinsics.checkNotNullExpressionValue(tvLockPatternValid, "dataBinding.tvLockPatternValid");
                 ViewUtils.setVisible(tvLockPatternValid, true);
-            } else if (Intrinsics.areEqual(pattern, fragment.getPattern())) {
+            } else if (Intrinsics.areEqual(pattern, fragment.pattern)) {
                 LockPatternBase lockPatternBase4 = fragment.dataBinding;
 
                 if (lockPatternBase4 == null) {
@@ -154,12 +154,12 @@ public final class CallbackHandler
                 lockPatternBase4.patternLock.getBinding().patternView.setPattern(pattern.cells);
                 fragment.onPinSubmitted();
             } else {
-                if (!Intrinsics.areEqual(pattern, fragment.getPattern())) {
+                if (!Intrinsics.areEqual(pattern, fragment.pattern)) {
                     // Mismatches count toward failCount. Example: 0 to 1 keeps the stored pattern
                     // and asks again in red; 1 to 2 clears both, so the user must draw a new first
                     // pattern.
-                    int i2 = fragment.getFailCount() + 1;
-                    fragment.setFailCount(i2);
+                    int i2 = fragment.failCount + 1;
+                    fragment.failCount = i2;
                     if (i2 < 2) {
                         LockPatternBase lockPatternBase5 = fragment.dataBinding;
                         if (lockPatternBase5 == null) {
@@ -176,8 +176,8 @@ public final class CallbackHandler
                         int color2 = ContextCompat.getColor(context, R.color.colorFF4141);
                         lockPatternBase6.tvLockPatternValid.setTextColor(color2);
                     } else {
-                        fragment.setFailCount(0);
-                        fragment.setPattern(null);
+                        fragment.failCount = 0;
+                        fragment.pattern = null;
                         fragment.animatePattern();
                         LockPatternBase lockPatternBase7 = fragment.dataBinding;
                         if (lockPatternBase7 == null) {
@@ -239,9 +239,9 @@ public final class CallbackHandler
             // During confirmation a short draw uses the same failCount as a mismatch, so the
             // second failure of either kind resets. On the first step a short draw never touches
             // failCount.
-            if (fragment.getPattern() != null) {
-                int i3 = fragment.getFailCount() + 1;
-                fragment.setFailCount(i3);
+            if (fragment.pattern != null) {
+                int i3 = fragment.failCount + 1;
+                fragment.failCount = i3;
                 if (i3 < 2) {
                     LockPatternBase lockPatternBase11 = fragment.dataBinding;
                     if (lockPatternBase11 == null) {
@@ -272,8 +272,8 @@ public final class CallbackHandler
                         throw null;
                     }
                     lockPatternBase14.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
-                    fragment.setFailCount(0);
-                    fragment.setPattern(null);
+                    fragment.failCount = 0;
+                    fragment.pattern = null;
                     fragment.animatePattern();
                     LockPatternBase lockPatternBase15 = fragment.dataBinding;
                     if (lockPatternBase15 == null) {

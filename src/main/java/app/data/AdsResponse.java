@@ -23,6 +23,13 @@ public final class AdsResponse implements Serializable {
         return isEnable != null && isEnable.intValue() == 0;
     }
 
+    /**
+     * Same as isDisabled().
+     */
+    public final boolean isBlocked() {
+        return isDisabled();
+    }
+
     public final void setDefaultIdAd() {
         idAd = "YOUR_AD_UNIT_ID";
     }
@@ -40,18 +47,36 @@ public final class AdsResponse implements Serializable {
     public final boolean shouldLoadAd() {
         boolean isTimePassed = (interstitialAd != null) ? (System.currentTimeMillis() - timeAdLoaded >= 3600L)
                 : (System.currentTimeMillis() - timeAdLoaded >= 14400L);;
-        return (!isLoadingAds && !isDisabled() && interstitialAd == null) || isTimePassed;
+        return (!loading && !isDisabled() && interstitialAd == null) || isTimePassed;
+    }
+
+    /**
+     * Same as shouldLoadAd().
+     */
+    public final boolean canLoad() {
+        return shouldLoadAd();
+    }
+
+    /**
+     * The loading flag under the property name the Kotlin callers use (isLoadingAds).
+     */
+    public final boolean isLoadingAds() {
+        return loading;
+    }
+
+    public final void setLoadingAds(boolean loadingAds) {
+        loading = loadingAds;
     }
 
     @Override
     public final String toString() {
         return "\nAdsResponse(idAd=" + idAd + ", isEnable=" + isEnable + ", showFromTimes="
                 + showFromTimes + ", interstitialAd=" + interstitialAd + ", appOpenAd=" + appOpenAd
-                + ", isLoadingAds=" + isLoadingAds + ", timeAdLoaded=" + timeAdLoaded + ")";
+                + ", loading=" + loading + ", timeAdLoaded=" + timeAdLoaded + ")";
     }
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public com.google.android.gms.ads.appopen.AppOpenAd appOpenAd;
-    public boolean isLoadingAds;
+    public boolean loading;
     /**
      * Starts at 0, so on a fresh instance the elapsed-time check in shouldLoadAd is always true.
      */

@@ -20,6 +20,7 @@ import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 
 import app.lock.biometric.AppUtils;
+import app.lock.biometric.LazyFactory;
 
 import app.lock.permission.AutoStartHelper;
 import app.lock.permission.BatteryOptimizationHelper;
@@ -45,7 +46,6 @@ import app.notification.NotificationFactory;
 import app.permission.PermissionRequester;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -104,7 +104,7 @@ public final class FaqFragment extends BaseLockFragment {
     public FaqFragment() {
         cache3 = new LinkedHashMap<>();
         final FragmentProvider ownerProducer = new FragmentProvider(this);
-        final Lazy owner = LazyKt.lazy(new OwnerProvider(ownerProducer));
+        final Lazy owner = LazyFactory.lazy(new OwnerProvider(ownerProducer));
         final ViewModelStoreProvider viewModelProducer = new ViewModelStoreProvider(owner);
         final CreationExtrasProvider extrasProducer = new CreationExtrasProvider(owner);
         final FactoryProvider factoryProducer = new FactoryProvider(this, owner);

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.binding.FingerprintSetupBinding;
+import app.lock.biometric.LazyFactory;
 import app.lock.prompt.BaseLockFragment;
 import app.lock.support.AppUtils;
 import app.photos.CountViewModel;
@@ -83,7 +84,7 @@ public final class IconChooserFragment extends BaseLockFragment {
                 return IconChooserFragment.this;
             }
         };
-        Lazy ownerLazy = kotlin.LazyKt.lazy(new Function0() {
+        Lazy ownerLazy = LazyFactory.create(new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) fragmentProducer.invoke();

@@ -23,6 +23,7 @@ import app.appdata.AppData;
 import app.binding.BaseAppListBinding;
 import app.data.AdsResponse;
 import app.data.BannerAdsModel;
+import app.lock.biometric.LifecycleExtensions;
 import app.lock.prompt.BaseLockFragment;
 import app.lock.support.AppUtils;
 import app.photos.ItemViewModel;
@@ -188,7 +189,7 @@ public final class AppLockedFragment extends BaseLockFragment {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // The store, creation extras and factory providers all share this single lazy owner, so
         // they resolve the same object.
-        Lazy lazyOwner = kotlin.LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
+        Lazy lazyOwner = LifecycleExtensions.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
         viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppLockViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
         visibleApps = new ArrayList<>();
     }
@@ -246,7 +247,7 @@ public final class AppLockedFragment extends BaseLockFragment {
     @Override
     public final void setupListeners() {
         // Each emission of items rebuilds visibleApps through AppListObserver.
-        (appViewModel = new ViewModelProvider(requireActivity()).get(ItemViewModel.class)).items.observe(this, new AppListObserver()::invoke);
+        LifecycleExtensions.observe(this, (appViewModel = new ViewModelProvider(requireActivity()).get(ItemViewModel.class)).items, new AppListObserver());
     }
 
     @Override

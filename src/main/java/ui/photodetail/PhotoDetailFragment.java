@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.BaseInfoBinding;
 import app.data.PhotoImage;
-import app.common.LifecycleExt;
+import app.lock.biometric.Extensions;
 import app.lock.prompt.BaseLockFragment;
 import app.lock.support.AppUtils;
 import app.photos.PhotoDataViewModel;
@@ -57,7 +57,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         this.viewCache = new LinkedHashMap();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is scoped to this fragment's own store.
-        final Lazy ownerLazy = LifecycleExt.lazy(new OwnerProvider(fragmentProvider));
+        final Lazy ownerLazy = Extensions.lazy(new OwnerProvider(fragmentProvider));
         // The view model is created lazily, on its first getValue.
         this.viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhotoDetailViewModelFactory.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
@@ -111,7 +111,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         // The field is set before the observer is registered, so PhotoDataObserver always finds
         // photoDataViewModel set.
         this.photoDataViewModel = viewModelProvider.get(PhotoDataViewModel.class);
-        LifecycleExt.observe(this, this.photoDataViewModel.selectedPhoto, photoDataObserver);
+        Extensions.observe(this, this.photoDataViewModel.selectedPhoto, photoDataObserver);
     }
 
     @Override

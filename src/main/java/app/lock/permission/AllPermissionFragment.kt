@@ -100,6 +100,8 @@ class AllPermissionFragment: BaseLockFragment() {
     }
 
     companion object {
+        /** Read, and not otherwise used, by the permission result adapter. */
+        const val REQUEST_NONE = 0
 
         fun openNextScreen(permissionUnlockFragment: AllPermissionFragment) {
             val context = permissionUnlockFragment.context

@@ -260,7 +260,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 }
                 // The change-password ad is preloaded only when its cache entry exists, is not
                 // already loading, wants an ad, and the config entry is enabled.
-                if (cachedResponse != null && !cachedResponse.isLoadingAds && cachedResponse.shouldLoadAd()
+                if (cachedResponse != null && !cachedResponse.loading && cachedResponse.shouldLoadAd()
                         && configResponse != null && !configResponse.isDisabled()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter("==> loadAdInterstitialChangePasswordSuccess:" + baseAdManager.changePasswordKey
                             + " - " + cachedResponse, "message");
@@ -268,7 +268,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                     if (pendingResponse != null) {
                         // Marked as loading before the load starts, so a second visit does not
                         // start another load for the same key.
-                        pendingResponse.isLoadingAds = true;
+                        pendingResponse.loading = true;
                     }
                     baseAdManager.loadInterstitial(mainActivity, baseAdManager.changePasswordKey, cachedResponse);
                 }

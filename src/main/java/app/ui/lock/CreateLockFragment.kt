@@ -37,7 +37,9 @@ class CreateLockFragment : BaseLockFragment() {
     var lockType: Int? = null
     var setupStage = 0
     var confirming = false
+    @JvmField
     var pattern: PatternLockView.PatternState? = null
+    @JvmField
     var failCount = 0
     val maxAttempts = 2
 

@@ -21,7 +21,7 @@ import app.lock.prompt.BaseActivity;
 
 import app.lock.biometric.AppUtils;
 import app.lock.biometric.HomeKeyWatcher;
-import app.common.LifecycleExt;
+import common.LiveDataObserver;
 
 import java.util.LinkedHashMap;
 
@@ -84,7 +84,7 @@ public class ThemeActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        LifecycleExt.observe(this, new ViewModelProvider(this).get(ThemeSharedViewModel.class).themeItems, new ThemeImageObserver());
+        LiveDataObserver.observe(this, new ViewModelProvider(this).get(ThemeSharedViewModel.class).themeItems, new ThemeImageObserver());
     }
 
     @Override
