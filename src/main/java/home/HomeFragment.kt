@@ -193,7 +193,7 @@ class HomeFragment : BaseLockFragment() {
         themeStoreViewModel = ViewModelProvider(requireActivity()).get(ThemeThumbnailViewModel::class.java)
 
         observe(this, appViewModel.errorState) { isTakePhoto ->
-            dataBinding.ivNotifyPhoto.setVisible(isTakePhoto || shouldShowSettingsBanner())
+            dataBinding.ivSecond.setVisible(isTakePhoto || shouldShowSettingsBanner())
         }
         // The lambda parameter shadows the field. The field is the adapter's backing list, so it
         // is cleared and refilled in place rather than replaced.
@@ -230,18 +230,18 @@ class HomeFragment : BaseLockFragment() {
     override fun initViews() {
         setActivityTitle(R.color.color00A3FF)
         logSoftKeyState()
-        dataBinding.llStatusBar.setVisible(false)
-        dataBinding.llStatusBar.layoutParams = getStatusBarLayoutParams()
-        dataBinding.ivMenuLeft.setOnClick {
+        dataBinding.llSecond.setVisible(false)
+        dataBinding.llSecond.layoutParams = getStatusBarLayoutParams()
+        dataBinding.ivFirst.setOnClick {
             (activity as MainActivity).apply {
                 drawerCloseRequested = true
                 requireViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(Gravity.START)
             }
         }
-        dataBinding.ivSearch.setOnClick {
+        dataBinding.ivThird.setOnClick {
             routeViewModel.route.value = 31
         }
-        dataBinding.rlSetting.setOnClick {
+        dataBinding.rlContainer.setOnClick {
             // The click is recorded only when both permissions are granted, which is what turns
             // the settings icon off.
             if (PermissionUtils.canUseUsageStatsAndOverlay(requireContext())) {
@@ -253,7 +253,7 @@ class HomeFragment : BaseLockFragment() {
             setButtonsEnabled(true)
         }
 
-        dataBinding.llTheme.setOnClick {
+        dataBinding.llThird.setOnClick {
             setButtonsEnabled(false)
             PrefUtils.putBoolean(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
             (activity as MainActivity).isStartingThemeScreen = true
@@ -266,7 +266,7 @@ class HomeFragment : BaseLockFragment() {
             setButtonsEnabled(true)
         }
 
-        dataBinding.llAppLocked.setOnClick {
+        dataBinding.llFirst.setOnClick {
             setButtonsEnabled(false)
             routeViewModel.route.value = 7
             setButtonsEnabled(true)
@@ -508,14 +508,14 @@ class HomeFragment : BaseLockFragment() {
         }, 1000L)
     }
 
-    fun updatePhotoIcon() = dataBinding.ivNotifyPhoto.setVisible(
+    fun updatePhotoIcon() = dataBinding.ivSecond.setVisible(
         PrefUtils.getBoolean(requireContext(), "KEY_CHECK_PHOTO", false) || shouldShowSettingsBanner()
     )
 
     private fun setButtonsEnabled(enabled: Boolean) {
-        dataBinding.rlSetting.isEnabled = enabled
-        dataBinding.llTheme.isEnabled = enabled
-        dataBinding.llAppLocked.isEnabled = enabled
+        dataBinding.rlContainer.isEnabled = enabled
+        dataBinding.llThird.isEnabled = enabled
+        dataBinding.llFirst.isEnabled = enabled
     }
 
     private fun showAdsAfterLock() {

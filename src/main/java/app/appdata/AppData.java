@@ -21,25 +21,12 @@ public final class AppData implements Serializable {
     public boolean isLocked = false;
 
     public boolean isHeader = false;
+    // The names the app list loader uses for isLocked and isHeader.
+    public final boolean getLocked() { return isLocked; }
+    public final void setLocked(boolean locked) { isLocked = locked; }
+    public final boolean getHeader() { return isHeader; }
+    public final void setHeader(boolean header) { isHeader = header; }
     public boolean isSelected = false;
-
-    // isLocked and isHeader as the properties locked and header, as the app-list loader sets them.
-
-    public final boolean getLocked() {
-        return isLocked;
-    }
-
-    public final void setLocked(boolean locked) {
-        isLocked = locked;
-    }
-
-    public final boolean getHeader() {
-        return isHeader;
-    }
-
-    public final void setHeader(boolean header) {
-        isHeader = header;
-    }
 
     /**
      * False when either string is empty. Otherwise the first character of each is compared after

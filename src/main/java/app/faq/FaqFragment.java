@@ -22,7 +22,7 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 import app.lock.biometric.AppUtils;
 import app.lock.biometric.LazyFactory;
 
-import app.lock.permission.AutoStartHelper;
+import app.lock.permission.AppDependencies;
 import app.lock.permission.BatteryOptimizationHelper;
 import app.lock.permission.PermissionContract;
 
@@ -214,7 +214,7 @@ public final class FaqFragment extends BaseLockFragment {
 
         // Read once for the visibility rules below. AutoStartClick asks again at tap time, so the
         // two can differ.
-        isFeatureEnabled = AutoStartHelper.get().isAutoStartAvailable(requireContext(), false);
+        isFeatureEnabled = AppDependencies.Companion.getInstance().checkFeature(requireContext(), false);
         // Expanded from the start, so the first chevron points up.
         isPermissionExpanded = true;
 
@@ -227,17 +227,17 @@ public final class FaqFragment extends BaseLockFragment {
         ViewUtils.setVisible(llContentFingerPrint, isFingerPrintExpanded);
 
 
-        final var tvCheckAutoStart = dataBinding.llFirstRow;
+        final var tvCheckAutoStart = dataBinding.tvCheckAutoStart;
         // The auto-start row shows only when the feature check passed and usage stats and overlay
         // are available.
         ViewUtils.setVisible(tvCheckAutoStart, isFeatureEnabled && AppUtils.canUseUsageStatsAndOverlay(requireContext()));
 
 
-        final var tvCheckPostNotification = dataBinding.llThirdRow;
+        final var tvCheckPostNotification = dataBinding.tvCheckPostNotification;
         ViewUtils.setVisible(tvCheckPostNotification, needsNotificationPermission());
 
 
-        final var tvCheckBatteryOptimization = dataBinding.llSecondRow;
+        final var tvCheckBatteryOptimization = dataBinding.tvCheckBatteryOptimization;
         final boolean needsBatteryOptimization;
         // The battery row shows only when usage stats and overlay are available and the app is not
         // yet ignoring battery optimizations.
@@ -378,7 +378,7 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClickListener(tvForgotPwd, new ForgotPwdToggle());
 
-        final var tvCheckAutoStart2 = dataBinding.llFirstRow;
+        final var tvCheckAutoStart2 = dataBinding.tvCheckAutoStart;
 
         final class AutoStartClick extends Lambda implements Function1 {
             @Override
@@ -386,15 +386,16 @@ public final class FaqFragment extends BaseLockFragment {
                 final FaqFragment fragment = FaqFragment.this;
                 // Disabled at once so repeated taps are ignored. The action posted below runs 1000
                 // ms later whether or not settings were opened.
-                fragment.dataBinding.llFirstRow.setEnabled(false);
-                if (AutoStartHelper.get().isAutoStartAvailable(fragment.requireContext(), false)) {
+                fragment.dataBinding.tvCheckAutoStart.setEnabled(false);
+                if (AppDependencies.Companion.getInstance().checkFeature(fragment.requireContext(), false)) {
                     // The pref is written before settings open, and only when the feature check
                     // passes at tap time.
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_SHOW_PERMISSION_CAMERA", true);
-                    AutoStartHelper.get().openAutoStartSettings(fragment.requireContext());
+                    AppDependencies.openAutoStartSettings(AppDependencies.Companion.getInstance(),
+                            fragment.requireContext(), 6);
                 }
-                final Runnable delayedAction = () -> fragment.dataBinding.llFirstRow.setEnabled(true);
-                fragment.dataBinding.llFirstRow.postDelayed(delayedAction, 1000L);
+                final Runnable delayedAction = () -> fragment.dataBinding.tvCheckAutoStart.setEnabled(true);
+                fragment.dataBinding.tvCheckAutoStart.postDelayed(delayedAction, 1000L);
                 return Unit.INSTANCE;
             }
 
@@ -404,7 +405,7 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClickListener(tvCheckAutoStart2, new AutoStartClick());
 
-        final var tvCheckPostNotification2 = dataBinding.llThirdRow;
+        final var tvCheckPostNotification2 = dataBinding.tvCheckPostNotification;
 
         final class PostNotificationClick extends Lambda implements Function1 {
             @Override
@@ -438,7 +439,7 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClickListener(tvCheckPostNotification2, new PostNotificationClick());
 
-        final var tvCheckBatteryOptimization2 = dataBinding.llSecondRow;
+        final var tvCheckBatteryOptimization2 = dataBinding.tvCheckBatteryOptimization;
 
         final class BatteryOptimizationClick extends Lambda implements Function1 {
             @Override
@@ -470,7 +471,7 @@ public final class FaqFragment extends BaseLockFragment {
      * notification settings screen): hides the notification row and posts the notification.
      */
     public final void handleResult() {
-        ViewUtils.setVisible(dataBinding.llThirdRow, false);
+        ViewUtils.setVisible(dataBinding.tvCheckPostNotification, false);
         showNotification();
     }
 

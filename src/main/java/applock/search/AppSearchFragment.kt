@@ -30,7 +30,7 @@ import device.DeviceChecks
 import extensions.TextWatcherAdapter
 import extensions.onClick
 import extensions.setVisible
-import app.lock.permission.AutoStartHelper
+import app.lock.permission.AppDependencies
 import app.lock.permission.OverlayContract
 import app.lock.permission.PermissionRequestFragment
 import app.lock.permission.UsageAccessContract
@@ -109,7 +109,7 @@ class AppSearchFragment : BaseLockFragment() {
         logSoftKeyState()
         dataBinding.llStatusBar.setVisible(false)
         dataBinding.llStatusBar.layoutParams = getStatusBarLayoutParams()
-        dataBinding.ivBack.onClick {
+        dataBinding.backButton.onClick {
             context?.let {
                 val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(dataBinding.edtSearch.windowToken, 0)
@@ -231,7 +231,7 @@ class AppSearchFragment : BaseLockFragment() {
                                     onItemClick(appData, position)
                                 }
                                 else -> {
-                                    if (AutoStartHelper.get().isAutoStartAvailable(requireContext(), false)) AutoStartHelper.get().openAutoStartSettings(requireContext())
+                                    if (AppDependencies.getInstance().isAvailable(requireContext(), false)) AppDependencies.getInstance().show(requireContext())
                                 }
                             }
                         }.show(parentFragmentManager, "permission")
