@@ -1,13 +1,14 @@
 package fingerprint;
 
 import androidx.fragment.app.FragmentActivity;
+import biometric.FingerprintSupport;
 
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 /**
  * Reports whether fingerprint hardware is present and whether fingerprints are enrolled.
  */
-public final class FingerprintSupportChecker implements FingerprintChecker {
+public final class FingerprintSupportChecker implements FingerprintSupport {
     /**
      * Every check reads this helper's field a.
      */

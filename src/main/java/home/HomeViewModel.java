@@ -2,7 +2,7 @@ package home;
 
 import android.app.Application;
 
-import app.lock.prompt.AppViewModel;
+import base.AppViewModel;
 
 /**
  * Adds nothing beyond AppViewModel; the Application goes straight to its constructor.

@@ -4,15 +4,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.data.ItemNumber;
-import app.pin.list.EnterPinAdapter;
+import app.pin.EnterPinHost;
+import app.lock.biometric.f_2;
 
 /**
  * Keypad helpers of the PIN widgets, and the slot list's interactor of ViewLockPinNew.
  */
-public final class LockPinInteractor implements EnterPinAdapter.Interactor {
+public final class LockPinInteractor implements EnterPinHost {
 
     /** Attributes the PIN widgets read from their layout tag: none. */
     public static final int[] LOCK_PIN_STYLEABLE = new int[0];
+
+    /**
+     * The keys in the default keypad order; see f_2.g.
+     */
+    public static ArrayList<ItemNumber> getDefaultNumbers() {
+        return f_2.g();
+    }
 
     /**
      * A new key list: the digits 0 to 9 in random order, laid out like the default keypad, nine

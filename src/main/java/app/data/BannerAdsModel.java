@@ -37,6 +37,13 @@ public final class BannerAdsModel implements Serializable {
     }
 
     /**
+     * The locked-apps screen's name for getBannerAdsSmallLockedAppsBottom().
+     */
+    public final AdsResponse getAdsResponse() {
+        return bannerAdsSmallLockedAppsBottom;
+    }
+
+    /**
      * Reads the field behind the banner_ads_theme_bottom_new key, not bannerAdsThemeBottom.
      */
     public final AdsResponse getBannerAdsThemeBottomNew()  {

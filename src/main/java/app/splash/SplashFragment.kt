@@ -244,8 +244,8 @@ class SplashFragment : BaseLockFragment() {
             override fun onRecentAppsPressed() {
                 try {
                     if (isAdded && requireActivity() != null && !requireActivity().isFinishing) {
-                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_UNLOCK_VIEW_SCREEN", true)
-                        AppLockPrefs.putBooleanPref(requireContext(), "KEY_HOME_WATCHER", true)
+                        AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_SHOW_UNLOCK_VIEW_SCREEN, true)
+                        AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_HOME_WATCHER, true)
                     }
                 } catch (e: Exception) {
                     if (BuildConfig.DEBUG) Log.e("TAG", "onRecentAppsPressed error: $e")

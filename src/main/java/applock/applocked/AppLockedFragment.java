@@ -390,7 +390,7 @@ public final class AppLockedFragment extends BaseLockFragment {
         AdsResponse adsResponse;
         boolean disabled;
         // A missing ads model or response counts as not disabled.
-        if (bannerAdsModel != null && (adsResponse = bannerAdsModel.getBannerAdsSmallLockedAppsBottom()) != null) {
+        if (bannerAdsModel != null && (adsResponse = bannerAdsModel.getAdsResponse()) != null) {
             disabled = adsResponse.isDisabled();
         } else {
             disabled = false;
@@ -418,7 +418,7 @@ public final class AppLockedFragment extends BaseLockFragment {
             BannerAdsModel adsModel = AppLockStore.loadAdsModel(requireContext()).bannerAdsModel;
             AdsResponse response;
             String adId;
-            if (adsModel != null && (response = adsModel.getBannerAdsSmallLockedAppsBottom()) != null) {
+            if (adsModel != null && (response = adsModel.getAdsResponse()) != null) {
                 adId = response.getIdAd();
             } else {
                 // With no response, the ad id passed to configure is the empty string.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.ItemEnterPin;
+import app.pin.EnterPinHost;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class EnterPinAdapter extends RecyclerView.Adapter {
 
     public final List<ItemEnterPin> items;
 
-    public EnterPinAdapter(Context context, List listItem, Interactor iteractor) {
+    public EnterPinAdapter(Context context, List listItem, EnterPinHost iteractor) {
         Intrinsics.checkNotNullParameter(listItem, "listItem");
         this.context = context;
         // The list is stored as given, so changes the caller makes to it appear on the next bind.

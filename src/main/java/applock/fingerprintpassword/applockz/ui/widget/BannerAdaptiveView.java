@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import common.AppUtils;
+import common.BannerStyleable;
 
 
 import app.binding.LottieBaseBinding;
@@ -58,7 +59,7 @@ public final class BannerAdaptiveView extends FrameLayout {
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,
-                R.styleable.BannerAdaptiveView, 0, 0);
+                BannerStyleable.BANNER_ADAPTIVE_VIEW, 0, 0);
 
         // Index 0 is the first attribute of BannerStyleable.BANNER_ADAPTIVE_VIEW. When that
         // attribute is absent, the resolved transparent colour is the fallback.

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import common.AppUtils;
+import common.BannerStyleable;
 
 
 import app.binding.AbstractAdBannerLayoutBinding;
@@ -59,7 +60,7 @@ public final class BannerNormalView extends FrameLayout {
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,
-                R.styleable.BannerNormalView, 0, 0);
+                BannerStyleable.BANNER_NORMAL_VIEW, 0, 0);
 
         // Index 0 is the first attribute of BannerStyleable.BANNER_NORMAL_VIEW. The resolved
         // transparent colour is used when the attribute is absent.

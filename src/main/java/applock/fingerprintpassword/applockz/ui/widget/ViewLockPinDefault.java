@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Ref;
 
 import lockpin.LockPinInteractor;
 
-import app.lock.biometric.f_2;
 
 import app.data.ItemEnterPin;
 import app.data.ItemNumber;
@@ -96,7 +95,7 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
             }
         }
         this.pinNumbers = new ArrayList<>();
-        this.pinNumbers.addAll(f_2.g());
+        this.pinNumbers.addAll(LockPinInteractor.getDefaultNumbers());
         // The layout attaches itself to this view. The binding must be stored before any
         // getBinding call, which throws until then.
         PinKeypadBinding pinKeypadBindingBind = PinKeypadBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.layout_pin_lock, this, true));
