@@ -76,7 +76,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
             return
         }
-        if (!requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked) {
+        if (!requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked) {
             if (isOverlayTop) {
                 overlayRequested = true
                 onResult(OVERLAY)
@@ -86,7 +86,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
             return
         }
-        if (!requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked) {
+        if (!requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked) {
             if (isOverlayTop) {
                 usageAccessRequested = true
                 onResult(USAGE)
@@ -99,7 +99,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
 
     private fun enableAutoStart() {
         autoStartRequested = true
-        requireView().requireViewById<AppCompatCheckBox>(R.id.switchAutoStart).isChecked =
+        requireView().findViewById<AppCompatCheckBox>(R.id.switchAutoStart).isChecked =
             true
         // Set only when both permissions are already held. onResume then re-runs
         // checkPermissionsAndNext on return.
@@ -128,14 +128,14 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
         autoStartWasPending = isAutoStartEnabled()
 
         if (isOverlayTop) {
-            requireView().requireViewById<AppCompatTextView>(R.id.tvPermission1)
+            requireView().findViewById<AppCompatTextView>(R.id.tvPermission1)
                 .setText(R.string.overlay)
-            requireView().requireViewById<AppCompatTextView>(R.id.tvPermission2)
+            requireView().findViewById<AppCompatTextView>(R.id.tvPermission2)
                 .setText(R.string.usage_access1)
         } else {
-            requireView().requireViewById<AppCompatTextView>(R.id.tvPermission1)
+            requireView().findViewById<AppCompatTextView>(R.id.tvPermission1)
                 .setText(R.string.usage_access1)
-            requireView().requireViewById<AppCompatTextView>(R.id.tvPermission2)
+            requireView().findViewById<AppCompatTextView>(R.id.tvPermission2)
                 .setText(R.string.overlay)
         }
         try {
@@ -162,7 +162,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             e.printStackTrace()
         }
 
-        requireView().requireViewById<LinearLayoutCompat>(R.id.llRoot).onClick {
+        requireView().findViewById<LinearLayoutCompat>(R.id.llRoot).onClick {
             // A tap on the root dismisses only when closeOnOutsideTouch is set. It does nothing
             // once auto-start is enabled and both permissions are held, so the auto-start step
             // cannot be closed this way.
@@ -179,7 +179,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().requireViewById<LinearLayoutCompat>(R.id.llPermission2).onClick {
+        requireView().findViewById<LinearLayoutCompat>(R.id.llPermission2).onClick {
             // Cleared so that coming back from this row's settings screen does not take the
             // pendingAutoStart branch in onResume.
             pendingAutoStart = false
@@ -190,7 +190,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).onClick {
+        requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).onClick {
             if (isOverlayTop) {
                 requestUsageAccess()
             } else {
@@ -198,7 +198,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().requireViewById<LinearLayoutCompat>(R.id.llPermission1).onClick {
+        requireView().findViewById<LinearLayoutCompat>(R.id.llPermission1).onClick {
             if (isOverlayTop) {
                 requestOverlayPermission()
             } else {
@@ -206,7 +206,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).onClick {
+        requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).onClick {
             if (isOverlayTop) {
                 requestOverlayPermission()
             } else {
@@ -214,24 +214,24 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
-        requireView().requireViewById<LinearLayoutCompat>(R.id.llAutoStart).onClick {
+        requireView().findViewById<LinearLayoutCompat>(R.id.llAutoStart).onClick {
             enableAutoStart()
         }
-        requireView().requireViewById<AppCompatImageView>(R.id.tvNoneAuto).onClick {
+        requireView().findViewById<AppCompatImageView>(R.id.tvNoneAuto).onClick {
             enableAutoStart()
         }
-        requireView().requireViewById<AppCompatCheckBox>(R.id.switchAutoStart).onClick {
+        requireView().findViewById<AppCompatCheckBox>(R.id.switchAutoStart).onClick {
             enableAutoStart()
         }
 
-        requireView().requireViewById<AppCompatImageView>(R.id.ivInfoPermission).onClick {
+        requireView().findViewById<AppCompatImageView>(R.id.ivInfoPermission).onClick {
             balloon?.let { balloon ->
-                val view = requireView().requireViewById<AppCompatImageView>(R.id.ivInfoPermission)
+                val view = requireView().findViewById<AppCompatImageView>(R.id.ivInfoPermission)
                 balloon.showAlignBottom(view)
             }
         }
 
-        requireView().requireViewById<AppCompatButton>(R.id.btnConfirm).onClick {
+        requireView().findViewById<AppCompatButton>(R.id.btnConfirm).onClick {
             // With auto-start enabled, missing permissions come first, then the auto-start switch,
             // and only then the next-step check.
             if (isAutoStartEnabled()) {
@@ -242,7 +242,7 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
                     checkPermissionsAndNext()
                     return@onClick
                 }
-                if (!requireView().requireViewById<AppCompatCheckBox>(R.id.switchAutoStart).isChecked) {
+                if (!requireView().findViewById<AppCompatCheckBox>(R.id.switchAutoStart).isChecked) {
                     enableAutoStart()
                     return@onClick
                 }
@@ -285,9 +285,9 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
     fun requestOverlayPermission() {
         if (Settings.canDrawOverlays(requireContext())) {
             if (isOverlayTop) {
-                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked = true
+                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked = true
             } else {
-                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked = true
+                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked = true
             }
         } else {
             overlayRequested = true
@@ -313,10 +313,10 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             onResult(USAGE)
         } else {
             if (isOverlayTop) {
-                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked =
+                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked =
                     true
             } else {
-                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked =
+                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked =
                     true
             }
         }
@@ -339,14 +339,14 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
         // Resynced on every resume because the user may have changed either permission in system
         // settings.
         if (isOverlayTop) {
-            requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked =
+            requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked =
                 hasOverlayPermission()
-            requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked =
+            requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked =
                 hasUsageAccess()
         } else {
-            requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked =
+            requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isChecked =
                 hasUsageAccess()
-            requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked =
+            requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isChecked =
                 hasOverlayPermission()
         }
         // Auto-advances when both permissions are held, either after an auto-start request or when
@@ -361,10 +361,10 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
         // enabled. Otherwise it closes, unless that settings screen was already requested.
         if (hasOverlayPermission() && hasUsageAccess()) {
             if (isAutoStartEnabled()) {
-                requireView().requireViewById<AppCompatTextView>(R.id.tvTitle).setText(R.string.info_permission_auto_start_1)
-                requireView().requireViewById<LinearLayoutCompat>(R.id.llAutoStart).setVisible(true)
-                requireView().requireViewById<LinearLayoutCompat>(R.id.llPermission1).setVisible(false)
-                requireView().requireViewById<LinearLayoutCompat>(R.id.llPermission2).setVisible(false)
+                requireView().findViewById<AppCompatTextView>(R.id.tvTitle).setText(R.string.info_permission_auto_start_1)
+                requireView().findViewById<LinearLayoutCompat>(R.id.llAutoStart).setVisible(true)
+                requireView().findViewById<LinearLayoutCompat>(R.id.llPermission1).setVisible(false)
+                requireView().findViewById<LinearLayoutCompat>(R.id.llPermission2).setVisible(false)
             } else if (!autoStartSettingOpened) {
                 onResult(OVERLAY_AUTO_START)
                 dismiss()
@@ -379,19 +379,19 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
         if (hasUsageAccess()) {
 
             if (isOverlayTop) {
-                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isEnabled =
+                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isEnabled =
                     false
             } else {
-                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isEnabled =
+                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isEnabled =
                     false
             }
         }
         if (hasOverlayPermission()) {
             if (isOverlayTop) {
-                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission1).isEnabled =
+                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission1).isEnabled =
                     false
             } else {
-                requireView().requireViewById<AppCompatCheckBox>(R.id.switchPermission2).isEnabled =
+                requireView().findViewById<AppCompatCheckBox>(R.id.switchPermission2).isEnabled =
                     false
             }
         }
