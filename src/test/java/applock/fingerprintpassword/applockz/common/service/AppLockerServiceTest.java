@@ -143,7 +143,7 @@ public class AppLockerServiceTest {
                 LockInput.draw(create.dataBinding.patternLock.getBinding().lockView, 0, 1, 2, 5);
             }
         }
-        for (int i = 0; i < 100 && !(screen() instanceof HomeFragment && ((HomeFragment) screen()).getAppLockList().size() == 4); i++) {
+        for (int i = 0; i < 100 && !(screen() instanceof HomeFragment && ((HomeFragment) screen()).appLockList.size() == 4); i++) {
             runFor(100);
         }
         RecyclerView list = ((HomeFragment) screen()).dataBinding.recyclerList;
