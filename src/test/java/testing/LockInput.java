@@ -28,11 +28,23 @@ public final class LockInput {
         for (int i = 0; i < keys.getChildCount(); i++) {
             View key = keys.getChildAt(i);
             TextView number = key.findViewById(R.id.tvNumber);
-            if (number.getVisibility() == View.VISIBLE && number.getText().toString().equals(String.valueOf(digit))) {
-                touch(key.findViewById(R.id.llNumber), MotionEvent.ACTION_DOWN, 0, 0);
-                touch(key.findViewById(R.id.llNumber), MotionEvent.ACTION_UP, 0, 0);
+            if (number.isShown() && number.getText().toString().equals(String.valueOf(digit))) {
+                tap(key);
             }
         }
+    }
+
+    /**
+     * Taps the middle of view by a touch given to its window at that place, so whatever shows
+     * there takes it (nothing, if view has no size).
+     */
+    public static void tap(View view) {
+        int[] place = new int[2];
+        view.getLocationInWindow(place);
+        float x = place[0] + view.getWidth() / 2f;
+        float y = place[1] + view.getHeight() / 2f;
+        touch(view.getRootView(), MotionEvent.ACTION_DOWN, x, y);
+        touch(view.getRootView(), MotionEvent.ACTION_UP, x, y);
     }
 
     /** Drags a finger over the given dots of the 3 x 3 grid, then lets the main looper run 600 ms. */

@@ -114,8 +114,6 @@ public class AppLockerServiceTest {
     /** Presses the digits on the overlay's keypad. */
     private void type(LockOverlayView overlay, String digits) throws InterruptedException {
         RecyclerView keys = overlay.getBinding().pinLock.getBinding().rvNumberPin;
-        keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        keys.layout(0, 0, 1080, 1920);
         for (char digit : digits.toCharArray()) {
             LockInput.press(keys, digit);
             runFor(100);
