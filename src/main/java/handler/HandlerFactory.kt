@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher as BaseDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object HandlerFactory {
@@ -14,9 +14,12 @@ internal object HandlerFactory {
 
     init {
         // Main-thread dispatcher, or null when its handler cannot be created
-        val dispatcher: HandlerDispatcher? =
-            runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
+        val dispatcher: BaseDispatcher? =
+            runCatching { HandlerBackedDispatcher(createHandler(Looper.getMainLooper())) }.getOrNull()
     }
+
+    /** A coroutine dispatcher that posts to [handler]. */
+    private fun HandlerBackedDispatcher(handler: Handler): BaseDispatcher = handler.asCoroutineDispatcher()
 
     fun createHandler(
         looper: Looper,

@@ -58,7 +58,7 @@ import org.json.JSONException;
 import utils.ViewUtils;
 
 /**
- * Each instance forwards callbacks to target. kind only switches behaviour in handle(); every other
+ * Each instance forwards callbacks to target. kind only switches behaviour in e(); every other
  * method casts target to its own fixed type, so target must match the callback actually invoked or
  * the cast throws ClassCastException.
  */
@@ -107,9 +107,13 @@ public final class CallbackHandler
         }
     }
 
-    // Returns 1 once the confirmed pattern matches the first one, otherwise 2.
     @Override
     public final int onPatternComplete(PatternLockView.Pattern pattern) {
+        return onPatternDrawn(pattern);
+    }
+
+    // Returns 1 once the confirmed pattern matches the first one, otherwise 2.
+    public final int onPatternDrawn(PatternLockView.Pattern pattern) {
         // Returns 1 for an accepted draw: either a first pattern of at least four cells, or a
         // confirmation equal to it. Returns 2 for a short draw or a mismatch.
         CreateLockFragment fragment = (CreateLockFragment) this.target;
@@ -390,8 +394,9 @@ public final class CallbackHandler
 
     @Override
     public final Object execute() {
-        // Schedules every active context with attempt 1 through the initializer's public entry
-        // (its store and scheduler are private in transport-runtime). Always returns null.
+        // Calls the same action with argument 1 for every element. Always returns null.
+        // The elements are the active contexts, reached through the initializer's public entry
+        // (its store and scheduler are private in transport-runtime).
         WorkInitializer scheduler = (WorkInitializer) this.target;
         scheduler.ensureContextsScheduled();
         return null;

@@ -21,11 +21,12 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 
 import app.lock.biometric.AppUtils;
 
-import app.lock.permission.AutoStartHelper;
+import app.lock.permission.AppDependencies;
 import app.lock.permission.BatteryOptimizationHelper;
 import app.lock.permission.PermissionContract;
 
 import app.lock.prompt.BaseLockFragment;
+import app.lock.support.ViewModelLazyUtils;
 
 
 import app.binding.AbstractMainBinding;
@@ -38,11 +39,6 @@ import app.photos.CountViewModel;
 
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
-import applock.applocked.CreationExtrasProvider;
-import applock.applocked.OwnerProvider;
-import applock.applocked.ViewModelFactoryProvider;
-import applock.applocked.ViewModelStoreOwnerProvider;
-import applock.applocked.ViewModelStoreProvider;
 
 import app.notification.NotificationFactory;
 
@@ -76,7 +72,7 @@ public final class FaqFragment extends BaseLockFragment {
     public static final int DEFAULT_STATE = 0;
 
     /**
-     * Set in onCreateView. initViews, loadData, onDestroy and every click handler read it, so they must
+     * Set in onCreateView. initViews, loadData, F and every click handler read it, so they must
      * run only after the view exists.
      */
     public AbstractMainBinding dataBinding;
@@ -107,17 +103,17 @@ public final class FaqFragment extends BaseLockFragment {
      */
     public FaqFragment() {
         cache3 = new LinkedHashMap<>();
-        final OwnerProvider ownerProducer = new OwnerProvider(this);
-        final Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
+        final FragmentProvider ownerProducer = new FragmentProvider(this);
+        final Lazy owner = LazyKt.lazy(new OwnerProvider(ownerProducer));
         final ViewModelStoreProvider viewModelProducer = new ViewModelStoreProvider(owner);
         final CreationExtrasProvider extrasProducer = new CreationExtrasProvider(owner);
-        final ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, owner);
-        viewModel = app.lock.support.AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class),
+        final FactoryProvider factoryProducer = new FactoryProvider(this, owner);
+        viewModel = ViewModelLazyUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class),
                 viewModelProducer, extrasProducer, factoryProducer);
 
         permissionRequester = new PermissionRequester(this);
 
-        // Scope for the notification request coroutine. onDestroy cancels its job, so work launched here
+        // Scope for the notification request coroutine. F cancels its job, so work launched here
         // does not run past that call.
         scope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
 
@@ -218,7 +214,7 @@ public final class FaqFragment extends BaseLockFragment {
 
         // Read once for the visibility rules below. AutoStartClick asks again at tap time, so the
         // two can differ.
-        isFeatureEnabled = AutoStartHelper.get().isAutoStartAvailable(requireContext(), false);
+        isFeatureEnabled = AppDependencies.Companion.getInstance().checkFeature(requireContext(), false);
         // Expanded from the start, so the first chevron points up.
         isPermissionExpanded = true;
 
@@ -231,21 +227,21 @@ public final class FaqFragment extends BaseLockFragment {
         ViewUtils.setVisible(llContentFingerPrint, isFingerPrintExpanded);
 
 
-        final var tvCheckAutoStart = dataBinding.llFirstRow;
+        final var tvCheckAutoStart = dataBinding.tvCheckAutoStart;
         // The auto-start row shows only when the feature check passed and usage stats and overlay
         // are available.
-        ViewUtils.setVisible(tvCheckAutoStart, isFeatureEnabled && AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext()));
+        ViewUtils.setVisible(tvCheckAutoStart, isFeatureEnabled && AppUtils.canUseUsageStatsAndOverlay(requireContext()));
 
 
-        final var tvCheckPostNotification = dataBinding.llThirdRow;
+        final var tvCheckPostNotification = dataBinding.tvCheckPostNotification;
         ViewUtils.setVisible(tvCheckPostNotification, needsNotificationPermission());
 
 
-        final var tvCheckBatteryOptimization = dataBinding.llSecondRow;
+        final var tvCheckBatteryOptimization = dataBinding.tvCheckBatteryOptimization;
         final boolean needsBatteryOptimization;
         // The battery row shows only when usage stats and overlay are available and the app is not
         // yet ignoring battery optimizations.
-        if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext())) {
+        if (AppUtils.canUseUsageStatsAndOverlay(requireContext())) {
             BatteryOptimizationHelper.get();
             needsBatteryOptimization = !BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext());
         } else {
@@ -257,7 +253,7 @@ public final class FaqFragment extends BaseLockFragment {
         final boolean allPermissionGranted;
         // The all-granted note needs usage stats and overlay available, the feature check false,
         // battery optimizations ignored, and the notification check returning 0.
-        if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext()) && !isFeatureEnabled) {
+        if (AppUtils.canUseUsageStatsAndOverlay(requireContext()) && !isFeatureEnabled) {
             BatteryOptimizationHelper.get();
             allPermissionGranted = BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext())
                     && ContextCompat.checkSelfPermission(
@@ -272,13 +268,13 @@ public final class FaqFragment extends BaseLockFragment {
         ViewUtils.setVisible(tvAllPermissionGranted, allPermissionGranted);
 
         // Shows the second guide while any permission step is still listed
-        if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext())) {
+        if (AppUtils.canUseUsageStatsAndOverlay(requireContext())) {
             boolean showGuide = needsNotificationPermission();
             if (!showGuide) {
                 // The inner availability check repeats the outer one. So batteryStepPending ends
                 // false exactly when battery optimizations are already ignored.
                 boolean batteryStepPending = true;
-                if (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext())) {
+                if (AppUtils.canUseUsageStatsAndOverlay(requireContext())) {
                     BatteryOptimizationHelper.get();
                     if (BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext())) {
                         batteryStepPending = false;
@@ -304,7 +300,7 @@ public final class FaqFragment extends BaseLockFragment {
                 final FaqFragment fragment = FaqFragment.this;
                 // Disabled before navigating, so a second quick tap cannot navigate back twice.
                 fragment.dataBinding.ivAvatarLock.setEnabled(false);
-                fragment.goBack();
+                fragment.navigateBack();
                 return Unit.INSTANCE;
             }
 
@@ -382,7 +378,7 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClickListener(tvForgotPwd, new ForgotPwdToggle());
 
-        final var tvCheckAutoStart2 = dataBinding.llFirstRow;
+        final var tvCheckAutoStart2 = dataBinding.tvCheckAutoStart;
 
         final class AutoStartClick extends Lambda implements Function1 {
             @Override
@@ -390,15 +386,16 @@ public final class FaqFragment extends BaseLockFragment {
                 final FaqFragment fragment = FaqFragment.this;
                 // Disabled at once so repeated taps are ignored. The action posted below runs 1000
                 // ms later whether or not settings were opened.
-                fragment.dataBinding.llFirstRow.setEnabled(false);
-                if (AutoStartHelper.get().isAutoStartAvailable(fragment.requireContext(), false)) {
+                fragment.dataBinding.tvCheckAutoStart.setEnabled(false);
+                if (AppDependencies.Companion.getInstance().checkFeature(fragment.requireContext(), false)) {
                     // The pref is written before settings open, and only when the feature check
                     // passes at tap time.
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_SHOW_PERMISSION_CAMERA", true);
-                    AutoStartHelper.get().openAutoStartSettings(fragment.requireContext());
+                    AppDependencies.openAutoStartSettings(AppDependencies.Companion.getInstance(),
+                            fragment.requireContext(), 6);
                 }
-                final Runnable delayedAction = () -> fragment.dataBinding.llFirstRow.setEnabled(true);
-                fragment.dataBinding.llFirstRow.postDelayed(delayedAction, 1000L);
+                final Runnable delayedAction = () -> fragment.dataBinding.tvCheckAutoStart.setEnabled(true);
+                fragment.dataBinding.tvCheckAutoStart.postDelayed(delayedAction, 1000L);
                 return Unit.INSTANCE;
             }
 
@@ -408,7 +405,7 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClickListener(tvCheckAutoStart2, new AutoStartClick());
 
-        final var tvCheckPostNotification2 = dataBinding.llThirdRow;
+        final var tvCheckPostNotification2 = dataBinding.tvCheckPostNotification;
 
         final class PostNotificationClick extends Lambda implements Function1 {
             @Override
@@ -426,7 +423,7 @@ public final class FaqFragment extends BaseLockFragment {
                     fragment.isNotificationRequested = true;
                     final ActivityResultLauncher contract = fragment.notificationContract;
                     final var requestJob = new NotificationRequestJob(fragment, null);
-                    // Launched on scope, so cancelling its job in onDestroy also stops this request.
+                    // Launched on scope, so cancelling its job in F also stops this request.
                     BuildersKt.launch(fragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, requestJob);
                     // Same pref key that the battery optimization click writes.
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true);
@@ -442,7 +439,7 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClickListener(tvCheckPostNotification2, new PostNotificationClick());
 
-        final var tvCheckBatteryOptimization2 = dataBinding.llSecondRow;
+        final var tvCheckBatteryOptimization2 = dataBinding.tvCheckBatteryOptimization;
 
         final class BatteryOptimizationClick extends Lambda implements Function1 {
             @Override
@@ -474,7 +471,7 @@ public final class FaqFragment extends BaseLockFragment {
      * notification settings screen): hides the notification row and posts the notification.
      */
     public final void handleResult() {
-        ViewUtils.setVisible(dataBinding.llThirdRow, false);
+        ViewUtils.setVisible(dataBinding.tvCheckPostNotification, false);
         showNotification();
     }
 
@@ -516,7 +513,7 @@ public final class FaqFragment extends BaseLockFragment {
      * is nonzero. API 33 is where POST_NOTIFICATIONS became a runtime permission.
      */
     public final boolean needsNotificationPermission() {
-        return (AppUtils.INSTANCE.canUseUsageStatsAndOverlay(requireContext())
+        return (AppUtils.canUseUsageStatsAndOverlay(requireContext())
                 && AppLockPrefs.getBooleanPref(requireContext(), "KEY_ON_OFF_NOTIFCATION_ANDROID_13", false)
                 && Build.VERSION.SDK_INT >= 33
                 && (ContextCompat.checkSelfPermission(

@@ -126,11 +126,14 @@ abstract class BaseLockFragment : Fragment() {
             AppLockPrefs.putInt(context, "add_theme", newCount)
             return true
         }
-        if (AppLockStore.loadThemeDownloadApps(context).isEmpty()) {
+        if (AppLockStore.getAddedThemes(context).isEmpty()) {
             return true
         }
         return false
     }
+
+    /** Same as [logLockEvents]. */
+    fun logTag() = logLockEvents()
 
     fun logLockEvents() {
         // The flag is set before logging, so this block runs once even if logging throws.
@@ -149,7 +152,7 @@ abstract class BaseLockFragment : Fragment() {
             if (Build.VERSION.SDK_INT < 33 && !AppLockPrefs.getBoolean(requireContext(), "KEY_LOCKED_FIRST_TIME", false)
                 && !AppLockPrefs.getBoolean(requireActivity(), "KEY_REMOVE_ADS", false)
             ) {
-                val lockedFirstAppSuccess = AppLockStore.loadAdsModel(requireContext()).lockedFirstAppSuccess
+                val lockedFirstAppSuccess = AppLockStore.getAdsConfig(requireContext()).lockedFirstAppSuccess
                 // A missing config still shows the dialog. AdPromptCallback instead skips the ad
                 // when the config is missing.
                 if (!(lockedFirstAppSuccess != null && lockedFirstAppSuccess.isDisabled)) {
@@ -159,13 +162,13 @@ abstract class BaseLockFragment : Fragment() {
         }
         // Each flag is set once, the first time the locked count is at or below its limit. With 2
         // or fewer apps, both flags are set in the same call.
-        if (AppLockStore.loadLockedApps(requireContext()).size <= 2 &&
+        if (AppLockStore.getLockedApps(requireContext()).size <= 2 &&
             !AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", false)
         ) {
             AppLockPrefs.putBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", true)
             requireContext()
         }
-        if (AppLockStore.loadLockedApps(requireContext()).size <= 3 &&
+        if (AppLockStore.getLockedApps(requireContext()).size <= 3 &&
             !AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", false)
         ) {
             AppLockPrefs.putBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", true)
@@ -231,10 +234,16 @@ abstract class BaseLockFragment : Fragment() {
         return (widthPixels / metrics.density).toInt()
     }
 
+    /** Same as [getContentPadding]. */
+    fun calculateAdSize(i: Int): Int = getContentPadding(i)
+
     fun refreshActivity() {
         val screenNavigatorK = this.activity as BaseActivity
         screenNavigatorK.setupWindowInsets()
     }
+
+    /** Same as [hasFingerprintHardware]. */
+    fun canLoadThemes(): Boolean = hasFingerprintHardware()
 
     fun isPremiumUser(): Boolean {
         return AppLockerApplication.getInstance().interstitialAdLoader.isPremium
@@ -269,6 +278,9 @@ abstract class BaseLockFragment : Fragment() {
         // Does nothing when the fragment is detached.
         this.activity?.onBackPressed()
     }
+
+    /** Same as [goBack]. */
+    fun navigateBack() = goBack()
 
     fun setActivityTitle(title: Int) {
         val activity = this.activity as BaseActivity

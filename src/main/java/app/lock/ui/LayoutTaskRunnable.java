@@ -52,6 +52,7 @@ public final class LayoutTaskRunnable implements Runnable {
             }
             case 1: {
                 HomeFragment fragment = (HomeFragment) obj;
+                int noRequest = HomeFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentHomeBinding dataBinding = fragment.dataBinding;
                 // A null dataBinding throws an uninitialized-property exception; the throw null
@@ -79,7 +80,7 @@ public final class LayoutTaskRunnable implements Runnable {
                 int defaultInt = BannerNormalView.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(bannerView, "this$0");
                 // binding is re-read before each step, so a null binding or view skips only that
-                // step.
+                // step. bannerLeftFrame uses setViewVisibility, the others use setVisible.
                 AbstractAdBannerLayoutBinding abstractAdBannerLayoutBinding = bannerView.binding;
                 if (abstractAdBannerLayoutBinding != null) {
                     FrameLayout bannerLeftFrame = abstractAdBannerLayoutBinding.bannerLeftFrame;
