@@ -28,6 +28,8 @@ import applock.fingerprintpassword.applockz.ui.permission.Trans;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
 import applock.search.AppSearchFragment;
+import app.settings.SettingsFragment;
+import applock.fingerprintpassword.applockz.ui.setting.theme.ThemeActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 import ui.themelist.ThemeAdapter;
 import ui.themelist.ThemeViewHolder;
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
+import testing.LockInput;
 
 /** Home (route 33), search (31) and the locked-apps screen (7), reached from the start with a PIN set. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +90,7 @@ public class HomeFragmentTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 600; i++) {
             Fragment shown = screen();
-            if (shown instanceof HomeFragment && ((HomeFragment) shown).getAppLockList().size() == 5) {
+            if (shown instanceof HomeFragment && ((HomeFragment) shown).getAppLockList().size() >= 5) {
                 return (HomeFragment) shown;
             }
             Thread.sleep(1);
@@ -161,8 +164,11 @@ public class HomeFragmentTest {
 
     @Test
     public void homeListsLauncherAppsAndLockingTwoThenUnlockingOneLeavesOne() throws InterruptedException {
+        install("com.android.settings", "Settings");
         HomeFragment home = home(true);
-        assertEquals(Arrays.asList("Calendar", "Cámara", "Notes"), names(home.getAppLockList()));
+        // A suggested app comes first, under the first header.
+        assertEquals(Arrays.asList("Settings", "Calendar", "Cámara", "Notes"), names(home.getAppLockList()));
+        assertEquals("Settings", home.getAppLockList().get(1).appName);
         long notesCount = count("com.example.notes");
 
         RecyclerView list = home.dataBinding.recyclerList;
@@ -230,8 +236,32 @@ public class HomeFragmentTest {
         idle(1100);
         boolean guide = false;
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; )
-            guide |= next.getComponent() != null && next.getComponent().getClassName().equals(Trans.class.getName());
+            guide |= next.getComponent() != null && next.getComponent().getClassName().equals(Trans.class.getName())
+                    && activity.getPackageManager().resolveActivity(next, 0) != null;
         assertTrue(guide);
+    }
+
+    @Test
+    public void homeEntriesTakeTapsWhereTheyShowAndTheScreensOverHomeKeepThem() throws InterruptedException {
+        home(true);
+        View settings = activity.findViewById(R.id.rlSetting);
+        LockInput.tap(activity.findViewById(R.id.llAppLocked));
+        idle(1500);
+        AppLockedFragment locked = (AppLockedFragment) screen();
+        LockInput.tap(settings);
+        idle(1500);
+        assertTrue(screen() == locked);
+
+        LockInput.tap(locked.dataBinding.backIcon);
+        idle(1500);
+        LockInput.tap(settings);
+        idle(1500);
+        assertTrue(screen() instanceof SettingsFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(1500);
+        LockInput.tap(activity.findViewById(R.id.llTheme));
+        idle(100);
+        assertEquals(ThemeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
