@@ -9,7 +9,7 @@ import applock.fingerprintpassword.applockz.R
  */
 class LoadingAdsDialog(private val onLoaded: () -> Unit, private val cancelable: Boolean) : BaseDialogFragment() {
 
-    override fun getLayoutResId(): Int = R.layout.dialog_loader
+    override val layoutResId: Int = R.layout.dialog_loader
 
     override fun initViews() {
         isCancelable = cancelable

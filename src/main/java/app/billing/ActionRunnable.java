@@ -53,10 +53,10 @@ public final class ActionRunnable implements Runnable {
                 // list may change during these calls, because a for-each over an ArrayList throws
                 // ConcurrentModificationException.
                 for (PriceListener listener : (ArrayList<PriceListener>) dispatcher.priceListeners) {
-                    listener.onPricesUpdated(iapKeyPrices);
+                    listener.onPricesLoaded(iapKeyPrices);
                 }
                 for (PriceObserver observer : (ArrayList<PriceObserver>) dispatcher.observers) {
-                    observer.onPricesUpdated(iapKeyPrices);
+                    observer.onPricesLoaded(iapKeyPrices);
                 }
                 return;
             }

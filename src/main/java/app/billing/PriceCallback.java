@@ -7,4 +7,9 @@ import java.util.Map;
  */
 public interface PriceCallback {
     void onPricesUpdated(Map<String, ProductInfo> prices);
+
+    /** The name ActionRunnable notifies under. */
+    default void onPricesLoaded(Map<String, ProductInfo> prices) {
+        onPricesUpdated(prices);
+    }
 }

@@ -54,8 +54,10 @@ class LockOverlayView : FrameLayout {
     var screenMonitor: HomeKeyWatcher? = null
     @JvmField
     var callBack: ((Boolean) -> Unit)? = null
+    fun setCallBack(callBack: (Boolean) -> Unit) { this.callBack = callBack }
     @JvmField
     var callBackDone: ((Boolean) -> Unit)? = null
+    fun setCallBackDone(callBack: (Boolean) -> Unit) { callBackDone = callBack }
     @JvmField
     var callBackAds: ((Boolean) -> Unit)? = null
     fun getCallBackAds() = callBackAds

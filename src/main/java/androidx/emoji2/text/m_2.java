@@ -25,7 +25,7 @@ public final class m_2 implements Runnable {
         if (kind == 2) {
             AppLockerService service = (AppLockerService) target;
             if (AppLockPrefs.getBooleanPref(service.getApplicationContext(), "KEY_OPEN_ADS", false)) {
-                service.removeLockView();
+                AppLockerService.removeLockView(service);
             }
         }
     }

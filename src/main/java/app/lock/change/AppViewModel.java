@@ -4,7 +4,7 @@ import android.app.Application;
 
 import base.BaseViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class AppViewModel extends BaseViewModel {
 

@@ -57,6 +57,8 @@ class ChangeLockFragment : BaseLockFragment() {
         const val DEFAULT_TYPE = 0
     }
 
+    private val BaseLockBinding.llNavigationBar get() = llNavigation
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -74,9 +76,9 @@ class ChangeLockFragment : BaseLockFragment() {
         // The navigation bar spacer shows only on API 26 and above, and is sized to the navigation
         // bar height.
         ViewUtils.setViewVisible(
-            dataBinding.llNavigation, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+            dataBinding.llNavigationBar, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         )
-        dataBinding.llNavigation.layoutParams = LinearLayoutCompat.LayoutParams(
+        dataBinding.llNavigationBar.layoutParams = LinearLayoutCompat.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, getNavigationBarHeight()
         )
 
@@ -128,7 +130,7 @@ class ChangeLockFragment : BaseLockFragment() {
 
             }
         }
-        dataBinding.patternLock.binding.lockView.setCallBack { state: PatternLockView.PatternState? ->
+        dataBinding.patternLock.binding.patternLockView.setCallBack { state ->
             try {
                 // A null state counts as 99 cells, so it passes the length check and goes on to
                 // the compare step. Drawings of 1 to 3 cells show the error and are cleared after

@@ -1,17 +1,17 @@
 package app.lock.change;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback1;
 
 import java.util.List;
 
 import app.data.ItemEnterPin;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
+import runtime.Lambda;
 
-public final class SelectionFilter extends Lambda implements Function1 {
+public final class SelectionFilter extends Lambda implements Callback1 {
     public final ChangeLockFragment owner;
 
     public SelectionFilter(ChangeLockFragment fragment) {

@@ -82,7 +82,7 @@ class AllPermissionFragment: BaseLockFragment() {
         val overlayLauncher = registerForActivityResult(contractoverlay) { }
 
         // The auto-start row is shown only when AutoStartHelper.check reports true.
-        ViewUtils.setVisible(dataBinding.llOverlayRow, AutoStartHelper.get().isAutoStartAvailable(requireContext(), false))
+        ViewUtils.setVisible(dataBinding.llAutoStart, AutoStartHelper.instance.check(requireContext(), false))
 
         ViewUtils.setOnClickListener(dataBinding.switchUsageAccess) {
             usageStatsLauncher.launch(123)
@@ -94,7 +94,7 @@ class AllPermissionFragment: BaseLockFragment() {
             openNextScreen(this)
         }
 
-        ViewUtils.setOnClickListener(dataBinding.tvTitle) {
+        ViewUtils.setOnClickListener(dataBinding.switchAutoStart) {
             AutoStartHelper.instance.launch(requireContext())
         }
     }

@@ -53,8 +53,8 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
 
     private val keyListener = PermissionKeyListener(this)
 
-    override fun getLayoutResId(): Int
-        = R.layout.fragment_request_permission
+    override val layoutResId: Int
+        get() = R.layout.fragment_request_permission
 
     override fun setupListeners() {
 
@@ -142,9 +142,9 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             val context = requireContext()
             val builder = Balloon.Builder(context)
             builder.setWidthRatio(1.0f)
-            val size = 36
-            builder.setMarginRight(size)
-            builder.setMarginLeft(size)
+            val size = 36f
+            builder.setMarginRight(size.toInt())
+            builder.setMarginLeft(size.toInt())
             builder.setHeight(BalloonSizeSpec.WRAP)
             builder.setText(getString(R.string.info_permission_auto_start))
             builder.setTextColor(ContextCompat.getColor(context, R.color.white))

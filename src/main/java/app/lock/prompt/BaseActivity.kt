@@ -29,6 +29,7 @@ import app.data.BannerAdsModel
 import app.data.ForgotPasswordModel
 import app.data.NativeAdsLockModel
 import app.ads2.AdCallbackS
+import app.ads2.AdManager
 import app.ads2.AdLoadCallback
 import app.ads2.BooleanResultForwarder
 import app.ads2.BooleanResultForwarderR
@@ -52,10 +53,7 @@ import fingerprintbiometric.FingerprintApi28Checker
 
 abstract class BaseActivity: AppCompatActivity() {
     abstract fun getLayoutResId(): Int
-    // ThemeActivity only observes its view model, so it overrides initObservers instead.
-    open fun setupViews() {
-        initObservers()
-    }
+    abstract fun setupViews()
     open fun initObservers() {}
     abstract fun showFirstScreen()
     @JvmField
@@ -666,7 +664,7 @@ abstract class BaseActivity: AppCompatActivity() {
         config.setDefaultsAsync(R.xml.remote_config_defaults)
 
         config.fetchAndActivate()
-            .addOnCompleteListener(this@BaseActivity, TaskCallback(this, config, onComplete, 0) as OnCompleteListener<Boolean>)
+            .addOnCompleteListener(this@BaseActivity, TaskCallback(this, config, onComplete))
             .addOnFailureListener { it.printStackTrace() }
 
         if (!AppLockStore.loadAdsModel(applicationContext).hasMissingValues()) {
@@ -754,9 +752,9 @@ abstract class BaseActivity: AppCompatActivity() {
             return
         } else {
             instance1.showInterstitial(
-                this,
-                instance1.lastCaption,
-                InterstitialThemeBackCheck(
+                activity = this,
+                adUnitId = instance1.themeBackAdId,
+                listener = InterstitialThemeBackCheck(
                     adManager = instance1,
                     activity = this,
                     callback = callback
@@ -781,9 +779,9 @@ abstract class BaseActivity: AppCompatActivity() {
             return
         } else {
             instance1.showInterstitial(
-                this,
-                instance1.lastTag,
-                AdCallbackS(
+                activity = this,
+                adUnitId = instance1.viewThemeAdId,
+                listener = AdCallbackS(
                     adManager = instance1,
                     activity = this,
                     adContainer = result
@@ -840,3 +838,12 @@ typealias ScreenClassName = ClassNameFunction
 typealias BooleanResultHandlerA = NoOpActionResultHandler
 typealias ThemeTapResultHandler = ForwardingResultHandler
 typealias AdClosedCallback = DiscardResultHandler
+
+@Suppress("UNCHECKED_CAST")
+private fun TaskCallback(owner: Any, config: Any, onComplete: Any) = TaskCallback(owner, config, onComplete, 0) as OnCompleteListener<Boolean>
+
+// AdManager's slot keys and interstitial call under the names the theme flows give them.
+private val AdManager.themeBackAdId get() = lastCaption
+private val AdManager.viewThemeAdId get() = lastTag
+private fun AdManager.showInterstitial(activity: BaseActivity, adUnitId: String, listener: (Boolean) -> Unit) =
+    showInterstitial(activity, adUnitId, listener)

@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.DialogFragment;
-
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Subclasses supply the layout id. initViews then setupListeners run, in that order, after the
  * dialog window is styled.
  */
-public abstract class BaseDialogFragment extends DialogFragment {
+public abstract class BaseDialogFragment extends LayoutDialogFragment {
 
     public final LinkedHashMap viewCache;
 

@@ -227,12 +227,14 @@ abstract class BaseLockFragment : Fragment() {
      * The adaptive banner width in dp: the given view width in px, or the screen width while the
      * view is not laid out yet (0).
      */
-    fun getContentPadding(i: Int): Int {
+    fun getContentPadding(i: Float): Int {
         val context = this.activity as BaseActivity
         val metrics = context.resources.displayMetrics
-        val widthPixels = if (i == 0) metrics.widthPixels else i
+        val widthPixels = if (i == 0f) metrics.widthPixels.toFloat() else i
         return (widthPixels / metrics.density).toInt()
     }
+
+    fun getContentPadding(i: Int): Int = getContentPadding(i.toFloat())
 
     /** Same as [getContentPadding]. */
     fun calculateAdSize(i: Int): Int = getContentPadding(i)

@@ -44,7 +44,7 @@ public final class HomeWatcherCallback implements HomeKeyListener {
     NullChecks.checkExpressionValue(context, "applicationContext");
     AppLockPrefs.putBooleanPref(context, "KEY_HOME_WATCHER", true);
     service.overlayShown = false;
-    service.removeLockView();
+    AppLockerService.removeLockView(service);
     service.currentApp = "";
     service.justUnlocked = false;
     service.lastUnlockTime = System.currentTimeMillis();

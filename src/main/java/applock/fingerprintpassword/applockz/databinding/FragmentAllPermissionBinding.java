@@ -20,11 +20,16 @@ import applock.fingerprintpassword.applockz.R;
  */
 public abstract class FragmentAllPermissionBinding extends SwitchSettingsBaseBinding {
     protected ViewModel mViewModel;
+    /** The auto-start row and its switch text, under the layout's names. */
+    public final LinearLayoutCompat llAutoStart;
+    public final AppCompatTextView switchAutoStart;
 
     public FragmentAllPermissionBinding(Object bindingComponent, View root, AppCompatImageView ivBack,
                                         LinearLayoutCompat llOverlayRow, AppCompatTextView tvTitle,
                                         SwitchCompat switchOverlay, SwitchCompat switchUsageAccess) {
         super(bindingComponent, root, ivBack, llOverlayRow, tvTitle, switchUsageAccess, switchOverlay);
+        this.llAutoStart = llOverlayRow;
+        this.switchAutoStart = tvTitle;
     }
 
     public static FragmentAllPermissionBinding inflate(LayoutInflater inflater) {

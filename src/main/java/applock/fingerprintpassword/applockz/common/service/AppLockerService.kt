@@ -331,7 +331,7 @@ class AppLockerService : Service() {
             lockView = LockOverlayView(ctx).also {
                 // This callback resets all state, so the next locked app in front is prompted
                 // again.
-                it.callBack = {
+                it.setCallBack {
                     AppLockPrefs.putBooleanPref(ctx, "KEY_HOME_WATCHER", false)
                     overlayShown = false
                     justUnlocked = false
@@ -342,7 +342,7 @@ class AppLockerService : Service() {
                 }
                 // On success, justUnlocked suppresses the next lock. When home is true, the home
                 // screen is launched 100 ms after the overlay is removed.
-                it.callBackDone = { home ->
+                it.setCallBackDone { home ->
                     removeLockView()
                     justUnlocked = true
                     lastUnlockTime = System.currentTimeMillis()
@@ -366,7 +366,7 @@ class AppLockerService : Service() {
         }
     }
 
-    fun removeLockView() {
+    private fun removeLockView() {
         // Does nothing when no lock view exists. A failure to detach an unattached view is caught.
         val ctx = lockView
         if (ctx != null) {
@@ -393,5 +393,8 @@ class AppLockerService : Service() {
         /** True from onCreate to onDestroy: RestartServiceReceiver leaves a running service be. */
         @JvmField
         var running = false
+
+        @JvmStatic
+        fun removeLockView(service: AppLockerService) = service.removeLockView()
     }
 }

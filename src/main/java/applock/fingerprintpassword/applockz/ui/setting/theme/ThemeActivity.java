@@ -64,6 +64,11 @@ public class ThemeActivity extends BaseActivity {
     }
 
     @Override
+    public final void setupViews() {
+        initObservers();
+    }
+
+    @Override
     public final void initObservers() {
         final class ThemeImageObserver extends Lambda implements Function1 {
 
