@@ -561,7 +561,7 @@ class LockOverlayView : FrameLayout {
             }
             binding?.tvPwdError?.let { setVisible(it, true) }
             binding?.tvPwdError?.postDelayed(Runnable {
-                binding?.pinLock?.resetPin()
+                binding?.pinLock?.useValue()
             }, 1000)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -711,7 +711,7 @@ class LockOverlayView : FrameLayout {
     fun resetPatternView() {
         // The wrong pattern stays visible for 400 ms before it is cleared.
         binding?.patternLock?.binding?.lockView?.postDelayed(Runnable {
-            binding?.patternLock?.binding?.lockView?.clearPattern()
+            binding?.patternLock?.clear()
         }, 400)
     }
 

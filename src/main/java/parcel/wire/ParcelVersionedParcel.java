@@ -1,6 +1,6 @@
 package parcel.wire;
 
-import androidx.collection.ArrayMap;
+import collection.CacheMap;
 import meltano.TextConcat;
 import androidx.versionedparcelable.VersionedParcel;
 
@@ -33,14 +33,14 @@ public final class ParcelVersionedParcel extends VersionedParcel {
      * method and class caches.
      */
     public ParcelVersionedParcel(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap<String, Method>(), new CacheMap<String, Method>(), new CacheMap<String, Class>());
     }
 
     /**
      * pendingKey and entryKey start at -1, meaning no field is open for writing and no entry
      * header has been read yet.
      */
-    public ParcelVersionedParcel(Parcel parcel, int startPosition, int endPosition, String prefix, ArrayMap<String, Method> readMethodCache, ArrayMap<String, Method> writeMethodCache, ArrayMap<String, Class> parcelableClassCache) {
+    public ParcelVersionedParcel(Parcel parcel, int startPosition, int endPosition, String prefix, CacheMap<String, Method> readMethodCache, CacheMap<String, Method> writeMethodCache, CacheMap<String, Class> parcelableClassCache) {
         super(readMethodCache, writeMethodCache, parcelableClassCache);
         this.positions = new SparseIntArray();
         this.pendingKey = -1;
@@ -98,7 +98,9 @@ public final class ParcelVersionedParcel extends VersionedParcel {
             end = this.endPosition;
         }
         String sb = TextConcat.concat(new StringBuilder(), prefix, "  ");
-        return new ParcelVersionedParcel(parcel, position, end, sb, this.mReadCache, this.mWriteCache, this.mParcelizerCache);
+        // The caches are the CacheMaps this reader was built with.
+        return new ParcelVersionedParcel(parcel, position, end, sb, (CacheMap<String, Method>) this.mReadCache,
+                (CacheMap<String, Method>) this.mWriteCache, (CacheMap<String, Class>) this.mParcelizerCache);
     }
 
     @Override

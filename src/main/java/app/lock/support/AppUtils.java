@@ -37,7 +37,6 @@ import kotlin.internal.PlatformImplementationsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlin.reflect.KClass;
 
@@ -59,6 +58,8 @@ import okio.Source;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
+
+import textutil.StringOps;
 
 
 import java.io.IOException;
@@ -233,7 +234,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, Co
         Intrinsics.checkNotNullExpressionValue(brand, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Samsung devices and API levels below 28 get the plain settings action, with no package
         // data and no extra.
-        if(!"SAMSUNG".equals(StringsKt.trim((CharSequence) brand).toString()) && Build.VERSION.SDK_INT >= 28) {
+        if(!"SAMSUNG".equals(StringOps.trim(brand).toString()) && Build.VERSION.SDK_INT >= 28) {
             intent.setData(Uri.parse("package:".concat(packageName)));
             intent.putExtra("miui.permission.EXTRA_PERMISSION", "android.permission.PACKAGE_USAGE_STATS");
         }
@@ -339,7 +340,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, Co
             return false;
         } else {
             String message = $this$isGetsockNameFailure.getMessage();
-            return message != null?StringsKt.contains(message, "getsockname failed", false):false;
+            return message != null?StringOps.contains(message, "getsockname failed"):false;
         }
     }
 

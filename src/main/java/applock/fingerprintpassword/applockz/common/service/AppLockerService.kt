@@ -28,6 +28,7 @@ import app.lock.LockOverlayView
 import app.notification.NotificationFactory
 import applock.prefs.AppLockPrefs
 import applock.prefs.AppLockStore
+import meltano.ErrorConsumer
 import app.lock.usage.ForegroundAppConsumer
 import app.lock.usage.ForegroundAppQuery
 import app.lock.usage.HomeWatcherCallback
@@ -157,7 +158,7 @@ class AppLockerService : Service() {
                 val subscribed = mapped.distinctUntilChanged().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 val mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
                 val observed = subscribed.observeOn(mainScheduler)
-                val s = io.reactivex.rxjava3.internal.observers.LambdaObserver(ForegroundAppConsumer(this), io.reactivex.rxjava3.functions.Consumer<Throwable> { it.printStackTrace() }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+                val s = io.reactivex.rxjava3.internal.observers.LambdaObserver(ForegroundAppConsumer(this), ErrorConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
                 observed.subscribe(s)
                 appSubscription = s
                 disposables.add(s)

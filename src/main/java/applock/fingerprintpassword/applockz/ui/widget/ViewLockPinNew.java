@@ -151,6 +151,11 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
         return this.size;
     }
 
+    /** Same as resetPin (the lock overlay's name for it). */
+    public final void useValue() {
+        resetPin();
+    }
+
     /**
      * Every slot returns to empty, with isEnterPin false and numberPin -1, and the whole entry list
      * is refreshed.

@@ -63,6 +63,11 @@ public final class ViewPatternUnLock extends LinearLayout {
         lockView.setSize(3);
     }
 
+    /** Clears the drawn pattern (the lock overlay's name for it). */
+    public final void clear() {
+        getBinding().lockView.clearPattern();
+    }
+
     public final void setBinding(LockViewBinding lockViewBinding) {
         Intrinsics.checkNotNullParameter(lockViewBinding, "<set-?>");
         this.binding = lockViewBinding;
