@@ -3,40 +3,42 @@ package app.ads2;
 import android.app.Application;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelKt;
-
 import applock.fingerprintpassword.applockz.AppLockerApplication;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.checks.NullChecks;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+
+import app.checks.NullChecks;
+import app.collections.CollectionUtils;
+import app.coroutines.AppDispatchers;
+import app.coroutines.TaskScope;
+import app.functions.Callback;
+import app.nativead.NativeAdRequest;
 import app.prefs.Prefs;
+import app.sync.SyncGuard;
+import app.tasks.FailureListener;
 import app.theme.ThemeViewModel;
-import app.theme.ThemeNumberComparator7;
+import app.theme.ThemeYComparator7;
 import app.theme.LoadThumbnailErrorLogger;
+import app.viewmodel.CoroutineUtils;
 
 /**
  * Same pattern as WriteCommitTask: owner and callback are cast per method, so each instance must
  * be built with the types of the method that will call it.
  */
 public final class EntryFlushTask
-implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, SynchronizationGuard.CriticalSection {
+implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback {
     public final Object owner;
     public final Object callback;
 
@@ -66,7 +68,7 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
     @Override
     public final void onNativeAdLoaded(NativeAd persistentDatabaseAdProcessor) {
         ViewGroup repositoryPersistence = (ViewGroup)this.owner;
-        Function1 resultCallback = (Function1)this.callback;
+        Callback resultCallback = (Callback)this.callback;
         NullChecks.checkParam(resultCallback, "$callbackAds");
         AppLockerApplication current = AppLockerApplication.instance;
         AppLockerApplication appLocker = AppLockerApplication.Companion.getInstance();
@@ -91,14 +93,14 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
         viewModel.thumbnailsLoaded = true;
 
         if (listAllPhoto.size() > 1) {
-            CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator7<>());
+            CollectionUtils.sortWith(listAllPhoto, new ThemeYComparator7<>());
         }
 
         Application context = viewModel.application;
         NullChecks.checkParam(context, "context");
         Prefs.putString(context, "KEY_THEME_THUMBNAIL_APP", Prefs.json.toJson(listAllPhoto));
-        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        TaskScope scope = CoroutineUtils.scopeOf(viewModel);
+        CoroutineDispatcher scheduler = AppDispatchers.defaultScheduler;
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadThumbnailErrorLogger(viewModel, exception, null));
     }
 }

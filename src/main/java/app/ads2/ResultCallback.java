@@ -4,15 +4,16 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.functions.Function1;
+import app.functions.Callback;
 
 import app.checks.NullChecks;
+import app.functional.ValueConsumer;
+import app.nativead.NativeAdRequest;
 import app.prefs.Prefs;
 import app.settings.FingerprintStateAction;
 import app.settings.SettingsFragment;
 import app.photos.ItemViewModel;
+import app.sync.SyncGuard;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ import java.util.List;
  * instance is registered for.
  */
 public final class ResultCallback
-implements NativeAd.OnNativeAdLoadedListener, Consumer, ActivityResultCallback, SynchronizationGuard.CriticalSection {
+implements NativeAdRequest.Listener, ValueConsumer, ActivityResultCallback, SyncGuard.QueryCallback {
     public final Object owner;
 
     public ResultCallback(Object arg) {
@@ -38,7 +39,7 @@ implements NativeAd.OnNativeAdLoadedListener, Consumer, ActivityResultCallback, 
 
     @Override
     public final void onNativeAdLoaded(NativeAd persistentDatabaseAdProcessor) {
-        Function1 resultCallback = (Function1)this.owner;
+        Callback resultCallback = (Callback)this.owner;
         NullChecks.checkParam(resultCallback, "$callbackAds");
         resultCallback.invoke(persistentDatabaseAdProcessor);
     }

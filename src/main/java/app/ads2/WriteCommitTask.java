@@ -3,14 +3,10 @@ package app.ads2;
 import android.app.Application;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelKt;
-
 import applock.fingerprintpassword.applockz.AppLockerApplication;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.database.collection.ImmutableSortedMap;
 import com.google.firebase.firestore.local.LocalDocumentsView;
 import com.google.firebase.firestore.local.LocalStore;
@@ -23,25 +19,31 @@ import com.google.firebase.firestore.model.mutation.MutationBatch;
 import com.google.firebase.firestore.model.mutation.MutationBatchResult;
 import com.google.firebase.firestore.model.mutation.MutationResult;
 import com.google.firebase.firestore.util.Assert;
-import com.google.firebase.firestore.util.Supplier;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.checks.NullChecks;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+
+import app.checks.NullChecks;
+import app.collections.CollectionUtils;
+import app.coroutines.AppDispatchers;
+import app.coroutines.TaskScope;
+import app.functions.Callback;
+import app.nativead.NativeAdRequest;
 import app.prefs.Prefs;
+import app.store.ValueSupplier;
+import app.sync.SyncGuard;
+import app.tasks.FailureListener;
 import app.theme.ThemeViewModel;
-import app.theme.ThemeNumberComparator4;
+import app.theme.ThemeYComparator4;
 import app.theme.LoadThemesErrorLogger;
+import app.viewmodel.CoroutineUtils;
 
 /**
  * One class serves several callback interfaces. What target and arg hold depends on which method
@@ -49,7 +51,7 @@ import app.theme.LoadThemesErrorLogger;
  * when that method runs.
  */
 public final class WriteCommitTask
-implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, SynchronizationGuard.CriticalSection, Supplier {
+implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback, ValueSupplier {
     public final Object target;
     public final Object arg;
 
@@ -69,7 +71,7 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         var container = (ViewGroup)this.target;
-        var callback = (Function1)this.arg;
+        var callback = (Callback)this.arg;
         // The callback is checked before anything else, so a null callback fails even when an ad
         // arrived.
         NullChecks.checkParam(callback, "$callbackAds");
@@ -169,14 +171,14 @@ implements NativeAd.OnNativeAdLoadedListener, OnFailureListener, Synchronization
         viewModel.themesLoaded = true;
         // Lists of zero or one item are stored without sorting.
         if (listAllThemes.size() > 1) {
-            CollectionsKt.sortWith(listAllThemes, new ThemeNumberComparator4<>());
+            CollectionUtils.sortWith(listAllThemes, new ThemeYComparator4<>());
         }
 
         Application context = viewModel.application;
         NullChecks.checkParam(context, "context");
         Prefs.putString(context, "KEY_THEME_APP", Prefs.json.toJson(listAllThemes));
-        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        TaskScope scope = CoroutineUtils.scopeOf(viewModel);
+        CoroutineDispatcher scheduler = AppDispatchers.defaultScheduler;
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadThemesErrorLogger(viewModel, exception, null));
     }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import app.sync.SyncGuard;
 
 /**
  * Each method casts target to its own type, so an instance fits only one of these interfaces.
  */
-public final class TaskAdapter implements OnCompleteListener, SynchronizationGuard.CriticalSection, SuccessContinuation {
+public final class TaskAdapter implements OnCompleteListener, SyncGuard.CriticalSection, SuccessContinuation {
 
     public final Object target;
 

@@ -2,11 +2,11 @@ package app.lock;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Callback;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class IgnoreResultAlt extends Lambda implements Function1 {
+public final class IgnoreResultAlt extends Lambda implements Callback {
     public static final IgnoreResultAlt instance = new IgnoreResultAlt();
 
     public IgnoreResultAlt() {

@@ -25,6 +25,7 @@ import com.google.android.gms.internal.ads.s32
 import com.google.android.gms.internal.ads.sw0
 import com.google.android.gms.internal.measurement.ma_2
 import com.google.gson.internal.ObjectConstructor
+import common.LockObject
 import measurement.ValueSource
 import java.security.InvalidAlgorithmParameterException
 import java.util.Locale
@@ -442,5 +443,5 @@ object AppUtils : ValueSource, ObjectConstructor<Any> {
     val EMPTY_LONG_ARRAY = LongArray(0)
     val EMPTY_OBJECT_ARRAY = arrayOfNulls<Any>(0)
 
-    val LOCK = Any()
+    val LOCK = LockObject()
 }

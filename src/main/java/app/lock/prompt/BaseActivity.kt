@@ -8,7 +8,6 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
-import android.view.WindowInsets
 import android.view.WindowManager
 
 import androidx.annotation.ColorRes
@@ -50,6 +49,8 @@ import com.google.gson.reflect.TypeToken
 import fingerprint.FingerprintChecker
 import fingerprint.FingerprintSupportChecker
 import fingerprintbiometric.FingerprintApi28Checker
+
+import viewcompat.WindowInsetsApi30
 
 abstract class BaseActivity: AppCompatActivity() {
     abstract fun getLayoutResId(): Int
@@ -162,7 +163,7 @@ abstract class BaseActivity: AppCompatActivity() {
                 val controller = window.decorView.windowInsetsController
                 controller?.let {
                     InsetsBehavior.setSwipeToShowBars(it)
-                    it.hide(WindowInsets.Type.navigationBars())
+                    WindowInsetsApi30.applyTo(it)
                 }
             } else {
                 val windowInsets = WindowCompat.getInsetsController(window, window.decorView)

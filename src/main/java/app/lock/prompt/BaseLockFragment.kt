@@ -13,7 +13,6 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -23,6 +22,7 @@ import applock.fingerprintpassword.applockz.AppLockerApplication
 import applock.prefs.AppLockPrefs
 import applock.prefs.AppLockStore
 import app.lock.biometric.AppUtils
+import compat.ContextCompatHolder
 import dialogs.FirstLockDialog
 
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -259,7 +259,7 @@ abstract class BaseLockFragment : Fragment() {
     fun hasNotificationPermission(): Boolean {
         val context = this.requireContext()
         // 0 is PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0
+        return ContextCompatHolder.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0
     }
 
     fun isRtlLayout(): Boolean {

@@ -26,7 +26,8 @@ import com.google.android.gms.internal.ads.u70;
 import com.google.android.gms.internal.measurement.ma_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
+
+import components.InstanceFactory;
 
 
 import json.JsonInput;
@@ -40,7 +41,7 @@ import kotlin.math.MathKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlin.reflect.KClass;
 
-import com.google.android.gms.tasks.OnFailureListener;
+import listeners.FailureListener;
 
 
 import metrics.ValueRegistry;
@@ -57,7 +58,7 @@ import okio.Sink;
 import okio.Source;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Continuation;
+import tasks.TaskContinuation;
 
 import textutil.StringOps;
 
@@ -72,7 +73,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, ComponentFactory, OnFailureListener, Continuation, ScaledValueParser {
+public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, InstanceFactory, FailureListener, TaskContinuation, ScaledValueParser {
 
     public static CachedValue cachedRef;
 

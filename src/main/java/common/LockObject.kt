@@ -1,0 +1,4 @@
+package common
+
+/** A plain monitor object to synchronize on. */
+class LockObject
