@@ -1,7 +1,6 @@
 package home
 
 import android.app.AppOpsManager
-import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -24,7 +23,7 @@ import applock.fingerprintpassword.applockz.MainActivity
 import applock.fingerprintpassword.applockz.R
 import applock.fingerprintpassword.applockz.ui.permission.Trans
 import applock.fingerprintpassword.applockz.ui.setting.theme.ThemeActivity
-import device.DeviceChecks
+import b0.PlatformChecks
 import app.lock.biometric.PermissionUtils
 import app.lock.biometric.observe
 import app.lock.permission.AutoStartContract
@@ -35,29 +34,25 @@ import app.lock.permission.UsageAccessContract
 import app.lock.permission.XiaomiPermissionDialog
 import app.appdata.AppData
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.storage.ListResult
 import app.binding.FragmentHomeBinding
 import app.photos.AppViewModel
 import app.photos.CountViewModel
 import app.photos.PhotoSortComparatorThree
-import app.photos.PhotoLoadCallback
-import app.photos.PhotoTaskListener
+import app.photos.ThemeListFailureListener
+import app.photos.ThemeListSuccessListener
 import app.photos.ThemeThumbnailViewModel
-import app.photos.PhotoFailureListener
-import app.photos.PhotoTaskHandler
+import app.photos.ThumbnailListFailureListener
+import app.photos.ThumbnailListSuccessListener
 import ui.themelist.ThemeAdapter
 import kotlin.jvm.internal.Ref
 import app.lock.ui.PermissionCheckTimer
-import app.lock.ui.LayoutTaskRunnable
 import app.lock.prompt.BaseLockFragment
 import o2.setOnClick
 import o2.setVisible
 import o3.LoadingAdsDialog
 import app.lock.support.AppUtils
-import app.callbacks.CallbackAdapter
+import app.callbacks.LockedPackageListener
 import app.permission.PermissionRequester
 import applock.prefs.AppLockPrefs
 import applock.prefs.PrefUtils
@@ -130,7 +125,7 @@ class HomeFragment : BaseLockFragment() {
                     // attached.
                     if (Build.BRAND.lowercase() == "samsung") dataBinding.frameLayout.visibility = View.VISIBLE
                     PrefUtils.putBoolean(requireContext(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true)
-                    notificationHelper.setCallback(PermissionResultHandler(this))
+                    notificationHelper.callback = PhotoTaskListener(this)
                 }
                 dialog.show(childFragmentManager, null)
             }
@@ -149,7 +144,7 @@ class HomeFragment : BaseLockFragment() {
         // In that case the ad unit id falls back to an empty string.
         if (isPremiumUser() && bannerAdsHomeBottom?.isDisabled() != true && hasFingerprintHardware()) {
             dataBinding.bannerAdaptiveView.setVisible(true)
-            val adUnitId = bannerAdsHomeBottom?.idAd.orEmpty()
+            val adUnitId = bannerAdsHomeBottom?.adUnitId.orEmpty()
             val adWidthDp = getContentPadding(dataBinding.bannerAdaptiveView.width)
             dataBinding.bannerAdaptiveView.configure(adWidthDp, R.raw.loading_banner_adaptive_small_2, adUnitId)
             dataBinding.bannerAdaptiveView.loadAd()
@@ -158,28 +153,28 @@ class HomeFragment : BaseLockFragment() {
             // The flag lives in the activity-scoped view model, so the storage listing runs once
             // per activity rather than once per view. It is cleared before the async tasks start
             // so that a reentry cannot list twice.
-            if (themeStoreViewModel.ready) {
-                themeStoreViewModel.ready = false
+            if (themeStoreViewModel.isFirstLoad) {
+                themeStoreViewModel.isFirstLoad = false
                 val themes = ArrayList<String>()
-                val themesTask = themeStoreViewModel.photoGallery.child("themes/").listAll()
-                themesTask.addOnCompleteListener(PhotoTaskListener(themeStoreViewModel, themes) as OnCompleteListener<ListResult>)
-                themesTask.addOnFailureListener(PhotoLoadCallback(themeStoreViewModel, themes))
+                val themesTask = themeStoreViewModel.storageRef.child("themes/").listAll()
+                themesTask.addOnSuccessListener(ThemeListSuccessListener(themeStoreViewModel, themes))
+                themesTask.addOnFailureListener(ThemeListFailureListener(themeStoreViewModel, themes))
 
                 val thumbnails = ArrayList<String>()
-                val app = themeStoreViewModel.getApplication<Application>()
+                val app = themeStoreViewModel.app
                 // The theme listing always starts. The thumbnail listing starts only with a
                 // network, and otherwise an empty list is stored at once so loading still
                 // completes.
                 if (PermissionUtils.isNetworkAvailable(app)) {
-                    val thumbnailsTask = themeStoreViewModel.photoGallery.child("thumbnail/").listAll()
-                    thumbnailsTask.addOnCompleteListener(PhotoTaskHandler(thumbnails, 0, themeStoreViewModel) as OnCompleteListener<ListResult>)
-                    thumbnailsTask.addOnFailureListener(PhotoFailureListener(themeStoreViewModel, thumbnails))
+                    val thumbnailsTask = themeStoreViewModel.storageRef.child("thumbnail/").listAll()
+                    thumbnailsTask.addOnSuccessListener(ThumbnailListSuccessListener(thumbnails, 0, themeStoreViewModel))
+                    thumbnailsTask.addOnFailureListener(ThumbnailListFailureListener(themeStoreViewModel, thumbnails))
                 } else {
                     // Offline: store the (empty) sorted thumbnail list and mark loading as done
                     thumbnails.sortWith(PhotoSortComparatorThree<String>() as Comparator<String>)
                     PrefUtils.putString(app, "KEY_THEME_THUMBNAIL_APP", PrefUtils.gson.toJson(thumbnails))
-                    themeStoreViewModel.uploadFinished = true
-                    themeStoreViewModel.saveThumbnails()
+                    themeStoreViewModel.isThumbnailLoaded = true
+                    themeStoreViewModel.notifyThemesLoaded()
                 }
             }
         }
@@ -193,7 +188,7 @@ class HomeFragment : BaseLockFragment() {
         themeStoreViewModel = ViewModelProvider(requireActivity()).get(ThemeThumbnailViewModel::class.java)
 
         observe(this, appViewModel.errorState) { isTakePhoto ->
-            dataBinding.ivSecond.setVisible(isTakePhoto || shouldShowSettingsBanner())
+            dataBinding.ivNotifyPhoto.setVisible(isTakePhoto || shouldShowSettingsBanner())
         }
         // The lambda parameter shadows the field. The field is the adapter's backing list, so it
         // is cleared and refilled in place rather than replaced.
@@ -230,18 +225,18 @@ class HomeFragment : BaseLockFragment() {
     override fun initViews() {
         setActivityTitle(R.color.color00A3FF)
         logSoftKeyState()
-        dataBinding.llSecond.setVisible(false)
-        dataBinding.llSecond.layoutParams = getStatusBarLayoutParams()
-        dataBinding.ivFirst.setOnClick {
+        dataBinding.llStatusBar.setVisible(false)
+        dataBinding.llStatusBar.layoutParams = getStatusBarLayoutParams()
+        dataBinding.ivMenuLeft.setOnClick {
             (activity as MainActivity).apply {
                 drawerCloseRequested = true
-                requireViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(Gravity.START)
+                findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(Gravity.START)
             }
         }
-        dataBinding.ivThird.setOnClick {
+        dataBinding.ivSearch.setOnClick {
             routeViewModel.route.value = 31
         }
-        dataBinding.rlContainer.setOnClick {
+        dataBinding.rlSetting.setOnClick {
             // The click is recorded only when both permissions are granted, which is what turns
             // the settings icon off.
             if (PermissionUtils.canUseUsageStatsAndOverlay(requireContext())) {
@@ -253,7 +248,7 @@ class HomeFragment : BaseLockFragment() {
             setButtonsEnabled(true)
         }
 
-        dataBinding.llThird.setOnClick {
+        dataBinding.llTheme.setOnClick {
             setButtonsEnabled(false)
             PrefUtils.putBoolean(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)
             (activity as MainActivity).isStartingThemeScreen = true
@@ -266,7 +261,7 @@ class HomeFragment : BaseLockFragment() {
             setButtonsEnabled(true)
         }
 
-        dataBinding.llFirst.setOnClick {
+        dataBinding.llAppLocked.setOnClick {
             setButtonsEnabled(false)
             routeViewModel.route.value = 7
             setButtonsEnabled(true)
@@ -278,8 +273,8 @@ class HomeFragment : BaseLockFragment() {
         val packageUsageAccessLauncher = registerForActivityResult(UsageAccessContract(requireContext(), AppUtils.createOverlayPermissionIntent(requireContext().packageName))) { }
         val overlayLauncher = registerForActivityResult(AutoStartContract(requireContext())) { }
 
-        mAppLockAdapter = ThemeAdapter(requireContext(), appLockList, false, object : ThemeAdapter.ThemeAdapterListener {
-            override fun onToggle(isLockAll: Boolean) {
+        mAppLockAdapter = ThemeAdapter(requireContext(), appLockList, false, object : ThemeAdapter.OnAppLockListener {
+            override fun onLockAllChanged(isLockAll: Boolean) {
                 if (hasOverlayPermission()) {
                     if (isLockAll) {
                         // The pref flag is set before logging, so "first_lock_all" is sent at most
@@ -322,7 +317,7 @@ class HomeFragment : BaseLockFragment() {
                     }
                 } else {
                     isShowingPermissionDialog = true
-                    PermissionDialog(PermissionFlowAction(this@HomeFragment, usageAccessLauncher, packageUsageAccessLauncher, overlayLauncher) as (Int) -> Unit)
+                    PermissionDialog(LockAllPermissionCallback(this@HomeFragment, usageAccessLauncher, packageUsageAccessLauncher, overlayLauncher))
                         .show(childFragmentManager, "permission")
                 }
                 // This runs in both branches. When permission is missing the list is unchanged, so
@@ -350,7 +345,7 @@ class HomeFragment : BaseLockFragment() {
                             // "PackageNameLocked".
                             val collection = if ("prod".lowercase(Locale.ROOT) == "dev") "Testing_PackageNameLocked" else "PackageNameLocked"
                             val document = FirebaseFirestore.getInstance().collection(collection).document(packageName)
-                            document.get().addOnCompleteListener(CallbackAdapter(document) as OnCompleteListener<DocumentSnapshot>)
+                            document.get().addOnSuccessListener(LockedPackageListener(0, document))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -374,7 +369,7 @@ class HomeFragment : BaseLockFragment() {
                         dataBinding.tvShowLock.text = "${getString(R.string.unlocked)}: $appName"
                     }
                     // The lock or unlock label hides again after 2000 ms.
-                    dataBinding.tvShowLock.postDelayed(LayoutTaskRunnable(1, this@HomeFragment), 2000L)
+                    dataBinding.tvShowLock.postDelayed({ dataBinding.tvShowLock.setVisible(false) }, 2000L)
                 } else {
                     isShowingPermissionDialog = true
                     PermissionDialog { type: Int ->
@@ -388,7 +383,7 @@ class HomeFragment : BaseLockFragment() {
                                 val brand = Build.BRAND.uppercase().trim()
                                 val isXiaomiDevice = redmi == brand || xiaomi == brand
                                 if (isXiaomiDevice && PrefUtils.getBoolean(requireContext(), "KEY_ON_OFF_POPUP_XIAOMI_TIP", false)) {
-                                    XiaomiPermissionDialog(FallbackLauncherAction(this@HomeFragment, usageAccessLauncher, packageUsageAccessLauncher) as () -> Unit)
+                                    XiaomiPermissionDialog(XiaomiTipCallback(this@HomeFragment, usageAccessLauncher, packageUsageAccessLauncher))
                                         .show(childFragmentManager, "DialogRequestPermissionXiaomi")
                                 } else {
                                     requestUsageAccessPermission(usageAccessLauncher, packageUsageAccessLauncher)
@@ -479,6 +474,9 @@ class HomeFragment : BaseLockFragment() {
         }
     }
 
+    /** PermissionFlowAction's name for the overlay prompt below. */
+    fun onOverlayPermissionRequested() = showOverlayPermissionPrompt()
+
     fun showOverlayPermissionPrompt() {
         try {
             context?.let { context ->
@@ -487,9 +485,9 @@ class HomeFragment : BaseLockFragment() {
                 // The return sits inside an inline let block, so it leaves
                 // showOverlayPermissionPrompt itself. On a special device or on API 26 nothing is
                 // opened and no PermissionCheckTimer is started.
-                if (DeviceChecks.skipsOverlayGuide() || Build.VERSION.SDK_INT == Build.VERSION_CODES.O) return
+                if (PlatformChecks.isSpecialDevice() || Build.VERSION.SDK_INT == Build.VERSION_CODES.O) return
                 if (PrefUtils.getBoolean(requireContext(), "KEY_POPUP_PERMISSION_OVERLAY", false)) openUsageOrOverlaySettings(context)
-                else if (DeviceChecks.supportsOverlayGuide() && DeviceChecks.canShowOverlayGuide(requireActivity())) openUsageOrOverlaySettings(context)
+                else if (PlatformChecks.isLegacyDevice() && PlatformChecks.hasUsageAccess(requireActivity())) openUsageOrOverlaySettings(context)
 
                 (activity as? MainActivity)?.run {
                     // Each prompt replaces the activity's dialogHelper with a freshly started
@@ -504,20 +502,20 @@ class HomeFragment : BaseLockFragment() {
     }
 
     fun openUsageOrOverlaySettings(context: Context) {
-        if (DeviceChecks.canLaunchGuideDirectly()) context.startActivity(Trans.createIntent(context))
+        if (PlatformChecks.needsOverlayRedirect()) context.startActivity(Trans.createIntent(context))
         else Handler(Looper.getMainLooper()).postDelayed({
             context.startActivity(Trans.createIntent(context))
         }, 1000L)
     }
 
-    fun updatePhotoIcon() = dataBinding.ivSecond.setVisible(
+    fun updatePhotoIcon() = dataBinding.ivNotifyPhoto.setVisible(
         PrefUtils.getBoolean(requireContext(), "KEY_CHECK_PHOTO", false) || shouldShowSettingsBanner()
     )
 
     private fun setButtonsEnabled(enabled: Boolean) {
-        dataBinding.rlContainer.isEnabled = enabled
-        dataBinding.llThird.isEnabled = enabled
-        dataBinding.llFirst.isEnabled = enabled
+        dataBinding.rlSetting.isEnabled = enabled
+        dataBinding.llTheme.isEnabled = enabled
+        dataBinding.llAppLocked.isEnabled = enabled
     }
 
     private fun showAdsAfterLock() {
@@ -528,7 +526,7 @@ class HomeFragment : BaseLockFragment() {
         // When ads are not removed and the lock interstitial is not disabled, the loading dialog
         // is shown and the return skips the interstitial below.
         if (!PrefUtils.getBoolean(requireActivity(), "KEY_REMOVE_ADS", false)) {
-            val interAdsLockApp = AppLockPrefs.loadAdsModel(requireContext()).lockedAllAppSuccess
+            val interAdsLockApp = AppLockPrefs.loadAdsModel(requireContext()).interAdsLockApp()
             if (interAdsLockApp?.isDisabled() != true) {
                 LoadingAdsDialog(LoadingAdsCallback(this), true).show(childFragmentManager, null)
                 return
@@ -591,3 +589,16 @@ class HomeFragment : BaseLockFragment() {
         fun checkFirstLockAndAds(fragment: HomeFragment) = fragment.showAdsAfterLock()
     }
 }
+
+/** The notification permission request's outcome, under the name Home gives it. */
+typealias PhotoTaskListener = PermissionResultHandler
+
+/** The permission dialog's callback when locking every app: PermissionFlowAction under Home's name. */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun LockAllPermissionCallback(fragment: HomeFragment, usageAccessLauncher: ActivityResultLauncher<Int>, packageUsageAccessLauncher: ActivityResultLauncher<Int>, overlayLauncher: ActivityResultLauncher<Int>) =
+    PermissionFlowAction(fragment, usageAccessLauncher, packageUsageAccessLauncher, overlayLauncher) as (Int) -> Unit
+
+/** The Xiaomi tip's callback: FallbackLauncherAction under Home's name. */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun XiaomiTipCallback(fragment: HomeFragment, usageAccessLauncher: ActivityResultLauncher<Int>, packageUsageAccessLauncher: ActivityResultLauncher<Int>) =
+    FallbackLauncherAction(fragment, usageAccessLauncher, packageUsageAccessLauncher) as () -> Unit

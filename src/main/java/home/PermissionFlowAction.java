@@ -112,7 +112,7 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
                 String keyPermission = "KEY_PERMISSION_CURRENT";
                 AppLockPrefs.putIntPref(permissionPref, keyPermission, 345);
 
-                this.activity.showOverlayPermissionPrompt();
+                this.activity.onOverlayPermissionRequested();
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -18,9 +18,11 @@ public abstract class AbstractLockScreenBinding extends ViewDataBinding {
     public final applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock;
     public final applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView lockTitleText;
     public final androidx.appcompat.widget.AppCompatTextView tvChangeLock;
     public final androidx.appcompat.widget.AppCompatTextView cancelText;
     public final androidx.appcompat.widget.AppCompatTextView patternText;
+    public final androidx.appcompat.widget.AppCompatTextView changeLockText;
     public final androidx.appcompat.widget.AppCompatTextView tvLockPatternValid;
 
     /**
@@ -28,7 +30,7 @@ public abstract class AbstractLockScreenBinding extends ViewDataBinding {
      * in the wrong order. Each field keeps whatever view its position receives, whatever its name
      * says.
      */
-    public AbstractLockScreenBinding(Object bindingComponent, View root, androidx.appcompat.widget.LinearLayoutCompat rootLayout, androidx.appcompat.widget.LinearLayoutCompat topLayout, androidx.appcompat.widget.LinearLayoutCompat titleLayout, androidx.appcompat.widget.LinearLayoutCompat bottomNavLayout, applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock, applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView tvChangeLock, androidx.appcompat.widget.AppCompatTextView cancelText, androidx.appcompat.widget.AppCompatTextView patternText, androidx.appcompat.widget.AppCompatTextView tvLockPatternValid) {
+    public AbstractLockScreenBinding(Object bindingComponent, View root, androidx.appcompat.widget.LinearLayoutCompat rootLayout, androidx.appcompat.widget.LinearLayoutCompat topLayout, androidx.appcompat.widget.LinearLayoutCompat titleLayout, androidx.appcompat.widget.LinearLayoutCompat bottomNavLayout, applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock, applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView lockTitleText, androidx.appcompat.widget.AppCompatTextView cancelText, androidx.appcompat.widget.AppCompatTextView patternText, androidx.appcompat.widget.AppCompatTextView changeLockText) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.topLayout = topLayout;
@@ -37,10 +39,13 @@ public abstract class AbstractLockScreenBinding extends ViewDataBinding {
         this.patternLock = patternLock;
         this.pinLock = pinLock;
         this.titleText = titleText;
-        this.tvChangeLock = tvChangeLock;
+        // The views also stand under the names their screens read.
+        this.lockTitleText = lockTitleText;
+        this.tvChangeLock = lockTitleText;
         this.cancelText = cancelText;
         this.patternText = patternText;
-        this.tvLockPatternValid = tvLockPatternValid;
+        this.changeLockText = changeLockText;
+        this.tvLockPatternValid = changeLockText;
     }
 
     /**

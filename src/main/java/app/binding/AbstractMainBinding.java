@@ -28,7 +28,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
      */
     public AbstractMainBinding(Object _bindingComponent, View _root, BannerAdaptiveView bannerAdaptiveView, FrameLayout flBannerAds, AppCompatImageView ivAvatarLock,
                                LinearLayoutCompat llStatusBarMenu, LinearLayoutCompat llNavigationBar, LinearLayoutCompat llStatusBar, LinearLayoutCompat llBottomBar,
-                               LinearLayoutCompat llFingerPin, AppCompatTextView tvPwdError, LinearLayoutCompat tvCheckAutoStart, LinearLayoutCompat tvCheckBatteryOptimization, LinearLayoutCompat tvCheckPostNotification,
+                               LinearLayoutCompat llFingerPin, AppCompatTextView tvPwdError, LinearLayoutCompat llFirstRow, LinearLayoutCompat llSecondRow, LinearLayoutCompat llThirdRow,
                                AppCompatTextView tvTitle, AppCompatTextView tvSubtitle, AppCompatTextView tvRemoveAds, AppCompatTextView tvAction) {
         super(_bindingComponent, _root, LOCAL_FIELD_COUNT);
         this.bannerAdaptiveView = bannerAdaptiveView;
@@ -40,9 +40,13 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.llBottomBar = llBottomBar;
         this.llFingerPin = llFingerPin;
         this.tvPwdError = tvPwdError;
-        this.tvCheckAutoStart = tvCheckAutoStart;
-        this.tvCheckBatteryOptimization = tvCheckBatteryOptimization;
-        this.tvCheckPostNotification = tvCheckPostNotification;
+        // The views also stand under the names their screens read.
+        this.llFirstRow = llFirstRow;
+        this.tvCheckAutoStart = llFirstRow;
+        this.llSecondRow = llSecondRow;
+        this.tvCheckBatteryOptimization = llSecondRow;
+        this.llThirdRow = llThirdRow;
+        this.tvCheckPostNotification = llThirdRow;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvRemoveAds = tvRemoveAds;
@@ -70,11 +74,15 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvSubtitle;
     @NonNull
+    public final LinearLayoutCompat llSecondRow;
+    @NonNull
     public final LinearLayoutCompat tvCheckBatteryOptimization;
     @NonNull
     public final BannerAdaptiveView bannerAdaptiveView;
     @NonNull
     public final LinearLayoutCompat llBottomBar;
+    @NonNull
+    public final LinearLayoutCompat llThirdRow;
     @NonNull
     public final LinearLayoutCompat tvCheckPostNotification;
     @NonNull
@@ -83,6 +91,8 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     public final AppCompatTextView tvAction;
     @NonNull
     public final AppCompatTextView tvRemoveAds;
+    @NonNull
+    public final LinearLayoutCompat llFirstRow;
     @NonNull
     public final LinearLayoutCompat tvCheckAutoStart;
 }

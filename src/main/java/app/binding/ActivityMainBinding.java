@@ -19,6 +19,7 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 public abstract class ActivityMainBinding extends ViewDataBinding {
     public static final int defaultId = 0;
 
+    public final BannerAdaptiveView bannerView;
     public final BannerAdaptiveView bannerAdaptiveView;
     public final FrameLayout frameLayout;
     public final AppCompatImageView ivFirst;
@@ -29,14 +30,17 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final LinearLayoutCompat llThird;
     public final RelativeLayout rlContainer;
     public final RecyclerView recyclerList;
+    public final AppCompatTextView tvTitle;
     public final AppCompatTextView tvShowLock;
 
     /**
      * Every field is final and set only here. A null argument is stored as it is.
      */
-    public ActivityMainBinding(Object bindingComponent, View root, BannerAdaptiveView bannerAdaptiveView, FrameLayout frameLayout, AppCompatImageView ivFirst, AppCompatImageView ivSecond, AppCompatImageView ivThird, LinearLayoutCompat llFirst, LinearLayoutCompat llSecond, LinearLayoutCompat llThird, RelativeLayout rlContainer, RecyclerView recyclerList, AppCompatTextView tvShowLock) {
+    public ActivityMainBinding(Object bindingComponent, View root, BannerAdaptiveView bannerView, FrameLayout frameLayout, AppCompatImageView ivFirst, AppCompatImageView ivSecond, AppCompatImageView ivThird, LinearLayoutCompat llFirst, LinearLayoutCompat llSecond, LinearLayoutCompat llThird, RelativeLayout rlContainer, RecyclerView recyclerList, AppCompatTextView tvTitle) {
         super(bindingComponent, root, 0);
-        this.bannerAdaptiveView = bannerAdaptiveView;
+        // The views also stand under the names their screens read.
+        this.bannerView = bannerView;
+        this.bannerAdaptiveView = bannerView;
         this.frameLayout = frameLayout;
         this.ivFirst = ivFirst;
         this.ivSecond = ivSecond;
@@ -46,7 +50,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.llThird = llThird;
         this.rlContainer = rlContainer;
         this.recyclerList = recyclerList;
-        this.tvShowLock = tvShowLock;
+        this.tvTitle = tvTitle;
+        this.tvShowLock = tvTitle;
     }
 
     public abstract void executeBindings();

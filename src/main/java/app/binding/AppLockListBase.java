@@ -19,24 +19,35 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 public abstract class AppLockListBase extends ViewDataBinding {
     public static final int rootIndex = 0;
     public final BannerAdaptiveView bannerAdaptiveView;
+    public final AppCompatEditText searchEdit;
     public final AppCompatEditText edtSearch;
     public final FrameLayout searchFrame;
     public final AppCompatImageView backButton;
+    public final AppCompatImageView closeSearchButton;
     public final AppCompatImageView ivCloseSearch;
+    public final LinearLayoutCompat statusBar;
     public final LinearLayoutCompat llStatusBar;
+    public final RecyclerView appList;
     public final RecyclerView rvApps;
+    public final AppCompatTextView showLockText;
     public final AppCompatTextView tvShowLock;
 
     public AppLockListBase(Object obj, View view, BannerAdaptiveView bannerAdaptiveView, AppCompatEditText appCompatEditText, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
         // Passing zero means the superclass tracks no observable fields for this layout.
         super(obj, view, rootIndex);
         this.bannerAdaptiveView = bannerAdaptiveView;
+        // The views also stand under the names their screens read.
+        this.searchEdit = appCompatEditText;
         this.edtSearch = appCompatEditText;
         this.searchFrame = frameLayout;
         this.backButton = appCompatImageView;
+        this.closeSearchButton = appCompatImageView2;
         this.ivCloseSearch = appCompatImageView2;
+        this.statusBar = linearLayoutCompat;
         this.llStatusBar = linearLayoutCompat;
+        this.appList = recyclerView;
         this.rvApps = recyclerView;
+        this.showLockText = appCompatTextView;
         this.tvShowLock = appCompatTextView;
     }
 

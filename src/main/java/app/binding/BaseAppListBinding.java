@@ -16,33 +16,38 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
  * from their cast views.
  */
 public abstract class BaseAppListBinding extends ViewDataBinding {
+    public final BannerAdaptiveView bannerView;
     public final BannerAdaptiveView bannerAdaptiveView;
     public final FrameLayout dataFrame;
     public final AppCompatImageView backIcon;
     public final LinearLayoutCompat contentLayout;
     public final RecyclerView listView;
     public final AppCompatTextView titleText;
+    public final AppCompatTextView emptyText;
     public final AppCompatTextView tvShowLock;
 
     public BaseAppListBinding(Object _bindingComponent, View _root
-        , BannerAdaptiveView bannerAdaptiveView
+        , BannerAdaptiveView bannerView
         , FrameLayout dataFrame
         , AppCompatImageView backIcon
         , LinearLayoutCompat contentLayout
         , RecyclerView listView
         , AppCompatTextView titleText
-        , AppCompatTextView tvShowLock
+        , AppCompatTextView emptyText
     ) {
         // A local field count of 0 means no observable fields are tracked, so nothing here
         // triggers a rebind on its own.
         super(_bindingComponent, _root, 0);
-        this.bannerAdaptiveView = bannerAdaptiveView;
+        // The views also stand under the names their screens read.
+        this.bannerView = bannerView;
+        this.bannerAdaptiveView = bannerView;
         this.dataFrame = dataFrame;
         this.backIcon = backIcon;
         this.contentLayout = contentLayout;
         this.listView = listView;
         this.titleText = titleText;
-        this.tvShowLock = tvShowLock;
+        this.emptyText = emptyText;
+        this.tvShowLock = emptyText;
     }
 
     /**

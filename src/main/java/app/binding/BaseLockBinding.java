@@ -15,31 +15,40 @@ import applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock;
  */
 public abstract class BaseLockBinding extends ViewDataBinding {
     public final LinearLayoutCompat llNavigation;
+    public final ViewPatternLock patternView;
     public final ViewPatternLock patternLock;
+    public final ViewLockPinDefault pinView;
     public final ViewLockPinDefault pinLock;
     public final AppCompatTextView tvCancel;
     public final AppCompatTextView tvLock;
+    public final AppCompatTextView tvPattern;
     public final AppCompatTextView tvLockPattern;
+    public final AppCompatTextView tvPatternValid;
     public final AppCompatTextView tvLockPatternValid;
 
     public BaseLockBinding(Object _bindingComponent, View _root
         , LinearLayoutCompat llNavigation
-        , ViewPatternLock patternLock
-        , ViewLockPinDefault pinLock
+        , ViewPatternLock patternView
+        , ViewLockPinDefault pinView
         , AppCompatTextView tvCancel
         , AppCompatTextView tvLock
-        , AppCompatTextView tvLockPattern
-        , AppCompatTextView tvLockPatternValid
+        , AppCompatTextView tvPattern
+        , AppCompatTextView tvPatternValid
     ) {
         // A local field count of 0: no observable fields are tracked.
         super(_bindingComponent, _root, 0);
         this.llNavigation = llNavigation;
-        this.patternLock = patternLock;
-        this.pinLock = pinLock;
+        // The views also stand under the names their screens read.
+        this.patternView = patternView;
+        this.patternLock = patternView;
+        this.pinView = pinView;
+        this.pinLock = pinView;
         this.tvCancel = tvCancel;
         this.tvLock = tvLock;
-        this.tvLockPattern = tvLockPattern;
-        this.tvLockPatternValid = tvLockPatternValid;
+        this.tvPattern = tvPattern;
+        this.tvLockPattern = tvPattern;
+        this.tvPatternValid = tvPatternValid;
+        this.tvLockPatternValid = tvPatternValid;
     }
 
     /**

@@ -20,6 +20,7 @@ public final class ContentConfirmBinding extends IncludeToolbarBinding {
   }
 
   public long dirtyFlags = -1L;
+  public final LinearLayoutCompat rootLayout;
 
   public ContentConfirmBinding(DataBindingComponent bindingComponent, View view) {
     // 3 is one past slot 2, the highest in viewIds.
@@ -31,11 +32,12 @@ public final class ContentConfirmBinding extends IncludeToolbarBinding {
     // The root layout in slot 0 is the only view given to the base; tvContent and btnConfirm stay
     // local.
     super(bindingComponent, view, (LinearLayoutCompat) bindings[0]);
+    this.rootLayout = this.toolbar;
     // Bound views without a field are only type-checked.
     AppCompatButton confirmButton = (AppCompatButton) bindings[2];
     AppCompatTextView contentView = (AppCompatTextView) bindings[1];
     // Only the plain tag is cleared; the keyed tag set next holds this binding.
-    this.toolbar.setTag(null);
+    this.rootLayout.setTag(null);
     view.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
     synchronized(this) {
       this.dirtyFlags = 0x1L;

@@ -18,18 +18,24 @@ public abstract class ListSettingsBaseBinding extends ViewDataBinding {
 
   public final AppCompatImageView ivClose;
 
+  public final AppCompatImageView ivAdd;
   public final AppCompatImageView ivDelete;
 
+  public final AppCompatImageView ivMore;
   public final AppCompatImageView ivPhoto;
 
+  public final LinearLayoutCompat llTop;
   public final LinearLayoutCompat llRetry;
 
+  public final LinearLayoutCompat llBottom;
   public final LinearLayoutCompat llStatusBar;
 
+  public final RecyclerView rvItems;
   public final RecyclerView rvData;
 
   public final SwitchCompat switchToggle;
 
+  public final AppCompatTextView tvFirst;
   public final AppCompatTextView tvAutoPhotoGuide;
 
   public final AppCompatTextView tvSecond;
@@ -45,19 +51,26 @@ public abstract class ListSettingsBaseBinding extends ViewDataBinding {
    * swapped argument still compiles and lands in the wrong field.
    */
   public ListSettingsBaseBinding(Object _bindingComponent, View _root,
-      AppCompatImageView ivClose, AppCompatImageView ivDelete, AppCompatImageView ivPhoto,
-      LinearLayoutCompat llRetry, LinearLayoutCompat llStatusBar, RecyclerView rvData,
-      SwitchCompat switchToggle, AppCompatTextView tvAutoPhotoGuide, AppCompatTextView tvSecond,
+      AppCompatImageView ivClose, AppCompatImageView ivAdd, AppCompatImageView ivMore,
+      LinearLayoutCompat llTop, LinearLayoutCompat llBottom, RecyclerView rvItems,
+      SwitchCompat switchToggle, AppCompatTextView tvFirst, AppCompatTextView tvSecond,
       AppCompatTextView tvThird) {
     super(_bindingComponent, _root, 0);
     this.ivClose = ivClose;
-    this.ivDelete = ivDelete;
-    this.ivPhoto = ivPhoto;
-    this.llRetry = llRetry;
-    this.llStatusBar = llStatusBar;
-    this.rvData = rvData;
+    // The views also stand under the names their screens read.
+    this.ivAdd = ivAdd;
+    this.ivDelete = ivAdd;
+    this.ivMore = ivMore;
+    this.ivPhoto = ivMore;
+    this.llTop = llTop;
+    this.llRetry = llTop;
+    this.llBottom = llBottom;
+    this.llStatusBar = llBottom;
+    this.rvItems = rvItems;
+    this.rvData = rvItems;
     this.switchToggle = switchToggle;
-    this.tvAutoPhotoGuide = tvAutoPhotoGuide;
+    this.tvFirst = tvFirst;
+    this.tvAutoPhotoGuide = tvFirst;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
   }

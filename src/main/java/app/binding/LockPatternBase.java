@@ -25,7 +25,9 @@ public abstract class LockPatternBase extends ViewDataBinding {
     public final ViewPatternLock patternLock;
     public final ViewLockPinDefault pinLock;
     public final AppCompatTextView lockText;
+    public final AppCompatTextView lockPatternText;
     public final AppCompatTextView tvLockPattern;
+    public final AppCompatTextView lockPatternValidText;
     public final AppCompatTextView tvLockPatternValid;
 
     public LockPatternBase(Object obj, View view, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, ViewPatternLock viewPatternLock, ViewLockPinDefault viewLockPinDefault, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
@@ -37,7 +39,10 @@ public abstract class LockPatternBase extends ViewDataBinding {
         this.patternLock = viewPatternLock;
         this.pinLock = viewLockPinDefault;
         this.lockText = appCompatTextView;
+        // The views also stand under the names their screens read.
+        this.lockPatternText = appCompatTextView2;
         this.tvLockPattern = appCompatTextView2;
+        this.lockPatternValidText = appCompatTextView3;
         this.tvLockPatternValid = appCompatTextView3;
     }
 

@@ -19,6 +19,7 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 public abstract class ThemeSettingsBinding extends ViewDataBinding {
     public static final int defaultId = 0;
 
+    public final BannerAdaptiveView bannerView;
     public final BannerAdaptiveView bannerAdaptiveView;
     public final FrameLayout firstFrame;
     public final FrameLayout secondFrame;
@@ -26,8 +27,12 @@ public abstract class ThemeSettingsBinding extends ViewDataBinding {
     public final LinearLayoutCompat optionsLayout;
     public final RadioButton themeRadio;
     public final RadioGroup themeGroup;
+    public final RecyclerView previewList;
     public final RecyclerView rvData;
     public final RecyclerView colorList;
+    public final FrameLayout flLoading;
+    public final AppCompatTextView tvNoInternet;
+    public final LinearLayoutCompat llNavigationBar;
     /**
      * dividerTop and dividerBottom are typed only as View, so any kind of view can be passed for
      * them.
@@ -39,17 +44,23 @@ public abstract class ThemeSettingsBinding extends ViewDataBinding {
     /**
      * Each field is final and is stored as passed, including null.
      */
-    public ThemeSettingsBinding(Object bindingComponent, View root, BannerAdaptiveView bannerAdaptiveView, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame, LinearLayoutCompat optionsLayout, RadioButton themeRadio, RadioGroup themeGroup, RecyclerView rvData, RecyclerView colorList, View dividerTop, View dividerBottom, AppCompatTextView tvHeader) {
+    public ThemeSettingsBinding(Object bindingComponent, View root, BannerAdaptiveView bannerView, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame, LinearLayoutCompat optionsLayout, RadioButton themeRadio, RadioGroup themeGroup, RecyclerView previewList, RecyclerView colorList, View dividerTop, View dividerBottom, AppCompatTextView tvHeader) {
         super(bindingComponent, root, 0);
-        this.bannerAdaptiveView = bannerAdaptiveView;
+        // The views also stand under the names their screens read.
+        this.bannerView = bannerView;
+        this.bannerAdaptiveView = bannerView;
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;
         this.thirdFrame = thirdFrame;
         this.optionsLayout = optionsLayout;
         this.themeRadio = themeRadio;
         this.themeGroup = themeGroup;
-        this.rvData = rvData;
+        this.previewList = previewList;
+        this.rvData = previewList;
         this.colorList = colorList;
+        this.flLoading = secondFrame;
+        this.tvNoInternet = tvHeader;
+        this.llNavigationBar = optionsLayout;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
         this.tvHeader = tvHeader;

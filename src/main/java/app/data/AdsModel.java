@@ -201,6 +201,7 @@ public final class AdsModel implements Serializable {
     public final AdsResponse getHomeLockedAppsBack() { return lockedBack; }
     public final AdsResponse getHomeLockFirstApp() { return lockedFirstAppSuccess; }
     public final AdsResponse getHomeLockAllApp() { return lockedAllAppSuccess; }
+    public final AdsResponse interAdsLockApp() { return lockedAllAppSuccess; }
     public final AdsResponse getHomeUnlockMyApp() { return unlockMyAppSuccess; }
     public final boolean isAdsAllow() { return enabled; }
     public final BannerAdsModel getBannerAds() { return bannerAdsModel; }

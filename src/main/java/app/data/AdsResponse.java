@@ -15,6 +15,10 @@ public final class AdsResponse implements Serializable {
         return idAd == null ? "" : idAd;
     }
 
+    public final String getAdUnitId() {
+        return getIdAd();
+    }
+
     /**
      * Only an explicit 0 disables. A missing value counts as enabled, which is the opposite of
      * ForgotPasswordModel.isDisabled.

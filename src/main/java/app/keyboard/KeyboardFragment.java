@@ -174,14 +174,14 @@ public final class KeyboardFragment extends BaseLockFragment {
       } else {
          // This view takes the status-bar layout params. The next view takes the navigation-bar
          // height.
-         current.navigationBar.setLayoutParams(this.getStatusBarLayoutParams());
+         current.navigationBar.setLayoutParams(this.statusBarLayoutParams());
          current = this.binding;
          if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
          } else {
             // -1 is MATCH_PARENT width.
-            current.autoPhotoLayout.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, this.getNavigationBarHeight()));
+            current.autoPhotoLayout.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, this.navigationBarHeight()));
             current = this.binding;
             if (current == null) {
                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

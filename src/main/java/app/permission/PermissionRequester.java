@@ -24,6 +24,10 @@ public final class PermissionRequester {
 
     public PermissionCallback pendingCallback;
 
+    public final PermissionCallback getCallback() {
+        return pendingCallback;
+    }
+
     /**
      * Only the callback stored by the latest setCallback hears the result; with none stored the
      * result is dropped.

@@ -32,6 +32,36 @@ public final class ThemeThumbnailViewModel extends AppViewModel {
         this.ready = true;
     }
 
+    // Home's names for the members above.
+
+    public final StorageReference getStorageRef() {
+        return photoGallery;
+    }
+
+    public final Application getApp() {
+        return application;
+    }
+
+    public final boolean isFirstLoad() {
+        return ready;
+    }
+
+    public final void setFirstLoad(boolean firstLoad) {
+        ready = firstLoad;
+    }
+
+    public final boolean isThumbnailLoaded() {
+        return uploadFinished;
+    }
+
+    public final void setThumbnailLoaded(boolean thumbnailLoaded) {
+        uploadFinished = thumbnailLoaded;
+    }
+
+    public final void notifyThemesLoaded() {
+        saveThumbnails();
+    }
+
 
     public final String extractPhotoName(String url) {
         String substring = url;

@@ -35,7 +35,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 class ThemeFragment : BaseLockFragment() {
     private val viewModel: ThemeViewModel by viewModels()
-    lateinit var dataBinding: ThemeSettingsBinding
+    private lateinit var dataBinding: ThemeSettingsBinding
+    /** The same binding, as ThemeTabCheckedListener reads it. */
+    lateinit var binding: ThemeSettingsBinding
     private lateinit var themeShareDataViewModel: ThemeSharedViewModel
     lateinit var mThemeAdapter: ThemeAdapter
     lateinit var mThemeAppliedAdapter: ThemeAdapter
@@ -43,6 +45,7 @@ class ThemeFragment : BaseLockFragment() {
     private val listThemes = ArrayList<ThemeImage>()
     private val listColorDownloaded = ArrayList<ThemeImage>()
 
+    @JvmField
     var isNetworkConnected = true
 
     // limit number of items per page of themes list
@@ -56,6 +59,8 @@ class ThemeFragment : BaseLockFragment() {
     var hasLoadError = false
     @JvmField
     var isLoadComplete = false
+    private var hasError by this::hasLoadError
+    private var isLoadDone by this::isLoadComplete
 
     val adInfo = ThemeImage("")
 
@@ -68,6 +73,7 @@ class ThemeFragment : BaseLockFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         dataBinding = ThemeSettingsBinding.inflate(inflater)
+        binding = dataBinding
         dataBinding.apply {
             lifecycleOwner = viewLifecycleOwner
         }
@@ -78,7 +84,7 @@ class ThemeFragment : BaseLockFragment() {
 
     override fun onDestroy() {
         // The banner is destroyed before the base class tears the fragment down.
-        dataBinding.bannerAdaptiveView.clear()
+        dataBinding.bannerAdaptiveView.destroy()
         super.onDestroy()
     }
 
@@ -138,7 +144,7 @@ class ThemeFragment : BaseLockFragment() {
 
         observe(viewModel.completed) { isDone ->
             dataBinding.apply {
-                setVisible(secondFrame, false)
+                setVisible(flLoading, false)
 
                 if (isDone) {
                     loadThemeData(this@ThemeFragment)
@@ -153,7 +159,7 @@ class ThemeFragment : BaseLockFragment() {
         ) {
             dataBinding.apply {
                 isNetworkConnected = it
-                setVisible(tvHeader, !isNetworkConnected)
+                setVisible(tvNoInternet, !isNetworkConnected)
                 // The theme list is shown only when the device is online and the theme tab is
                 // selected.
                 setVisible(rvData, isNetworkConnected && themeRadio.isChecked)
@@ -162,7 +168,7 @@ class ThemeFragment : BaseLockFragment() {
                     // This fetches remote themes behind the loader. The completed observer later
                     // hides the loader and builds the lists.
                     if (shouldShowAddTheme()) {
-                        setVisible(secondFrame, true)
+                        setVisible(flLoading, true)
                         try {
                             val themeList = ThemeRepository.getInstance().loadThemeList()
                             this@ThemeFragment.viewModel.loadThemes(themeList)
@@ -176,7 +182,7 @@ class ThemeFragment : BaseLockFragment() {
 
                 } else {
                     // While offline, only the downloaded list is rebuilt from local storage.
-                    setVisible(secondFrame, false)
+                    setVisible(flLoading, false)
                     reloadThemes()
                 }
             }
@@ -189,11 +195,11 @@ class ThemeFragment : BaseLockFragment() {
         limitVideo = AppLockPrefs.getIntPref(requireContext(), "KEY_NUMBER_ITEM_ON_THEME")
 
         dataBinding.apply {
-            optionsLayout.layoutParams = LinearLayoutCompat.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, getNavigationBarHeight()
+            llNavigationBar.layoutParams = LinearLayoutCompat.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, heightNavigationBar
             )
 
-            setVisible(optionsLayout, hasNavigationBar())
+            setVisible(llNavigationBar, hasNavigationBar())
 
             themeGroup.setOnCheckedChangeListener { v, i ->
                 when (i) {
@@ -483,7 +489,7 @@ class ThemeFragment : BaseLockFragment() {
         try {
             // Once every entry is shown, later calls only mark loading as done.
             if (allThemes.size == listThemes.size) {
-                isLoadComplete = true
+                isLoadDone = true
                 return
             }
 
@@ -501,8 +507,8 @@ class ThemeFragment : BaseLockFragment() {
 
             mThemeAdapter.notifyItemInserted(listThemes.size - 1)
         } catch (e: Exception) {
-            isLoadComplete = true
-            hasLoadError = true
+            isLoadDone = true
+            hasError = true
             e.printStackTrace()
         }
     }

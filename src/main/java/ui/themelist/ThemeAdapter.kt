@@ -18,6 +18,12 @@ class ThemeAdapter(
         fun onItemClick(item: AppData, position: Int)
     }
 
+    /** Home's listener: the toggle arrives as onLockAllChanged. */
+    interface OnAppLockListener : ThemeAdapterListener {
+        fun onLockAllChanged(isLockAll: Boolean)
+        override fun onToggle(value: Boolean) = onLockAllChanged(value)
+    }
+
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only creates ThemeViewHolder.

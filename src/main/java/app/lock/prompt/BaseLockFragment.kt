@@ -79,6 +79,13 @@ abstract class BaseLockFragment : Fragment() {
         return LinearLayoutCompat.LayoutParams(-1, if (i > 0) resources.getDimensionPixelSize(i) else 0)
     }
 
+    // The screens' other names for the two measures above.
+    val heightNavigationBar get() = getNavigationBarHeight()
+
+    fun navigationBarHeight() = getNavigationBarHeight()
+
+    fun statusBarLayoutParams() = getStatusBarLayoutParams()
+
     fun hasSoftNavigationBar(): Boolean {
         val context = this.requireActivity()
         val defaultDisplay = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay

@@ -205,6 +205,13 @@ public final class BannerAdaptiveView extends FrameLayout {
     }
 
     /**
+     * ThemeFragment's name for clear().
+     */
+    public final void destroy() {
+        clear();
+    }
+
+    /**
      * This drops the reference to adView after emptying it, then empties frameTop. It is safe to
      * call repeatedly.
      */
