@@ -24,6 +24,13 @@ public abstract class AbstractLockScreenBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView patternText;
     public final androidx.appcompat.widget.AppCompatTextView changeLockText;
     public final androidx.appcompat.widget.AppCompatTextView tvLockPatternValid;
+    // The same views under the names NewLockFragment reads.
+    public final androidx.appcompat.widget.LinearLayoutCompat llNavigationBar;
+    public final androidx.appcompat.widget.AppCompatTextView tvLockPattern;
+    public final androidx.appcompat.widget.LinearLayoutCompat llBottomNav;
+    public final androidx.appcompat.widget.LinearLayoutCompat llTop1;
+    public final androidx.appcompat.widget.LinearLayoutCompat llTop2;
+    public final androidx.appcompat.widget.AppCompatTextView tvCancel;
 
     /**
      * Four layouts and five text views share types, so the compiler cannot catch arguments passed
@@ -46,6 +53,12 @@ public abstract class AbstractLockScreenBinding extends ViewDataBinding {
         this.patternText = patternText;
         this.changeLockText = changeLockText;
         this.tvLockPatternValid = changeLockText;
+        this.llNavigationBar = topLayout;
+        this.tvLockPattern = patternText;
+        this.llBottomNav = rootLayout;
+        this.llTop1 = titleLayout;
+        this.llTop2 = bottomNavLayout;
+        this.tvCancel = titleText;
     }
 
     /**

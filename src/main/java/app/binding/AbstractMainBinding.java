@@ -51,6 +51,16 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.tvSubtitle = tvSubtitle;
         this.tvRemoveAds = tvRemoveAds;
         this.tvAction = tvAction;
+        this.tvFaqLockApp = tvSubtitle;
+        this.llContentFingerPrint = llStatusBarMenu;
+        this.tvAllPermissionGranted = tvPwdError;
+        this.ivBack = ivAvatarLock;
+        this.toolbar = llFingerPin;
+        this.llContentPermission = llNavigationBar;
+        this.tvFaqWhyFingerPrint = tvRemoveAds;
+        this.tvForgotPwd = tvAction;
+        this.llForgotPwd = llStatusBar;
+        this.samsungNotificationHint = flBannerAds;
     }
 
     @NonNull
@@ -95,4 +105,26 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     public final LinearLayoutCompat llFirstRow;
     @NonNull
     public final LinearLayoutCompat tvCheckAutoStart;
+
+    // The same views under the names FaqFragment reads.
+    @NonNull
+    public final AppCompatTextView tvFaqLockApp;
+    @NonNull
+    public final LinearLayoutCompat llContentFingerPrint;
+    @NonNull
+    public final AppCompatTextView tvAllPermissionGranted;
+    @NonNull
+    public final AppCompatImageView ivBack;
+    @NonNull
+    public final LinearLayoutCompat toolbar;
+    @NonNull
+    public final LinearLayoutCompat llContentPermission;
+    @NonNull
+    public final AppCompatTextView tvFaqWhyFingerPrint;
+    @NonNull
+    public final AppCompatTextView tvForgotPwd;
+    @NonNull
+    public final LinearLayoutCompat llForgotPwd;
+    @NonNull
+    public final FrameLayout samsungNotificationHint;
 }

@@ -31,6 +31,8 @@ public abstract class AppLockListBase extends ViewDataBinding {
     public final RecyclerView rvApps;
     public final AppCompatTextView showLockText;
     public final AppCompatTextView tvShowLock;
+    // The same views under the names AppSearchFragment reads.
+    public final AppCompatImageView ivBack;
 
     public AppLockListBase(Object obj, View view, BannerAdaptiveView bannerAdaptiveView, AppCompatEditText appCompatEditText, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
         // Passing zero means the superclass tracks no observable fields for this layout.
@@ -49,6 +51,7 @@ public abstract class AppLockListBase extends ViewDataBinding {
         this.rvApps = recyclerView;
         this.showLockText = appCompatTextView;
         this.tvShowLock = appCompatTextView;
+        this.ivBack = backButton;
     }
 
     /**

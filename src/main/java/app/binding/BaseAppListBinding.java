@@ -25,6 +25,12 @@ public abstract class BaseAppListBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView emptyText;
     public final AppCompatTextView tvShowLock;
+    // The same views under the names AppLockedFragment reads.
+    public final FrameLayout flData;
+    public final AppCompatTextView tvEmpty;
+    public final AppCompatImageView ivBack;
+    public final LinearLayoutCompat llStatusBar;
+    public final RecyclerView rvAppLockNew;
 
     public BaseAppListBinding(Object _bindingComponent, View _root
         , BannerAdaptiveView bannerView
@@ -48,6 +54,11 @@ public abstract class BaseAppListBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.emptyText = emptyText;
         this.tvShowLock = emptyText;
+        this.flData = dataFrame;
+        this.tvEmpty = titleText;
+        this.ivBack = backIcon;
+        this.llStatusBar = contentLayout;
+        this.rvAppLockNew = listView;
     }
 
     /**

@@ -15,6 +15,8 @@ public abstract class BaseInfoBinding extends ViewDataBinding {
     public final AppCompatImageView appIcon;
     public final AppCompatTextView nameText;
     public final AppCompatTextView timeText;
+    // The same views under the names PhotoDetailFragment reads.
+    public final AppCompatImageView ivClose;
 
     public BaseInfoBinding(Object _bindingComponent, View _root
         , AppCompatImageView backIcon
@@ -30,6 +32,7 @@ public abstract class BaseInfoBinding extends ViewDataBinding {
         this.appIcon = appIcon;
         this.nameText = nameText;
         this.timeText = timeText;
+        this.ivClose = photoIcon;
     }
 
     public abstract void bindVariables();

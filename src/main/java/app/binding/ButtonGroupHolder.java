@@ -13,6 +13,10 @@ public final class ButtonGroupHolder {
     public final AppCompatButton negativeButton;
     public final AppCompatImageView icon;
     public final LinearLayoutCompat container;
+    // The same views under the names NewAppReceiver reads.
+    public final AppCompatButton btnIgnore;
+    public final AppCompatButton btnAddToWhitelist;
+    public final LinearLayoutCompat layoutOpenApp;
 
     /**
      * rightButton is stored as positiveButton, leftButton as negativeButton, and mainButton as
@@ -23,5 +27,8 @@ public final class ButtonGroupHolder {
         this.negativeButton = leftButton;
         this.icon = mainButton;
         this.container = buttonContainer;
+        this.btnIgnore = leftButton;
+        this.btnAddToWhitelist = rightButton;
+        this.layoutOpenApp = buttonContainer;
     }
 }

@@ -37,7 +37,7 @@ public final class ConfirmCancelDialogBinding extends IncludeToolbarBinding {
     AppCompatTextView cancelView = (AppCompatTextView) bindings[2];
     AppCompatButton confirmButton = (AppCompatButton) bindings[1];
     // Only the plain tag is cleared; the keyed tag set next holds this binding.
-    this.toolbar.setTag(null);
+    this.rootLayout.setTag(null);
     view.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
     synchronized(this) {
       this.dirtyFlags = 0x1L;

@@ -36,7 +36,7 @@ public final class ConfirmCancelSheetBinding extends IncludeToolbarBinding {
     AppCompatTextView cancelView = (AppCompatTextView) bindings[2];
     AppCompatButton confirmButton = (AppCompatButton) bindings[1];
     // Clears the root's plain tag; the keyed tag set next is separate and holds this binding.
-    this.toolbar.setTag(null);
+    this.rootLayout.setTag(null);
     view.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
     synchronized(this) {
       this.dirtyFlags = 0x1L;

@@ -20,7 +20,6 @@ public final class ContentConfirmBinding extends IncludeToolbarBinding {
   }
 
   public long dirtyFlags = -1L;
-  public final LinearLayoutCompat rootLayout;
 
   public ContentConfirmBinding(DataBindingComponent bindingComponent, View view) {
     // 3 is one past slot 2, the highest in viewIds.
@@ -32,7 +31,6 @@ public final class ContentConfirmBinding extends IncludeToolbarBinding {
     // The root layout in slot 0 is the only view given to the base; tvContent and btnConfirm stay
     // local.
     super(bindingComponent, view, (LinearLayoutCompat) bindings[0]);
-    this.rootLayout = this.toolbar;
     // Bound views without a field are only type-checked.
     AppCompatButton confirmButton = (AppCompatButton) bindings[2];
     AppCompatTextView contentView = (AppCompatTextView) bindings[1];

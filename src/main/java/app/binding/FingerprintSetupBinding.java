@@ -39,6 +39,28 @@ public abstract class FingerprintSetupBinding extends ViewDataBinding {
     public final AppCompatImageView iconThirteen;
     public final LinearLayoutCompat actionsLayout;
     public final AppCompatTextView tvDescription;
+    // The same views under the names IconChooserFragment reads.
+    public final LinearLayoutCompat llStatusBar;
+    public final AppCompatButton btnSave;
+    public final AppCompatTextView tvDemoApp;
+    public final AppCompatImageView ivBack;
+    public final FrameLayout flIconDefault;
+    public final FrameLayout flIconWeather;
+    public final FrameLayout flIconCal;
+    public final FrameLayout flIconMusic;
+    public final FrameLayout flIconClock;
+    public final AppCompatImageView ivSelectedDefault;
+    public final AppCompatImageView ivTickDefault;
+    public final AppCompatImageView ivSelectedWeather;
+    public final AppCompatImageView ivTickWeather;
+    public final AppCompatImageView ivSelectedCalculate;
+    public final AppCompatImageView ivTickCalculate;
+    public final AppCompatImageView ivSelectedMusic;
+    public final AppCompatImageView ivTickMusic;
+    public final AppCompatImageView ivSelectedClock;
+    public final AppCompatImageView ivTickClock;
+    public final FrameLayout flIconDemo;
+    public final AppCompatImageView ivTransfer;
 
     /**
      * Twenty-two views (one button, six frames, thirteen icons, one layout, one text view) are
@@ -69,6 +91,27 @@ public abstract class FingerprintSetupBinding extends ViewDataBinding {
         this.iconThirteen = iconThirteen;
         this.actionsLayout = actionsLayout;
         this.tvDescription = tvDescription;
+        this.llStatusBar = actionsLayout;
+        this.btnSave = btnAction;
+        this.tvDemoApp = tvDescription;
+        this.ivBack = iconOne;
+        this.flIconDefault = frameThree;
+        this.flIconWeather = frameSix;
+        this.flIconCal = frameOne;
+        this.flIconMusic = frameFive;
+        this.flIconClock = frameTwo;
+        this.ivSelectedDefault = iconFour;
+        this.ivTickDefault = iconTen;
+        this.ivSelectedWeather = iconSeven;
+        this.ivTickWeather = iconTwelve;
+        this.ivSelectedCalculate = iconTwo;
+        this.ivTickCalculate = iconEight;
+        this.ivSelectedMusic = iconSix;
+        this.ivTickMusic = iconEleven;
+        this.ivSelectedClock = iconThree;
+        this.ivTickClock = iconNine;
+        this.flIconDemo = frameFour;
+        this.ivTransfer = iconThirteen;
     }
 
     /**

@@ -7,10 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludeToolbarBinding extends ViewDataBinding {
     public final LinearLayoutCompat toolbar;
+    /** The same view, as the confirm bindings name their root. */
+    public final LinearLayoutCompat rootLayout;
 
     public IncludeToolbarBinding(Object bindingComponent, View mRoot, LinearLayoutCompat toolbar) {
         super(bindingComponent, mRoot, 0);
         this.toolbar = toolbar;
+        this.rootLayout = toolbar;
     }
 
     /**
@@ -19,5 +22,6 @@ public abstract class IncludeToolbarBinding extends ViewDataBinding {
     public IncludeToolbarBinding(Object bindingComponent, View mRoot, LinearLayoutCompat toolbar, int i) {
         super(bindingComponent, mRoot, 0);
         this.toolbar = toolbar;
+        this.rootLayout = toolbar;
     }
 }

@@ -41,6 +41,9 @@ public abstract class ListSettingsBaseBinding extends ViewDataBinding {
   public final AppCompatTextView tvSecond;
 
   public final AppCompatTextView tvThird;
+  // The same views under the names PhotoFragment and its result callback read.
+  public final SwitchCompat autoPhotoSwitch;
+  public final AppCompatImageView ivBack;
 
   static {
     DEFAULT_VALUE = 0;
@@ -73,6 +76,8 @@ public abstract class ListSettingsBaseBinding extends ViewDataBinding {
     this.tvAutoPhotoGuide = tvFirst;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
+    this.autoPhotoSwitch = switchToggle;
+    this.ivBack = ivClose;
   }
 
   public abstract void refreshViews();

@@ -29,6 +29,9 @@ public abstract class LockPatternBase extends ViewDataBinding {
     public final AppCompatTextView tvLockPattern;
     public final AppCompatTextView lockPatternValidText;
     public final AppCompatTextView tvLockPatternValid;
+    // The same views under the names CreateLockFragment reads.
+    public final AppCompatImageView ivBack;
+    public final LinearLayoutCompat llActionBarBarMenu;
 
     public LockPatternBase(Object obj, View view, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, ViewPatternLock viewPatternLock, ViewLockPinDefault viewLockPinDefault, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         // Zero: no observable fields are tracked by the superclass.
@@ -44,12 +47,20 @@ public abstract class LockPatternBase extends ViewDataBinding {
         this.tvLockPattern = appCompatTextView2;
         this.lockPatternValidText = appCompatTextView3;
         this.tvLockPatternValid = appCompatTextView3;
+        this.ivBack = backButton;
+        this.llActionBarBarMenu = actionBarMenu;
     }
 
     /**
      * Each concrete binding supplies this, and it may be empty.
      */
     public abstract void refreshViews();
+
+    protected androidx.lifecycle.ViewModel mViewModel;
+
+    public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+        mViewModel = viewModel;
+    }
 
     public static LockPatternBase inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_create_lock, null, false);

@@ -306,7 +306,7 @@ public final class PhotoFragment extends BaseLockFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            AppCompatImageView appCompatImageView3 = dataBinding8.ivClose;
+            AppCompatImageView appCompatImageView3 = dataBinding8.ivBack;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "dataBinding.ivClose");
             final class BackClickHandler extends Lambda implements Function1 {
                 @Override

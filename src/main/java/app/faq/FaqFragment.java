@@ -23,7 +23,7 @@ import app.lock.biometric.AppUtils;
 import app.lock.biometric.LazyFactory;
 
 import app.lock.permission.AppDependencies;
-import app.lock.permission.BatteryOptimizationHelper;
+import app.lock.permission.PermissionChecker;
 import app.lock.permission.PermissionContract;
 
 import app.lock.prompt.BaseLockFragment;
@@ -218,12 +218,12 @@ public final class FaqFragment extends BaseLockFragment {
         // Expanded from the start, so the first chevron points up.
         isPermissionExpanded = true;
 
-        dataBinding.tvSubtitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        dataBinding.tvFaqLockApp.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null,
                 chevronDrawable(isPermissionExpanded),
                 null
         );
-        final var llContentFingerPrint = dataBinding.llStatusBarMenu;
+        final var llContentFingerPrint = dataBinding.llContentFingerPrint;
         ViewUtils.setVisible(llContentFingerPrint, isFingerPrintExpanded);
 
 
@@ -242,8 +242,8 @@ public final class FaqFragment extends BaseLockFragment {
         // The battery row shows only when usage stats and overlay are available and the app is not
         // yet ignoring battery optimizations.
         if (AppUtils.canUseUsageStatsAndOverlay(requireContext())) {
-            BatteryOptimizationHelper.get();
-            needsBatteryOptimization = !BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext());
+            PermissionChecker.Companion.getInstance();
+            needsBatteryOptimization = !PermissionChecker.isIgnoringBatteryOptimizations(requireContext());
         } else {
             needsBatteryOptimization = false;
         }
@@ -254,8 +254,8 @@ public final class FaqFragment extends BaseLockFragment {
         // The all-granted note needs usage stats and overlay available, the feature check false,
         // battery optimizations ignored, and the notification check returning 0.
         if (AppUtils.canUseUsageStatsAndOverlay(requireContext()) && !isFeatureEnabled) {
-            BatteryOptimizationHelper.get();
-            allPermissionGranted = BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext())
+            PermissionChecker.Companion.getInstance();
+            allPermissionGranted = PermissionChecker.isIgnoringBatteryOptimizations(requireContext())
                     && ContextCompat.checkSelfPermission(
                     requireContext(),
                     "android.permission.POST_NOTIFICATIONS"
@@ -264,7 +264,7 @@ public final class FaqFragment extends BaseLockFragment {
             allPermissionGranted = false;
         }
 
-        final var tvAllPermissionGranted = dataBinding.tvPwdError;
+        final var tvAllPermissionGranted = dataBinding.tvAllPermissionGranted;
         ViewUtils.setVisible(tvAllPermissionGranted, allPermissionGranted);
 
         // Shows the second guide while any permission step is still listed
@@ -275,8 +275,8 @@ public final class FaqFragment extends BaseLockFragment {
                 // false exactly when battery optimizations are already ignored.
                 boolean batteryStepPending = true;
                 if (AppUtils.canUseUsageStatsAndOverlay(requireContext())) {
-                    BatteryOptimizationHelper.get();
-                    if (BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(requireContext())) {
+                    PermissionChecker.Companion.getInstance();
+                    if (PermissionChecker.isIgnoringBatteryOptimizations(requireContext())) {
                         batteryStepPending = false;
                     }
                 } else {
@@ -292,14 +292,14 @@ public final class FaqFragment extends BaseLockFragment {
             }
         }
 
-        final var ivBack = dataBinding.ivAvatarLock;
+        final var ivBack = dataBinding.ivBack;
 
         final class BackClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 final FaqFragment fragment = FaqFragment.this;
                 // Disabled before navigating, so a second quick tap cannot navigate back twice.
-                fragment.dataBinding.ivAvatarLock.setEnabled(false);
+                fragment.dataBinding.ivBack.setEnabled(false);
                 fragment.navigateBack();
                 return Unit.INSTANCE;
             }
@@ -310,10 +310,10 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClick(ivBack, new BackClick());
 
-        final var toolbar = dataBinding.llFingerPin;
+        final var toolbar = dataBinding.toolbar;
         ViewUtils.setOnClick(toolbar, NoOpClick.INSTANCE);
 
-        final var tvFaqLockApp = dataBinding.tvSubtitle;
+        final var tvFaqLockApp = dataBinding.tvFaqLockApp;
 
         final class PermissionToggle extends Lambda implements Function1 {
             @Override
@@ -322,10 +322,10 @@ public final class FaqFragment extends BaseLockFragment {
                 // Flips the flag, then sets visibility and chevron from the new value so all three
                 // stay in step. The two toggles below follow the same order.
                 fragment.isPermissionExpanded ^= true;
-                final var llContentPermission = fragment.dataBinding.llNavigationBar;
+                final var llContentPermission = fragment.dataBinding.llContentPermission;
                 ViewUtils.setVisible(llContentPermission, fragment.isPermissionExpanded);
                 final Drawable drawable = fragment.chevronDrawable(fragment.isPermissionExpanded);
-                fragment.dataBinding.tvSubtitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                fragment.dataBinding.tvFaqLockApp.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, drawable, null);
                 return Unit.INSTANCE;
             }
@@ -336,17 +336,17 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClickListener(tvFaqLockApp, new PermissionToggle());
 
-        final var tvFaqWhyFingerPrint = dataBinding.tvRemoveAds;
+        final var tvFaqWhyFingerPrint = dataBinding.tvFaqWhyFingerPrint;
 
         final class FingerPrintToggle extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 final FaqFragment fragment = FaqFragment.this;
                 fragment.isFingerPrintExpanded ^= true;
-                final var llContentFingerPrint = fragment.dataBinding.llStatusBarMenu;
+                final var llContentFingerPrint = fragment.dataBinding.llContentFingerPrint;
                 ViewUtils.setVisible(llContentFingerPrint, fragment.isFingerPrintExpanded);
                 final Drawable drawable = fragment.chevronDrawable(fragment.isFingerPrintExpanded);
-                fragment.dataBinding.tvRemoveAds.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                fragment.dataBinding.tvFaqWhyFingerPrint.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, drawable, null);
                 return Unit.INSTANCE;
             }
@@ -357,17 +357,17 @@ public final class FaqFragment extends BaseLockFragment {
         }
         ViewUtils.setOnClickListener(tvFaqWhyFingerPrint, new FingerPrintToggle());
 
-        final var tvForgotPwd = dataBinding.tvAction;
+        final var tvForgotPwd = dataBinding.tvForgotPwd;
 
         final class ForgotPwdToggle extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 final FaqFragment fragment = FaqFragment.this;
                 fragment.isForgotPwdExpanded ^= true;
-                final var llForgotPwd = fragment.dataBinding.llStatusBar;
+                final var llForgotPwd = fragment.dataBinding.llForgotPwd;
                 ViewUtils.setVisible(llForgotPwd, fragment.isForgotPwdExpanded);
                 final Drawable drawable = fragment.chevronDrawable(fragment.isForgotPwdExpanded);
-                fragment.dataBinding.tvAction.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                fragment.dataBinding.tvForgotPwd.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, drawable, null);
                 return Unit.INSTANCE;
             }
@@ -418,7 +418,7 @@ public final class FaqFragment extends BaseLockFragment {
                     // locale, for example the Turkish dotless i.
                     final String brand = Build.BRAND.toLowerCase(Locale.ROOT);
                     if (brand.equals("samsung")) {
-                        fragment.dataBinding.flBannerAds.setVisibility(View.VISIBLE);
+                        fragment.dataBinding.samsungNotificationHint.setVisibility(View.VISIBLE);
                     }
                     fragment.isNotificationRequested = true;
                     final ActivityResultLauncher contract = fragment.notificationContract;
@@ -428,7 +428,7 @@ public final class FaqFragment extends BaseLockFragment {
                     // Same pref key that the battery optimization click writes.
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true);
                     final var requestAction = new NotificationRequestAction(fragment, contract);
-                    fragment.permissionRequester.setCallback(requestAction);
+                    fragment.permissionRequester.request(requestAction);
                 }
                 return Unit.INSTANCE;
             }
@@ -445,13 +445,13 @@ public final class FaqFragment extends BaseLockFragment {
             @Override
             public final Object invoke(Object view) {
                 final FaqFragment fragment = FaqFragment.this;
-                BatteryOptimizationHelper.get();
+                PermissionChecker.Companion.getInstance();
                 // Requests only while the app is not ignoring battery optimizations. Once it is,
                 // taps do nothing.
-                if (!BatteryOptimizationHelper.get().isIgnoringBatteryOptimizations(fragment.requireContext())) {
+                if (!PermissionChecker.isIgnoringBatteryOptimizations(fragment.requireContext())) {
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_IS_SHOW_REQUEST_NOTIFICATION_PERMISSION", true);
-                    BatteryOptimizationHelper.get();
-                    BatteryOptimizationHelper.get().requestIgnoreBatteryOptimizations(fragment.requireContext());
+                    PermissionChecker.Companion.getInstance();
+                    PermissionChecker.requestIgnoreBatteryOptimizations(fragment.requireContext());
                 }
                 return Unit.INSTANCE;
             }

@@ -6,14 +6,14 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.lock.support.AppUtils;
+import app.lock.support.ViewModelLazyUtils;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
             // Resolving the lazy owner happens here. So the owner is looked up no earlier than the
             // first request for its ViewModelStore.
-            final ViewModelStore viewModelStore = AppUtils.getLazyValue(owner).getViewModelStore();
+            final ViewModelStore viewModelStore = ViewModelLazyUtils.getLazyValue(owner).getViewModelStore();
             return viewModelStore;
         }
 

@@ -193,15 +193,15 @@ public final class IconChooserFragment extends BaseLockFragment {
      */
     @Override
     public final void initViews() {
-        LinearLayoutCompat statusBar = binding.actionsLayout;
+        LinearLayoutCompat statusBar = binding.llStatusBar;
         Intrinsics.checkNotNullExpressionValue(statusBar, "dataBinding.llStatusBar");
         logSoftKeyState();
         ViewUtils.setShown(statusBar, false);
 
         LinearLayoutCompat.LayoutParams layoutParams = getStatusBarLayoutParams();
-        binding.actionsLayout.setLayoutParams(layoutParams);
+        binding.llStatusBar.setLayoutParams(layoutParams);
 
-        AppCompatImageView backButton = binding.iconOne;
+        AppCompatImageView backButton = binding.ivBack;
         Intrinsics.checkNotNullExpressionValue(backButton, "dataBinding.ivBack");
         class BackClick extends Lambda implements Function1 {
             @Override
@@ -228,7 +228,7 @@ public final class IconChooserFragment extends BaseLockFragment {
         selectedIcon = savedIcon;
 
 
-        FrameLayout defaultIcon = binding.frameThree;
+        FrameLayout defaultIcon = binding.flIconDefault;
         Intrinsics.checkNotNullExpressionValue(defaultIcon, "dataBinding.flIconDefault");
         class DefaultIconClick extends Lambda implements Function1 {
             @Override
@@ -248,7 +248,7 @@ public final class IconChooserFragment extends BaseLockFragment {
 
         ViewUtils.onSingleClick(defaultIcon, new DefaultIconClick());
 
-        FrameLayout weatherIcon = binding.frameSix;
+        FrameLayout weatherIcon = binding.flIconWeather;
         Intrinsics.checkNotNullExpressionValue(weatherIcon, "dataBinding.flIconWeather");
         class WeatherIconClick extends Lambda implements Function1 {
             @Override
@@ -267,7 +267,7 @@ public final class IconChooserFragment extends BaseLockFragment {
 
         ViewUtils.onSingleClick(weatherIcon, new WeatherIconClick());
 
-        FrameLayout calcIcon = binding.frameOne;
+        FrameLayout calcIcon = binding.flIconCal;
         Intrinsics.checkNotNullExpressionValue(calcIcon, "dataBinding.flIconCal");
         class CalculateIconClick extends Lambda implements Function1 {
             @Override
@@ -285,7 +285,7 @@ public final class IconChooserFragment extends BaseLockFragment {
         }
 
         ViewUtils.onSingleClick(calcIcon, new CalculateIconClick());
-        FrameLayout musicIcon = binding.frameFive;
+        FrameLayout musicIcon = binding.flIconMusic;
         Intrinsics.checkNotNullExpressionValue(musicIcon, "dataBinding.flIconMusic");
         class MusicIconClick extends Lambda implements Function1 {
             @Override
@@ -303,7 +303,7 @@ public final class IconChooserFragment extends BaseLockFragment {
 
         ViewUtils.onSingleClick(musicIcon, new MusicIconClick());
 
-        FrameLayout clockIcon = binding.frameTwo;
+        FrameLayout clockIcon = binding.flIconClock;
         Intrinsics.checkNotNullExpressionValue(clockIcon, "dataBinding.flIconClock");
         class ClockIconClick extends Lambda implements Function1 {
             @Override
@@ -324,7 +324,7 @@ public final class IconChooserFragment extends BaseLockFragment {
 
         // First draw runs with selectedIcon == savedIcon, so Save starts disabled.
         updateSelection();
-        AppCompatButton saveButton = binding.btnAction;
+        AppCompatButton saveButton = binding.btnSave;
         Intrinsics.checkNotNullExpressionValue(saveButton, "dataBinding.btnSave");
         class SaveClick extends Lambda implements Function1 {
             @Override
@@ -533,58 +533,58 @@ public final class IconChooserFragment extends BaseLockFragment {
     public final void updateSelection() {
         boolean showDemoName;
 
-        AppCompatImageView selectedDefault = binding.iconFour;
+        AppCompatImageView selectedDefault = binding.ivSelectedDefault;
         Intrinsics.checkNotNullExpressionValue(selectedDefault, "dataBinding.ivSelectedDefault");
         // Exactly one tile shows its highlight and tick, the one whose id equals selectedIcon. Ids
         // outside 1 to 5 show none.
         ViewUtils.setVisible(selectedDefault, selectedIcon == 1);
 
-        AppCompatImageView tickDefault = binding.iconTen;
+        AppCompatImageView tickDefault = binding.ivTickDefault;
         Intrinsics.checkNotNullExpressionValue(tickDefault, "dataBinding.ivTickDefault");
         ViewUtils.setVisible(tickDefault, selectedIcon == 1);
 
-        AppCompatImageView selectedWeather = binding.iconSeven;
+        AppCompatImageView selectedWeather = binding.ivSelectedWeather;
         Intrinsics.checkNotNullExpressionValue(selectedWeather, "dataBinding.ivSelectedWeather");
         ViewUtils.setVisible(selectedWeather, selectedIcon == 2);
 
-        AppCompatImageView tickWeather = binding.iconTwelve;
+        AppCompatImageView tickWeather = binding.ivTickWeather;
         Intrinsics.checkNotNullExpressionValue(tickWeather, "dataBinding.ivTickWeather");
         ViewUtils.setVisible(tickWeather, selectedIcon == 2);
 
-        AppCompatImageView selectedCalc = binding.iconTwo;
+        AppCompatImageView selectedCalc = binding.ivSelectedCalculate;
         Intrinsics.checkNotNullExpressionValue(selectedCalc, "dataBinding.ivSelectedCalculate");
         ViewUtils.setVisible(selectedCalc, selectedIcon == 3);
 
-        AppCompatImageView tickCalc = binding.iconEight;
+        AppCompatImageView tickCalc = binding.ivTickCalculate;
         Intrinsics.checkNotNullExpressionValue(tickCalc, "dataBinding.ivTickCalculate");
         ViewUtils.setVisible(tickCalc, selectedIcon == 3);
 
-        AppCompatImageView selectedMusic = binding.iconSix;
+        AppCompatImageView selectedMusic = binding.ivSelectedMusic;
         Intrinsics.checkNotNullExpressionValue(selectedMusic, "dataBinding.ivSelectedMusic");
         ViewUtils.setVisible(selectedMusic, selectedIcon == 4);
 
-        AppCompatImageView tickMusic = binding.iconEleven;
+        AppCompatImageView tickMusic = binding.ivTickMusic;
         Intrinsics.checkNotNullExpressionValue(tickMusic, "dataBinding.ivTickMusic");
         ViewUtils.setVisible(tickMusic, selectedIcon == 4);
 
-        AppCompatImageView selectedClock = binding.iconThree;
+        AppCompatImageView selectedClock = binding.ivSelectedClock;
         Intrinsics.checkNotNullExpressionValue(selectedClock, "dataBinding.ivSelectedClock");
         ViewUtils.setVisible(selectedClock, selectedIcon == 5);
 
-        AppCompatImageView tickClock = binding.iconNine;
+        AppCompatImageView tickClock = binding.ivTickClock;
         Intrinsics.checkNotNullExpressionValue(tickClock, "dataBinding.ivTickClock");
         ViewUtils.setVisible(tickClock, selectedIcon == 5);
 
         // Save is enabled only when the choice differs from the stored icon. Choosing the stored
         // icon again disables it.
-        binding.btnAction.setEnabled(selectedIcon != savedIcon);
-        FrameLayout demoFrame = binding.frameFour;
+        binding.btnSave.setEnabled(selectedIcon != savedIcon);
+        FrameLayout demoFrame = binding.flIconDemo;
         Intrinsics.checkNotNullExpressionValue(demoFrame, "dataBinding.flIconDemo");
         // The preview frame, the transfer arrow and the preview name appear only for a non-default
         // icon.
         ViewUtils.setVisible(demoFrame, selectedIcon != 1);
 
-        AppCompatImageView transfer = binding.iconThirteen;
+        AppCompatImageView transfer = binding.ivTransfer;
         Intrinsics.checkNotNullExpressionValue(transfer, "dataBinding.ivTransfer");
         ViewUtils.setVisible(transfer, selectedIcon != 1);
 
@@ -607,7 +607,7 @@ public final class IconChooserFragment extends BaseLockFragment {
                 break;
 
         }
-        AppCompatTextView demoApp = binding.tvDescription;
+        AppCompatTextView demoApp = binding.tvDemoApp;
         Intrinsics.checkNotNullExpressionValue(demoApp, "dataBinding.tvDemoApp");
         if (selectedIcon != 1) {
             showDemoName = true;
@@ -643,7 +643,7 @@ public final class IconChooserFragment extends BaseLockFragment {
                 break;
         }
 
-        binding.tvDescription.setText(title);
+        binding.tvDemoApp.setText(title);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
                             NewAppDialogView newAppDialogView = this.popupView;
                             if (newAppDialogView != null) {
                                 ButtonGroupHolder mBinding = newAppDialogView.getMBinding();
-                                AppCompatButton appCompatButton = mBinding != null ? mBinding.negativeButton : null;
+                                AppCompatButton appCompatButton = mBinding != null ? mBinding.btnIgnore : null;
                                 if (appCompatButton != null) {
                                     ViewUtils.setOnClick(appCompatButton, new IgnoreClickAction(context, this));
                                 }
@@ -78,7 +78,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
                             NewAppDialogView newAppDialogView2 = this.popupView;
                             if (newAppDialogView2 != null) {
                                 ButtonGroupHolder mBinding2 = newAppDialogView2.getMBinding();
-                                AppCompatButton appCompatButton2 = mBinding2 != null ? mBinding2.positiveButton : null;
+                                AppCompatButton appCompatButton2 = mBinding2 != null ? mBinding2.btnAddToWhitelist : null;
                                 if (appCompatButton2 != null) {
                                     ViewUtils.setOnClick(appCompatButton2, new AddToWhitelistClickAction(context, nameForUid, this));
                                 }
@@ -86,7 +86,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
                             NewAppDialogView newAppDialogView3 = this.popupView;
                             if (newAppDialogView3 != null) {
                                 ButtonGroupHolder mBinding3 = newAppDialogView3.getMBinding();
-                                LinearLayoutCompat linearLayoutCompat = mBinding3 != null ? mBinding3.container : null;
+                                LinearLayoutCompat linearLayoutCompat = mBinding3 != null ? mBinding3.layoutOpenApp : null;
                                 if (linearLayoutCompat != null) {
                                     ViewUtils.setOnClick(linearLayoutCompat, new OpenAppClickAction(context, this));
                                 }

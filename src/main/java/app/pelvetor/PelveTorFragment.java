@@ -109,9 +109,16 @@ public final class PelveTorFragment extends BaseLockFragment {
         return view;
     }
 
+    /**
+     * The lock-type screen draws under a transparent title bar.
+     */
+    private void prepareViews() {
+        setActivityTitle(applock.fingerprintpassword.applockz.R.color.transparent);
+    }
+
     @Override
     public final void initViews() {
-        setActivityTitle(applock.fingerprintpassword.applockz.R.color.transparent);
+        prepareViews();
         AbstractSplashOverlayBinding binding = this.dataBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

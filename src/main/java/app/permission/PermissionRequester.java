@@ -103,6 +103,13 @@ public final class PermissionRequester {
     }
 
     /**
+     * The FAQ screen's name for setCallback.
+     */
+    public final void request(PermissionCallback callback) {
+        setCallback(callback);
+    }
+
+    /**
      * The launcher is registered once, here. The "activity_rq#" key takes a fresh counter value,
      * so each registration in one activity gets its own key.
      */

@@ -47,7 +47,7 @@ public final class WrappedCallback implements ActivityResultCallback, Breadcrumb
                 // preference and the switch untouched.
                 if (resultCode != null && resultCode.intValue() == 222) {
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", true);
-                    fragment.dataBinding.switchToggle.setChecked(true);
+                    fragment.dataBinding.autoPhotoSwitch.setChecked(true);
                     Context context = fragment.requireContext();
                     // Analytics errors are printed and swallowed, so they never undo the saved
                     // setting or the checked switch.

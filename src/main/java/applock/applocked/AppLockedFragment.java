@@ -127,7 +127,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            FrameLayout dataFrame = binding.dataFrame;
+            FrameLayout dataFrame = binding.flData;
             Intrinsics.checkNotNullExpressionValue(dataFrame, "dataBinding.dataFrame");
             // flData and tvEmpty are always set as opposite pairs, so exactly one of them is
             // visible.
@@ -137,7 +137,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            AppCompatTextView emptyText = binding2.titleText;
+            AppCompatTextView emptyText = binding2.tvEmpty;
             Intrinsics.checkNotNullExpressionValue(emptyText, "dataBinding.titleText");
             ViewUtils.setVisible(emptyText, visible.isEmpty());
             RecyclerView.Adapter adapter = fragment.mAppLockAdapter;
@@ -169,7 +169,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            binding.backIcon.setEnabled(false);
+            binding.ivBack.setEnabled(false);
             fragment.goBack();
             return Unit.INSTANCE;
         }
@@ -257,7 +257,7 @@ public final class AppLockedFragment extends BaseLockFragment {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        LinearLayoutCompat statusBar = binding.contentLayout;
+        LinearLayoutCompat statusBar = binding.llStatusBar;
         Intrinsics.checkNotNullExpressionValue(statusBar, "dataBinding.contentLayout");
         logSoftKeyState();
         // The status bar row starts hidden, and its layout params are replaced right after.
@@ -268,13 +268,13 @@ public final class AppLockedFragment extends BaseLockFragment {
             throw null;
         }
         LinearLayoutCompat.LayoutParams params = getStatusBarLayoutParams();
-        binding2.contentLayout.setLayoutParams(params);
+        binding2.llStatusBar.setLayoutParams(params);
         BaseAppListBinding binding3 = this.dataBinding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        AppCompatImageView backIcon = binding3.backIcon;
+        AppCompatImageView backIcon = binding3.ivBack;
         Intrinsics.checkNotNullExpressionValue(backIcon, "dataBinding.backIcon");
         ViewUtils.setOnClick(backIcon, new BackClickListener());
         Context context = requireContext();
@@ -354,7 +354,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                FrameLayout dataFrame = binding4.dataFrame;
+                FrameLayout dataFrame = binding4.flData;
                 Intrinsics.checkNotNullExpressionValue(dataFrame, "dataBinding.dataFrame");
                 // This is rechecked after the removal, so unlocking the last row switches the
                 // screen to the empty text.
@@ -364,7 +364,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                AppCompatTextView emptyText = binding5.titleText;
+                AppCompatTextView emptyText = binding5.tvEmpty;
                 Intrinsics.checkNotNullExpressionValue(emptyText, "dataBinding.titleText");
                 ViewUtils.setVisible(emptyText, visibleApps.isEmpty());
             }
@@ -378,7 +378,7 @@ public final class AppLockedFragment extends BaseLockFragment {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        RecyclerView listView = binding4.listView;
+        RecyclerView listView = binding4.rvAppLockNew;
         listView.setAdapter(adapter);
         requireContext();
         listView.setLayoutManager(new LinearLayoutManager(context));
@@ -411,7 +411,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            RecyclerView listView = binding2.listView;
+            RecyclerView listView = binding2.rvAppLockNew;
             Intrinsics.checkNotNullExpressionValue(listView, "dataBinding.listView");
             ViewUtils.setVisible(listView, true);
             // The ads model is loaded again here rather than reused from the check above.

@@ -43,7 +43,7 @@ public final class AppLockStore {
             if ((strListApps == null || strListApps.length() == 0 ? 1 : 0) != 0) {
                 return new ArrayList<>();
             }
-            Type type = new LockedAppsToken().getType();
+            Type type = new LockedAppsToken().type;
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<String>>() {}.type");
             Object listPackageName = new Gson().fromJson(strListApps, type);
             Intrinsics.checkNotNullExpressionValue(listPackageName, "Gson().fromJson(data, type)");
@@ -165,7 +165,7 @@ public final class AppLockStore {
             String pinCodeData = AppLockPrefs.getStringPref(context, "KEY_PIN");
             ArrayList arrayList;
             if (pinCodeData != null) {
-                Type type = new PinItemListToken().getType();
+                Type type = new PinItemListToken().type;
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array\u2026<ItemEnterPin>>() {}.type");
                 Object items = new Gson().fromJson(pinCodeData, type);
                 Intrinsics.checkNotNullExpressionValue(items, "Gson().fromJson(pinCodeData, type)");
@@ -218,7 +218,7 @@ public final class AppLockStore {
 
         try {
             String strPasswordData = AppLockPrefs.getStringPref(context, "KEY_FORGOT_PWD_DATA");
-            Type type = new ForgotPasswordToken().getType();
+            Type type = new ForgotPasswordToken().type;
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ForgotPasswordModel>() {}.type");
             Object passwordData = new Gson().fromJson(strPasswordData, type);
             Intrinsics.checkNotNullExpressionValue(passwordData, "Gson().fromJson(dataPref, type)");
@@ -340,7 +340,7 @@ public final class AppLockStore {
             if ((strThumbnail == null || strThumbnail.length() == 0 ? true : false) != false) {
                 return new ArrayList();
             }
-            Type type = new ThemeThumbnailListToken().getType();
+            Type type = new ThemeThumbnailListToken().type;
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array\u2026st<ThemeImage>>() {}.type");
             Object thumbnails = new Gson().fromJson(strThumbnail, type);
             Intrinsics.checkNotNullExpressionValue(thumbnails, "Gson().fromJson(data, type)");

@@ -109,7 +109,7 @@ class AppSearchFragment : BaseLockFragment() {
         logSoftKeyState()
         dataBinding.llStatusBar.setVisible(false)
         dataBinding.llStatusBar.layoutParams = getStatusBarLayoutParams()
-        dataBinding.backButton.onClick {
+        dataBinding.ivBack.onClick {
             context?.let {
                 val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(dataBinding.edtSearch.windowToken, 0)

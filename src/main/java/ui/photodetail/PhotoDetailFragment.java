@@ -95,7 +95,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         BaseInfoBinding baseInfoBinding = this.binding;
         // initViews needs binding to be set, so it must run after onCreateView or it throws.
         if (baseInfoBinding != null) {
-            AppCompatImageView ivClose = baseInfoBinding.photoIcon;
+            AppCompatImageView ivClose = baseInfoBinding.ivClose;
             Intrinsics.checkNotNullExpressionValue(ivClose, "dataBinding.ivClose");
             ViewUtils.setOnClick(ivClose, new CloseClickListener());
         } else {

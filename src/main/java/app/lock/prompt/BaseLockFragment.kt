@@ -84,6 +84,8 @@ abstract class BaseLockFragment : Fragment() {
 
     fun navigationBarHeight() = getNavigationBarHeight()
 
+    fun getLifeCycleOwner() = viewLifecycleOwner
+
     fun statusBarLayoutParams() = getStatusBarLayoutParams()
 
     fun hasSoftNavigationBar(): Boolean {

@@ -77,21 +77,21 @@ class NewLockFragment : BaseLockFragment() {
 
     override fun initViews() {
         setActivityTitle(R.color.white)
-        ViewUtils.setVisible(dataBinding.topLayout, hasSoftNavigationBar())
-        ViewUtils.setVisible(dataBinding.rootLayout, !hasSoftNavigationBar())
-        ViewUtils.setVisible(dataBinding.titleLayout, hasSoftNavigationBar())
-        ViewUtils.setVisible(dataBinding.bottomNavLayout, hasSoftNavigationBar())
+        ViewUtils.setVisible(dataBinding.llNavigationBar, hasSoftNavigationBar())
+        ViewUtils.setVisible(dataBinding.llBottomNav, !hasSoftNavigationBar())
+        ViewUtils.setVisible(dataBinding.llTop1, hasSoftNavigationBar())
+        ViewUtils.setVisible(dataBinding.llTop2, hasSoftNavigationBar())
         val params = LinearLayoutCompat.LayoutParams(
             LinearLayoutCompat.LayoutParams.MATCH_PARENT,
             getNavigationBarHeight() / 2
         )
-        dataBinding.topLayout.layoutParams = params
+        dataBinding.llNavigationBar.layoutParams = params
 
         dataBinding.patternLock.binding.patternLockView.setNodeErrorSrc(
             ContextCompat.getDrawable(requireContext(), R.drawable.dot_pattern_error)
         )
 
-        ViewUtils.setClick(dataBinding.titleText) {
+        ViewUtils.setClick(dataBinding.tvCancel) {
             goBack()
         }
 
@@ -150,7 +150,7 @@ class NewLockFragment : BaseLockFragment() {
             )//Text color drawing pattern
             // Invisible rather than gone, so the text still reserves its space in the layout.
             ViewUtils.setVisibleOrInvisible(dataBinding.tvLockPatternValid, false)
-            ViewUtils.setVisibleOrInvisible(dataBinding.patternText, true)//Text your pattern
+            ViewUtils.setVisibleOrInvisible(dataBinding.tvLockPattern, true)//Text your pattern
             ViewUtils.setVisible(dataBinding.patternLock, true)
             ViewUtils.setVisible(dataBinding.pinLock, false)
         } else if (lockType == 1) {
@@ -168,7 +168,7 @@ class NewLockFragment : BaseLockFragment() {
             dataBinding.tvLockPatternValid.text = getString(R.string.pattern_invalid)
             ViewUtils.setVisibleOrInvisible(dataBinding.tvLockPatternValid, false)
             ViewUtils.setVisible(dataBinding.patternLock, false)
-            ViewUtils.setVisible(dataBinding.patternText, false)
+            ViewUtils.setVisible(dataBinding.tvLockPattern, false)
             ViewUtils.setVisible(dataBinding.pinLock, true)
             dataBinding.cancelText.text = getString(R.string.input_new_pwd)
         }

@@ -41,6 +41,9 @@ class CreateLockFragment : BaseLockFragment() {
     var pattern: PatternLockView.PatternState? = null
     @JvmField
     var failCount = 0
+    // The pattern and the miss count under the names this screen gives them.
+    var storedPattern by this::pattern
+    var failedAttempts by this::failCount
     val maxAttempts = 2
 
     val enteredDigits = ArrayList<ItemEnterPin>()
@@ -52,7 +55,8 @@ class CreateLockFragment : BaseLockFragment() {
         savedInstanceState: Bundle?
     ): View {
         dataBinding = LockPatternBase.inflate(inflater).apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = getLifeCycleOwner()
+            setViewModel(this@CreateLockFragment.viewModel)
         }
         return dataBinding.root
     }
@@ -93,7 +97,7 @@ class CreateLockFragment : BaseLockFragment() {
 
             2 -> {
                 if (dataBinding.patternLock.isShown) {
-                    pattern = null
+                    storedPattern = null
                 }
                 dataBinding.lockText.text = getString(R.string.drawn_pattern)
                 dataBinding.tvLockPatternValid.text = getString(R.string.drawing_pattern)
@@ -107,8 +111,8 @@ class CreateLockFragment : BaseLockFragment() {
             }
         }
 
-        dataBinding.backButton.setOnClick { goBack() }
-        dataBinding.actionBarMenu.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        dataBinding.ivBack.setOnClick { goBack() }
+        dataBinding.llActionBarBarMenu.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 
         // Pattern drawing callback
         dataBinding.patternLock.binding.patternView.setCallBack(CallbackHandler(1, this))
@@ -130,7 +134,7 @@ class CreateLockFragment : BaseLockFragment() {
         inputEnabled = false
         val pinNow = lockType ?: setupStage
         if (pinNow == 2 /* pattern lock */) {
-            val pattern = this.pattern?.dots
+            val pattern = storedPattern?.dots
             AppLockPrefs.putStringPref(
                 requireContext(),
                 "DOT_PATTERN",
@@ -155,8 +159,8 @@ class CreateLockFragment : BaseLockFragment() {
             } else {
                 refreshEnteredPins()
 
-                failCount++
-                if (failCount < maxAttempts) {
+                failedAttempts++
+                if (failedAttempts < maxAttempts) {
                     // Show mismatch; keep confirming stage so user can retry
                     val context = requireContext()
                     try {
@@ -176,7 +180,7 @@ class CreateLockFragment : BaseLockFragment() {
                     // Max retries exceeded: reset everything
                     inputEnabled = true
                     confirming = false
-                    failCount = 0
+                    failedAttempts = 0
 
                     val context = requireContext()
                     try {
