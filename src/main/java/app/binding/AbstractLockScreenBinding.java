@@ -18,17 +18,26 @@ public abstract class AbstractLockScreenBinding extends ViewDataBinding {
     public final applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock;
     public final applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView lockTitleText;
     public final androidx.appcompat.widget.AppCompatTextView tvChangeLock;
     public final androidx.appcompat.widget.AppCompatTextView cancelText;
     public final androidx.appcompat.widget.AppCompatTextView patternText;
+    public final androidx.appcompat.widget.AppCompatTextView changeLockText;
     public final androidx.appcompat.widget.AppCompatTextView tvLockPatternValid;
+    // The same views under the names NewLockFragment reads.
+    public final androidx.appcompat.widget.LinearLayoutCompat llNavigationBar;
+    public final androidx.appcompat.widget.AppCompatTextView tvLockPattern;
+    public final androidx.appcompat.widget.LinearLayoutCompat llBottomNav;
+    public final androidx.appcompat.widget.LinearLayoutCompat llTop1;
+    public final androidx.appcompat.widget.LinearLayoutCompat llTop2;
+    public final androidx.appcompat.widget.AppCompatTextView tvCancel;
 
     /**
      * Four layouts and five text views share types, so the compiler cannot catch arguments passed
      * in the wrong order. Each field keeps whatever view its position receives, whatever its name
      * says.
      */
-    public AbstractLockScreenBinding(Object bindingComponent, View root, androidx.appcompat.widget.LinearLayoutCompat rootLayout, androidx.appcompat.widget.LinearLayoutCompat topLayout, androidx.appcompat.widget.LinearLayoutCompat titleLayout, androidx.appcompat.widget.LinearLayoutCompat bottomNavLayout, applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock, applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView tvChangeLock, androidx.appcompat.widget.AppCompatTextView cancelText, androidx.appcompat.widget.AppCompatTextView patternText, androidx.appcompat.widget.AppCompatTextView tvLockPatternValid) {
+    public AbstractLockScreenBinding(Object bindingComponent, View root, androidx.appcompat.widget.LinearLayoutCompat rootLayout, androidx.appcompat.widget.LinearLayoutCompat topLayout, androidx.appcompat.widget.LinearLayoutCompat titleLayout, androidx.appcompat.widget.LinearLayoutCompat bottomNavLayout, applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock, applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView lockTitleText, androidx.appcompat.widget.AppCompatTextView cancelText, androidx.appcompat.widget.AppCompatTextView patternText, androidx.appcompat.widget.AppCompatTextView changeLockText) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.topLayout = topLayout;
@@ -37,10 +46,19 @@ public abstract class AbstractLockScreenBinding extends ViewDataBinding {
         this.patternLock = patternLock;
         this.pinLock = pinLock;
         this.titleText = titleText;
-        this.tvChangeLock = tvChangeLock;
+        // The views also stand under the names their screens read.
+        this.lockTitleText = lockTitleText;
+        this.tvChangeLock = lockTitleText;
         this.cancelText = cancelText;
         this.patternText = patternText;
-        this.tvLockPatternValid = tvLockPatternValid;
+        this.changeLockText = changeLockText;
+        this.tvLockPatternValid = changeLockText;
+        this.llNavigationBar = topLayout;
+        this.tvLockPattern = patternText;
+        this.llBottomNav = rootLayout;
+        this.llTop1 = titleLayout;
+        this.llTop2 = bottomNavLayout;
+        this.tvCancel = titleText;
     }
 
     /**

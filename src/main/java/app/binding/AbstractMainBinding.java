@@ -28,7 +28,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
      */
     public AbstractMainBinding(Object _bindingComponent, View _root, BannerAdaptiveView bannerAdaptiveView, FrameLayout flBannerAds, AppCompatImageView ivAvatarLock,
                                LinearLayoutCompat llStatusBarMenu, LinearLayoutCompat llNavigationBar, LinearLayoutCompat llStatusBar, LinearLayoutCompat llBottomBar,
-                               LinearLayoutCompat llFingerPin, AppCompatTextView tvPwdError, LinearLayoutCompat tvCheckAutoStart, LinearLayoutCompat tvCheckBatteryOptimization, LinearLayoutCompat tvCheckPostNotification,
+                               LinearLayoutCompat llFingerPin, AppCompatTextView tvPwdError, LinearLayoutCompat llFirstRow, LinearLayoutCompat llSecondRow, LinearLayoutCompat llThirdRow,
                                AppCompatTextView tvTitle, AppCompatTextView tvSubtitle, AppCompatTextView tvRemoveAds, AppCompatTextView tvAction) {
         super(_bindingComponent, _root, LOCAL_FIELD_COUNT);
         this.bannerAdaptiveView = bannerAdaptiveView;
@@ -40,13 +40,27 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.llBottomBar = llBottomBar;
         this.llFingerPin = llFingerPin;
         this.tvPwdError = tvPwdError;
-        this.tvCheckAutoStart = tvCheckAutoStart;
-        this.tvCheckBatteryOptimization = tvCheckBatteryOptimization;
-        this.tvCheckPostNotification = tvCheckPostNotification;
+        // The views also stand under the names their screens read.
+        this.llFirstRow = llFirstRow;
+        this.tvCheckAutoStart = llFirstRow;
+        this.llSecondRow = llSecondRow;
+        this.tvCheckBatteryOptimization = llSecondRow;
+        this.llThirdRow = llThirdRow;
+        this.tvCheckPostNotification = llThirdRow;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvRemoveAds = tvRemoveAds;
         this.tvAction = tvAction;
+        this.tvFaqLockApp = tvSubtitle;
+        this.llContentFingerPrint = llStatusBarMenu;
+        this.tvAllPermissionGranted = tvPwdError;
+        this.ivBack = ivAvatarLock;
+        this.toolbar = llFingerPin;
+        this.llContentPermission = llNavigationBar;
+        this.tvFaqWhyFingerPrint = tvRemoveAds;
+        this.tvForgotPwd = tvAction;
+        this.llForgotPwd = llStatusBar;
+        this.samsungNotificationHint = flBannerAds;
     }
 
     @NonNull
@@ -70,11 +84,15 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvSubtitle;
     @NonNull
+    public final LinearLayoutCompat llSecondRow;
+    @NonNull
     public final LinearLayoutCompat tvCheckBatteryOptimization;
     @NonNull
     public final BannerAdaptiveView bannerAdaptiveView;
     @NonNull
     public final LinearLayoutCompat llBottomBar;
+    @NonNull
+    public final LinearLayoutCompat llThirdRow;
     @NonNull
     public final LinearLayoutCompat tvCheckPostNotification;
     @NonNull
@@ -84,5 +102,29 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvRemoveAds;
     @NonNull
+    public final LinearLayoutCompat llFirstRow;
+    @NonNull
     public final LinearLayoutCompat tvCheckAutoStart;
+
+    // The same views under the names FaqFragment reads.
+    @NonNull
+    public final AppCompatTextView tvFaqLockApp;
+    @NonNull
+    public final LinearLayoutCompat llContentFingerPrint;
+    @NonNull
+    public final AppCompatTextView tvAllPermissionGranted;
+    @NonNull
+    public final AppCompatImageView ivBack;
+    @NonNull
+    public final LinearLayoutCompat toolbar;
+    @NonNull
+    public final LinearLayoutCompat llContentPermission;
+    @NonNull
+    public final AppCompatTextView tvFaqWhyFingerPrint;
+    @NonNull
+    public final AppCompatTextView tvForgotPwd;
+    @NonNull
+    public final LinearLayoutCompat llForgotPwd;
+    @NonNull
+    public final FrameLayout samsungNotificationHint;
 }

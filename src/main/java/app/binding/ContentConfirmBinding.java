@@ -35,7 +35,7 @@ public final class ContentConfirmBinding extends IncludeToolbarBinding {
     AppCompatButton confirmButton = (AppCompatButton) bindings[2];
     AppCompatTextView contentView = (AppCompatTextView) bindings[1];
     // Only the plain tag is cleared; the keyed tag set next holds this binding.
-    this.toolbar.setTag(null);
+    this.rootLayout.setTag(null);
     view.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
     synchronized(this) {
       this.dirtyFlags = 0x1L;

@@ -24,6 +24,10 @@ public final class PermissionRequester {
 
     public PermissionCallback pendingCallback;
 
+    public final PermissionCallback getCallback() {
+        return pendingCallback;
+    }
+
     /**
      * Only the callback stored by the latest setCallback hears the result; with none stored the
      * result is dropped.
@@ -96,6 +100,13 @@ public final class PermissionRequester {
                 }
             }
         }
+    }
+
+    /**
+     * The FAQ screen's name for setCallback.
+     */
+    public final void request(PermissionCallback callback) {
+        setCallback(callback);
     }
 
     /**
