@@ -14,6 +14,10 @@ public abstract class AbstractAdminRequestBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton confirmButton;
     public final androidx.appcompat.widget.AppCompatImageView closeImage;
     public final androidx.appcompat.widget.LinearLayoutCompat requestLayout;
+    /** The same three views under the ids AdminPermissionDialog names them by. */
+    public final androidx.appcompat.widget.AppCompatButton btnConfirm;
+    public final androidx.appcompat.widget.AppCompatImageView imgClose;
+    public final androidx.appcompat.widget.LinearLayoutCompat llRoot;
 
     /**
      * Each parameter has a distinct type, so the compiler rejects swapped arguments. The views are
@@ -24,6 +28,9 @@ public abstract class AbstractAdminRequestBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.closeImage = closeImage;
         this.requestLayout = requestLayout;
+        this.btnConfirm = confirmButton;
+        this.imgClose = closeImage;
+        this.llRoot = requestLayout;
     }
 
 }

@@ -62,12 +62,14 @@ class LockOverlayView : FrameLayout {
     var callBackAds: ((Boolean) -> Unit)? = null
     fun getCallBackAds() = callBackAds
     fun setCallBackAds(callBack: (Boolean) -> Unit) { callBackAds = callBack }
+    fun setPackageName(name: String) { packageName = name }
 
     /**
      * Setting this re-arms the view for another locked app. The package is persisted as the last
      * locked one, and finishing is cleared so that checkFingerPrint and finishUnlock can run
      * again.
      */
+    @set:JvmName("updatePackageName")
     var packageName: String = ""
         set(value) {
             field = value

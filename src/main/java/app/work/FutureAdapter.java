@@ -1,8 +1,8 @@
 package app.work;
 
 import androidx.work.impl.utils.futures.SettableFuture;
-import com.google.common.util.concurrent.ListenableFuture;
 import kotlinx.coroutines.Job;
+import listenable.ListenableResult;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeoutException;
 /**
  * Adapts a {@link CompletableJob} to a {@link ListenableResult}.
  */
-public final class FutureAdapter<R> implements ListenableFuture<R> {
+public final class FutureAdapter<R> implements ListenableResult<R> {
 
   public final Job job;
   public final SettableFuture<R> completer;

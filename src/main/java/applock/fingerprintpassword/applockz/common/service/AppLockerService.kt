@@ -294,7 +294,7 @@ class AppLockerService : Service() {
                             overlayShown = true
                             showLockScreen()
                             AppLockPrefs.putBooleanPref(applicationContext, "KEY_CANCEL_FINGERPRINT", false)
-                            if (lockView != null) lockView!!.packageName = appId
+                            if (lockView != null) lockView!!.setPackageName(appId)
                             windowManager?.addView(lockView, layoutParams)
 
                         }
