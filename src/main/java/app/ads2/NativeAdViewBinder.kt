@@ -35,7 +35,7 @@ object NativeAdViewBinder {
 
         // Only these five asset views are registered, so the price, store, rating and advertiser
         // views stay null unless set elsewhere, and their blocks below do nothing.
-        val adView = adViewLayout.findViewById<NativeAdView>(R.id.ad_view)!!.apply {
+        val adView = adViewLayout.findViewById<NativeAdView>(R.id.ad_view).apply {
             mediaView = findViewById(R.id.ad_media)
             headlineView = findViewById(R.id.ad_headline)
             bodyView = findViewById(R.id.ad_body)

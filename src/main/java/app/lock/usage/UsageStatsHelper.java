@@ -6,6 +6,7 @@ import android.content.Context;
 import runtime.NullChecks;
 
 import java.util.HashSet;
+import java.util.Set;
 
 public final class UsageStatsHelper {
 
@@ -20,5 +21,10 @@ public final class UsageStatsHelper {
     NullChecks.checkParameter(packageSystemSet, "packageSystemSet");
     this.usageStatsManager = usageStatsManager;
     this.packageSystemSet = packageSystemSet;
+  }
+
+  /** For the service's set, which is a HashSet held as a MutableSet. */
+  public UsageStatsHelper(Context context, UsageStatsManager usageStatsManager, Set<String> packageSystemSet) {
+    this(context, usageStatsManager, (HashSet<String>) packageSystemSet);
   }
 }

@@ -49,7 +49,7 @@ class AppLockerService : Service() {
      * Launchers, installers and the permission controller are reported as "" by
      * getForegroundPackage, so switching to them never locks.
      */
-    private val exemptPackages = HashSet<String>()
+    private val exemptPackages: MutableSet<String> = HashSet()
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private var homeWatcher: HomeKeyWatcher? = null
     private var appSubscription: io.reactivex.rxjava3.internal.observers.LambdaObserver<*>? = null
