@@ -209,6 +209,7 @@ public final class PhotoFragment extends BaseLockFragment {
             AppCompatImageView appCompatImageView = dataBinding2.ivDelete;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivDelete");
             ViewUtils.toggleVisibility(appCompatImageView, false);
+            ViewUtils.toggleVisibility((View) appCompatImageView.getParent(), false);
             ListSettingsBaseBinding dataBinding3 = this.dataBinding;
             if (dataBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -401,6 +402,7 @@ public final class PhotoFragment extends BaseLockFragment {
                     AppCompatImageView appCompatImageView2 = dataBinding2.ivDelete;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "dataBinding.ivDelete");
                     ViewUtils.toggleVisibility(appCompatImageView2, !list.isEmpty());
+                    ViewUtils.toggleVisibility((View) appCompatImageView2.getParent(), !list.isEmpty());
                     ListSettingsBaseBinding dataBinding3 = PhotoFragment.this.dataBinding;
                     if (dataBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -434,6 +436,7 @@ public final class PhotoFragment extends BaseLockFragment {
                     AppCompatImageView appCompatImageView4 = dataBinding6.ivDelete;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "dataBinding.ivDelete");
                     ViewUtils.toggleVisibility(appCompatImageView4, false);
+                    ViewUtils.toggleVisibility((View) appCompatImageView4.getParent(), false);
                     ListSettingsBaseBinding dataBinding7 = PhotoFragment.this.dataBinding;
                     if (dataBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

@@ -2,8 +2,10 @@ package app.list
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -43,8 +45,17 @@ class ItemViewHolder(parent: ViewGroup, val listener: ItemListAdapter.ItemListen
         appRow.addView(ivApp, LinearLayout.LayoutParams(iconSize / 2, iconSize / 2))
         appRow.addView(tvAppName, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         ivDelete.setImageResource(R.drawable.ic_delete_pin)
+        ivDelete.scaleType = ImageView.ScaleType.FIT_XY
         ivDelete.contentDescription = parent.context.getString(R.string.label_delete)
-        appRow.addView(ivDelete, LinearLayout.LayoutParams(iconSize / 2, iconSize / 2))
+        // The icon carries its word on top, as the toolbar buttons do.
+        val deleteButton = FrameLayout(parent.context)
+        deleteButton.addView(ivDelete, FrameLayout.LayoutParams(iconSize, iconSize / 2))
+        val deleteLabel = AppCompatTextView(parent.context)
+        deleteLabel.setText(R.string.label_delete)
+        deleteLabel.setTextColor(Color.WHITE)
+        deleteLabel.textSize = 12f
+        deleteButton.addView(deleteLabel, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        appRow.addView(deleteButton)
         cell.addView(appRow)
         cell.addView(tvTime)
         cell.setOnClick { item?.let { listener.onItemClicked(it) } }

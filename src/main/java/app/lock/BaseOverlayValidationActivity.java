@@ -14,12 +14,15 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.core.os.CancellationSignal;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +39,7 @@ import app.camera.CameraPreview;
 import app.camera.PictureHandler;
 import app.data.AutoPhoto;
 import app.data.ItemEnterPin;
+import app.data.ThemeImage;
 import app.lock.biometric.AuthCallback;
 import app.lock.biometric.HomeKeyWatcher;
 import app.photos.CallbackAdapter;
@@ -100,6 +104,14 @@ public abstract class BaseOverlayValidationActivity extends AppCompatActivity im
         ViewPatternUnLock patternLock = (ViewPatternUnLock) findViewCachedById(R.id.patternLock);
         ViewUtils.setVisible(pinLock, pinMode);
         ViewUtils.setVisible(patternLock, !pinMode);
+        // The random keyboard and the applied theme, as on the overlay.
+        if (AppLockPrefs.getBooleanPref(this, "KEY_RANDOM_KEYBOARD", false)) {
+            pinLock.shuffleNumbers();
+        }
+        ThemeImage theme = AppLockStore.loadThemeApplied(this);
+        if (!theme.isDefault) {
+            Glide.with(getApplicationContext()).asDrawable().load(theme.file).into((ImageView) findViewCachedById(R.id.ivThemeApplied));
+        }
         pinCodeList = AppLockStore.loadPinItems(this);
         pinLock.setListenerEnterComplete(new PinMismatchHandler(this));
         patternCallback = new PatternLockView.Pattern(AppLockStore.loadDotPattern(this));

@@ -225,6 +225,8 @@ class SettingsFragment : BaseLockFragment() {
             items.addAll(it)
         }
         reObserve(routeViewModel.count) {
+            // A lock type changed on the screen above (route 41) shows its rows at once.
+            updateLockTypeViews()
             lockVM.loadUiType()
         }
         reObserve(lockVM.uiTypeLiveData) {

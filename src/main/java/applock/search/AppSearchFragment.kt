@@ -122,6 +122,7 @@ class AppSearchFragment : BaseLockFragment() {
         }
         dataBinding.edtSearch.addTextChangedListener(TextWatcherAdapter { s ->
             dataBinding.ivCloseSearch.setVisible(s.isNotEmpty())
+            (dataBinding.ivCloseSearch.parent as View).setVisible(s.isNotEmpty())
             visibleApps.clear()
 
             val filteredApps = ArrayList<AppData>()

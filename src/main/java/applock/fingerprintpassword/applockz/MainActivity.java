@@ -1,5 +1,6 @@
 package applock.fingerprintpassword.applockz;
 
+import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -38,7 +39,9 @@ import app.photos.PhotoDataViewModel;
 import app.splash.SplashFragment;
 import app.splash.SplashNavigationAction;
 import app.view.ViewUtils;
+import applock.fingerprintpassword.applockz.ui.overlay.OverlayValidationActivity;
 import applock.prefs.AppLockPrefs;
+import home.HomeFragment;
 import home.RateAppDialog;
 
 import kotlin.Unit;
@@ -233,6 +236,22 @@ public final class MainActivity extends BaseActivity {
         if (callback != null) {
             resumeCallback = null;
             checkReopenAd(callback);
+        }
+        // Back after Home or recents (LockScreenListener): the own lock screen asks first, as
+        // ThemeActivity does; back on Home, a photo taken meanwhile is offered as route 33 does.
+        if (screenLocked && !AppLockPrefs.getBooleanPref(this, "KEY_SHOW_UNLOCK_SCREEN", false)) {
+            screenLocked = false;
+            if (hasAnyLockedApps() && hasLockedAppsWithPermission()) {
+                AppLockPrefs.putBooleanPref(this, "KEY_SHOW_UNLOCK_SCREEN", true);
+                AppLockPrefs.putBooleanPref(this, "KEY_HOME_WATCHER", false);
+                Intent intent = new Intent(this, OverlayValidationActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                intent.putExtra("KEY_PACKAGE_NAME", getPackageName());
+                startActivity(intent);
+            }
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment
+                && AppLockPrefs.getBooleanPref(this, "KEY_TAKE_PHOTO_HIDDEN", false)) {
+            photoDataViewModel.loadPhotoLocal();
         }
     }
 

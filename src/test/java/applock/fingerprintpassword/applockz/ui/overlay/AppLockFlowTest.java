@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
@@ -51,7 +52,8 @@ import home.HomeFragment;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The app's own start with a lock (self-lock screen, by pattern or fingerprint), the locker service
+ * The app's own start with a lock (self-lock screen, by pattern or fingerprint; again on a return
+ * after Home), the locker service
  * started from MainActivity, and the new-app popup.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +128,26 @@ public class AppLockFlowTest {
             shown = home.getSupportFragmentManager().findFragmentById(R.id.container);
         }
         assertTrue("home shown, was " + shown, shown instanceof HomeFragment);
+    }
+
+    @Test
+    public void comingBackAfterHomeShowsTheLockScreenAgain() throws Exception {
+        Intent unlocked = new Intent(app, MainActivity.class).putExtra("KEY_UNLOCKED", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, unlocked).setup();
+        for (int i = 0; i < 300 && !(controller.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment); i++) {
+            idle(100);
+        }
+        shadowOf(app).clearNextStartedActivities();
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        idle(100);
+        controller.pause().stop().restart().resume();
+
+        Intent lockScreen = waitForStarted(OverlayValidationActivity.class);
+        assertNotNull("lock screen started on return", lockScreen);
+        assertEquals(app.getPackageName(), lockScreen.getStringExtra("KEY_PACKAGE_NAME"));
+        OverlayValidationActivity activity = Robolectric.buildActivity(OverlayValidationActivity.class, lockScreen).setup().get();
+        assertEquals(1, draw(activity, 0, 1, 2, 5));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
