@@ -7,7 +7,7 @@ import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
  * The next step of a PIN keypad's shuffle (kind 6), posted 100 ms after each shuffle while fewer
  * than 10 have run: counts it and shuffles again.
  */
-public final class PostRunnable implements Runnable {
+public class PostRunnable implements Runnable {
     public final int kind;
     public final Object target;
 

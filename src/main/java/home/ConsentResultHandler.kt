@@ -1,8 +1,8 @@
 package home
 
-import app.ads2.AdCallbackK
+import app.ads2.AdCallbackH
 import app.lock.prompt.BaseActivity
-import app.lock.prompt.BooleanUnitActionResultHandler
+import app.lock.prompt.BooleanResultHandlerB
 import applock.fingerprintpassword.applockz.AppLockerApplication
 
 /**
@@ -20,11 +20,11 @@ class ConsentResultHandler(private val activity: HomeFragment) : (Boolean) -> Un
             val adsManager = AppLockerApplication.getInstance().getAdsManager()
             // This one handler gets the outcome, either through the ad callback or directly as
             // false.
-            val resultHandler = BooleanUnitActionResultHandler(currentActivity)
+            val resultHandler = BooleanResultHandlerB(currentActivity)
             val loadedAd = adsManager.adCache[adsManager.lastDetail]
             // Show the ad only when a usable one is loaded, otherwise report failure
             if (loadedAd?.interstitialAd != null && !loadedAd.shouldLoadAd()) {
-                adsManager.showInterstitial(currentActivity, adsManager.lastDetail, AdCallbackK(adsManager, currentActivity, resultHandler))
+                adsManager.showInterstitial(currentActivity, adsManager.lastDetail, AdCallbackH(adsManager, currentActivity, resultHandler))
             } else {
                 resultHandler.invoke(false)
             }

@@ -32,6 +32,15 @@ public final class PermissionResultHandler implements PermissionRequester.Permis
 
     @Override
     public final void onGranted() {
+        showNotification();
+    }
+
+    @Override
+    public final void onDenied() {
+        onPermissionDenied();
+    }
+
+    public final void showNotification() {
         String brand = Build.BRAND;
         // Locale.ROOT keeps the brand comparison independent of the device language.
         String lowerCase = brand.toLowerCase(Locale.ROOT);
@@ -72,8 +81,7 @@ public final class PermissionResultHandler implements PermissionRequester.Permis
         activity.requestBatteryOptimizationIfNeeded();
     }
 
-    @Override
-    public final void onDenied() {
+    public final void onPermissionDenied() {
         String brand = Build.BRAND;
         String lowerCase = brand.toLowerCase(Locale.ROOT);
 

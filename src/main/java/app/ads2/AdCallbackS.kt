@@ -18,3 +18,6 @@ class AdCallbackS(
 
 /** The first-lock and consent interstitials pass their result on the same way. */
 typealias AdCallbackK = AdCallbackS
+
+/** The consent interstitial's name for the same callback. */
+typealias AdCallbackH = AdCallbackS

@@ -205,6 +205,7 @@ public final class AdsModel implements Serializable {
     public final AdsResponse getHomeUnlockMyApp() { return unlockMyAppSuccess; }
     public final boolean isAdsAllow() { return enabled; }
     public final BannerAdsModel getBannerAds() { return bannerAdsModel; }
+    public final BannerAdsModel getAdsSetting() { return bannerAdsModel; }
     public final NativeAdsLockModel getNativeAds() { return nativeAdsModel; }
     public final int getMaxShowReopenAds() { return sessionCount; }
     public final void setMaxShowReopenAds(int maxShowReopenAds) { sessionCount = maxShowReopenAds; }

@@ -30,6 +30,13 @@ public final class AdsResponse implements Serializable {
     /**
      * Same as isDisabled().
      */
+    public final boolean isOff() {
+        return isDisabled();
+    }
+
+    /**
+     * Same as isDisabled().
+     */
     public final boolean isBlocked() {
         return isDisabled();
     }

@@ -32,6 +32,13 @@ public final class BannerAdsModel implements Serializable {
         return bannerAdsSettingBottom;
     }
 
+    /**
+     * Settings' name for getBannerAdsSettingBottom().
+     */
+    public final AdsResponse getBannerSetting() {
+        return bannerAdsSettingBottom;
+    }
+
     public final AdsResponse getBannerAdsSmallLockedAppsBottom()  {
         return bannerAdsSmallLockedAppsBottom;
     }

@@ -18,6 +18,13 @@ public final class AppLockTypeViewModel extends AppViewModel {
         Intrinsics.checkNotNullParameter(application, "app");
     }
 
+    /**
+     * The fingerprint toggle's name for loadUiType.
+     */
+    public final void updateState() {
+        loadUiType();
+    }
+
     public final void loadUiType() {
         Application application = this.application;
         Intrinsics.checkNotNullParameter(application, "context");

@@ -21,9 +21,9 @@ class FingerprintToggleHandler(
                     AppLockPrefs.putBooleanPref(requireContext(), "KEY_EVENT_FIRST_TURN_ON_FINGERPRINT", true)
                     requireContext()
                 }
-                // LOCK_FINGER is written before loadUiType is called.
+                // LOCK_FINGER is written before updateState is called.
                 AppLockPrefs.putBooleanPref(requireContext(), "LOCK_FINGER", true)
-                viewModel.loadUiType()
+                viewModel.updateState()
             }
 
             1 -> with(host) {
@@ -38,7 +38,7 @@ class FingerprintToggleHandler(
                 // State 0 never writes LOCK_FINGER; it only unchecks the switch and refreshes
                 // state.
                 dataBinding.switchFingerPrint.isChecked = false
-                viewModel.loadUiType()
+                viewModel.updateState()
                 try {
                     // On newer Android versions a text toast has no view, so the safe calls skip
                     // the centering. A failed TextView cast is caught.

@@ -35,7 +35,7 @@ import extensions.setVisibleOrGone
 import fingerprint.FingerprintChecker
 import fingerprintbiometric.FingerprintApi28Checker
 import fingerprint.FingerprintSupportChecker
-import app.lock.biometric.AppUtils
+import helpers.AppUtils
 import helpers.reObserve
 import app.lock.permission.SettingsPermissionContract
 import applock.prefs.AppLockPrefs
@@ -113,10 +113,10 @@ class SettingsFragment : BaseLockFragment() {
     }
 
     private fun loadAds() {
-        val bannerAdsSetting = AppLockStore.loadAdsModel(requireContext()).bannerAdsModel?.getBannerAdsSettingBottom()
+        val bannerAdsSetting = AppLockStore.getRemoteConfig(requireContext()).adsSetting?.getBannerSetting()
         // The banner needs fingerprint hardware, a banner setting that is not switched off, and
-        // isPremiumUser(); a null banner setting does not block it by itself.
-        if (!hasFingerprintHardware() || (bannerAdsSetting != null && bannerAdsSetting.isDisabled()) || !isPremiumUser()) {
+        // premiumRequiresLogin(); a null banner setting does not block it by itself.
+        if (!hasFingerprintHardware() || (bannerAdsSetting != null && bannerAdsSetting.isOff()) || !premiumRequiresLogin()) {
             return
         }
         dataBinding.bannerAdaptiveView.setVisible(true)

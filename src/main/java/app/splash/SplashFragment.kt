@@ -9,10 +9,10 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentSplashBinding
 import app.lock.biometric.AppUtils
-import app.lock.biometric.HomeKeyListener
 import app.lock.biometric.HomeKeyWatcher
 import app.lock.biometric.observe
 import app.lock.permission.PermissionManager
@@ -25,13 +25,14 @@ import app.photos.CountViewModel
 import app.photos.ItemViewModel
 import applock.fingerprintpassword.applockz.AppLockerApplication
 import applock.fingerprintpassword.applockz.BuildConfig
-import applock.fingerprintpassword.applockz.MainActivity
 import applock.fingerprintpassword.applockz.R
 
 class SplashFragment : BaseLockFragment() {
     companion object {
         const val ZERO = 0
     }
+
+    private val viewModel: SplashViewModel by viewModels()
 
     private lateinit var dataBinding: FragmentSplashBinding
 
@@ -53,6 +54,7 @@ class SplashFragment : BaseLockFragment() {
     ): View {
         dataBinding = FragmentSplashBinding.inflate(inflater)
         dataBinding.lifecycleOwner = viewLifecycleOwner
+        dataBinding.viewModel = viewModel
         return dataBinding.root
     }
 
@@ -86,7 +88,7 @@ class SplashFragment : BaseLockFragment() {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             !hasNotificationPermission() &&
             // prompt not seen yet, or seen once and the rationale should still be shown
-            (numStep == 0 || numStep == 1 && shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS"))
+            (numStep == 0 || numStep == 1 && shouldShowNotificationRationale())
         ) {
             AppLockPrefs.putBooleanPref(
                 requireContext(),
@@ -179,9 +181,9 @@ class SplashFragment : BaseLockFragment() {
                     }
 
                     override fun onFinish() {
-                        // Assumes the host is MainActivity; the cast throws if the fragment is
+                        // Assumes the host is SplashActivity; the cast throws if the fragment is
                         // detached.
-                        val splashActivity = activity as MainActivity
+                        val splashActivity = activity as SplashActivity
                         if (!isPermissionChecked) splashActivity.initVars()
                     }
                 }.start()
@@ -223,7 +225,7 @@ class SplashFragment : BaseLockFragment() {
 
         // A new watcher is made on each resume; onDestroyView unregisters the last one.
         homeKeyWatcher = HomeKeyWatcher(requireContext())
-        homeKeyWatcher?.setListener(object : HomeKeyListener {
+        homeKeyWatcher?.setListener(object : HomeKeyWatcher.OnHomePressedListener {
             override fun onHomePressed() {
                 // Home button pressed
                 try {
@@ -241,14 +243,14 @@ class SplashFragment : BaseLockFragment() {
                     if (BuildConfig.DEBUG) Log.e("TAG", "onHomePressed error: $e")
                 }
             }
-            override fun onRecentAppsPressed() {
+            override fun onOtherAppResume() {
                 try {
                     if (isAdded && requireActivity() != null && !requireActivity().isFinishing) {
                         AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_SHOW_UNLOCK_VIEW_SCREEN, true)
                         AppLockPrefs.putBooleanPref(requireContext(), AppLockPrefs.KEY_HOME_WATCHER, true)
                     }
                 } catch (e: Exception) {
-                    if (BuildConfig.DEBUG) Log.e("TAG", "onRecentAppsPressed error: $e")
+                    if (BuildConfig.DEBUG) Log.e("TAG", "onOtherAppResume error: $e")
                 }
             }
         })
@@ -272,4 +274,10 @@ class SplashFragment : BaseLockFragment() {
 
         super.onDestroyView()
     }
+
+    private fun shouldShowNotificationRationale() = shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
 }
+
+/** The activity that hosts the splash screen. */
+typealias SplashActivity = applock.fingerprintpassword.applockz.MainActivity
+

@@ -233,6 +233,13 @@ public final class AppLockStore {
     /**
      * A missing, empty or unparsable value gives a new AdsModel.
      */
+    /**
+     * Settings' name for loadAdsModel: the ads model comes from the remote config.
+     */
+    public static AdsModel getRemoteConfig(Context context) {
+        return loadAdsModel(context);
+    }
+
     public static AdsModel loadAdsModel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 

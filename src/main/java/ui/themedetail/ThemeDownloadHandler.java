@@ -30,6 +30,7 @@ public final class ThemeDownloadHandler extends Lambda implements Function1 {
         ((Boolean) obj).booleanValue();
         int defaultPosition = ThemeDetailFragment.DEFAULT_POSITION;
         ThemeDetailFragment fragment = this.fragment;
+        int one = 1;
         // Loading is cleared only by ThemeDownloadStarter. The error handler leaves it set.
         fragment.setLoading(true);
         Context context = fragment.requireContext();
@@ -66,15 +67,29 @@ public final class ThemeDownloadHandler extends Lambda implements Function1 {
         zlc.season.rxdownload4.watcher.WatcherImpl watcher = zlc.season.rxdownload4.watcher.WatcherImpl.INSTANCE;
         Intrinsics.checkNotNull(header, "header");
         Intrinsics.checkNotNull(storage, "storage");
-        // 5242880 is the 5 MB range size; the downloader requires more than 1 MB.
+        // the range size of 5 MB has to exceed 1 MB
+        long minRange = 1048576;
+        if ((5242880L > minRange ? 1 : 0) == 0) {
+            throw new IllegalArgumentException("rangeSize must be greater than 1M".toString());
+        }
+        if ((5242880L <= minRange ? 0 : one) == 0) {
+            throw new IllegalArgumentException("rangeSize must be greater than 1M".toString());
+        }
+        // 5242880 is 5 × 1048576, the range size checked above.
         io.reactivex.rxjava3.core.Flowable<zlc.season.rxdownload4.Progress> download = zlc.season.rxdownload4.RxDownloadKt.download(str, header, 3, 5242880L,
                 zlc.season.rxdownload4.downloader.DefaultDownloadDispatcher.INSTANCE, zlc.season.rxdownload4.validator.DefaultFileValidator.INSTANCE, storage, request, watcher);
         ThemeDownloadErrorHandler errorHandler = new ThemeDownloadErrorHandler(fragment);
         ThemeDownloadStarter action = new ThemeDownloadStarter(fragment, str);
         ThemeDownloadProgressHandler progressHandler = new ThemeDownloadProgressHandler(fragment);
-        // Stored so ThemeDownloadStarter can dispose of the subscription when the download completes.
-        fragment.subscription = download.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+        // The download cannot be observed without this scheduler.
+        if (scheduler == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        io.reactivex.rxjava3.disposables.Disposable subscriber = download.observeOn(scheduler)
                 .subscribe(progressHandler::invoke, errorHandler::invoke, action::invoke);
+        // Stored so ThemeDownloadStarter can reach the subscriber when the download completes.
+        fragment.subscription = subscriber;
         return kotlin.Unit.INSTANCE;
     }
 

@@ -21,6 +21,18 @@ public final class HomeKeyWatcher {
         this.context = mContext;
     }
 
+    /**
+     * The splash screen's listener: a recent-apps press reaches it as onOtherAppResume.
+     */
+    public interface OnHomePressedListener extends HomeKeyListener {
+        void onOtherAppResume();
+
+        @Override
+        default void onRecentAppsPressed() {
+            onOtherAppResume();
+        }
+    }
+
     public final void setListener(HomeKeyListener listener) {
         this.listener = listener;
         this.receiver = new HomeReceiver();

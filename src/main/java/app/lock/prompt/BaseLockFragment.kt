@@ -254,6 +254,9 @@ abstract class BaseLockFragment : Fragment() {
     /** Same as [hasFingerprintHardware]. */
     fun canLoadThemes(): Boolean = hasFingerprintHardware()
 
+    /** Settings' name for [isPremiumUser]. */
+    fun premiumRequiresLogin() = isPremiumUser()
+
     fun isPremiumUser(): Boolean {
         return AppLockerApplication.getInstance().interstitialAdLoader.isPremium
     }

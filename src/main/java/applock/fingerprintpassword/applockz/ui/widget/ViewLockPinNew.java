@@ -16,7 +16,7 @@ import applock.fingerprintpassword.applockz.R;
 
 import app.binding.PinKeypadBinding;
 
-import handlers.PostRunnable;
+import delayed.DelayedRunnable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -238,7 +238,7 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
         // The delayed follow-up is posted only while shuffleCount is below 10; it counts up and
         // shuffles again.
         if (this.shuffleCount < 10) {
-            getBinding().rvNumberPin.postDelayed(new PostRunnable(6, this), 100L);
+            getBinding().rvNumberPin.postDelayed(new DelayedRunnable(6, this), 100L);
         }
     }
 
