@@ -54,8 +54,10 @@ class LockOverlayView : FrameLayout {
     var screenMonitor: HomeKeyWatcher? = null
     @JvmField
     var callBack: ((Boolean) -> Unit)? = null
+    fun setCallBack(callBack: (Boolean) -> Unit) { this.callBack = callBack }
     @JvmField
     var callBackDone: ((Boolean) -> Unit)? = null
+    fun setCallBackDone(callBack: (Boolean) -> Unit) { callBackDone = callBack }
     @JvmField
     var callBackAds: ((Boolean) -> Unit)? = null
     fun getCallBackAds() = callBackAds
@@ -559,7 +561,7 @@ class LockOverlayView : FrameLayout {
             }
             binding?.tvPwdError?.let { setVisible(it, true) }
             binding?.tvPwdError?.postDelayed(Runnable {
-                binding?.pinLock?.resetPin()
+                binding?.pinLock?.useValue()
             }, 1000)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -709,7 +711,7 @@ class LockOverlayView : FrameLayout {
     fun resetPatternView() {
         // The wrong pattern stays visible for 400 ms before it is cleared.
         binding?.patternLock?.binding?.lockView?.postDelayed(Runnable {
-            binding?.patternLock?.binding?.lockView?.clearPattern()
+            binding?.patternLock?.clear()
         }, 400)
     }
 

@@ -13,7 +13,6 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -23,6 +22,7 @@ import applock.fingerprintpassword.applockz.AppLockerApplication
 import applock.prefs.AppLockPrefs
 import applock.prefs.AppLockStore
 import app.lock.biometric.AppUtils
+import compat.ContextCompatHolder
 import dialogs.FirstLockDialog
 
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -236,12 +236,14 @@ abstract class BaseLockFragment : Fragment() {
      * The adaptive banner width in dp: the given view width in px, or the screen width while the
      * view is not laid out yet (0).
      */
-    fun getContentPadding(i: Int): Int {
+    fun getContentPadding(i: Float): Int {
         val context = this.activity as BaseActivity
         val metrics = context.resources.displayMetrics
-        val widthPixels = if (i == 0) metrics.widthPixels else i
+        val widthPixels = if (i == 0f) metrics.widthPixels.toFloat() else i
         return (widthPixels / metrics.density).toInt()
     }
+
+    fun getContentPadding(i: Int): Int = getContentPadding(i.toFloat())
 
     /** Same as [getContentPadding]. */
     fun calculateAdSize(i: Int): Int = getContentPadding(i)
@@ -269,7 +271,7 @@ abstract class BaseLockFragment : Fragment() {
     fun hasNotificationPermission(): Boolean {
         val context = this.requireContext()
         // 0 is PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0
+        return ContextCompatHolder.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0
     }
 
     fun isRtlLayout(): Boolean {

@@ -26,7 +26,8 @@ import com.google.android.gms.internal.ads.u70;
 import com.google.android.gms.internal.measurement.ma_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
+
+import components.InstanceFactory;
 
 
 import json.JsonInput;
@@ -37,11 +38,10 @@ import kotlin.internal.PlatformImplementationsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlin.reflect.KClass;
 
-import com.google.android.gms.tasks.OnFailureListener;
+import listeners.FailureListener;
 
 
 import metrics.ValueRegistry;
@@ -58,7 +58,9 @@ import okio.Sink;
 import okio.Source;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Continuation;
+import tasks.TaskContinuation;
+
+import textutil.StringOps;
 
 
 import java.io.IOException;
@@ -71,7 +73,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, ComponentFactory, OnFailureListener, Continuation, ScaledValueParser {
+public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, InstanceFactory, FailureListener, TaskContinuation, ScaledValueParser {
 
     public static CachedValue cachedRef;
 
@@ -233,7 +235,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, Co
         Intrinsics.checkNotNullExpressionValue(brand, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Samsung devices and API levels below 28 get the plain settings action, with no package
         // data and no extra.
-        if(!"SAMSUNG".equals(StringsKt.trim((CharSequence) brand).toString()) && Build.VERSION.SDK_INT >= 28) {
+        if(!"SAMSUNG".equals(StringOps.trim(brand).toString()) && Build.VERSION.SDK_INT >= 28) {
             intent.setData(Uri.parse("package:".concat(packageName)));
             intent.putExtra("miui.permission.EXTRA_PERMISSION", "android.permission.PACKAGE_USAGE_STATS");
         }
@@ -339,7 +341,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, Co
             return false;
         } else {
             String message = $this$isGetsockNameFailure.getMessage();
-            return message != null?StringsKt.contains(message, "getsockname failed", false):false;
+            return message != null?StringOps.contains(message, "getsockname failed"):false;
         }
     }
 

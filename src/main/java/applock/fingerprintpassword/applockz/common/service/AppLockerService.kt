@@ -28,6 +28,7 @@ import app.lock.LockOverlayView
 import app.notification.NotificationFactory
 import applock.prefs.AppLockPrefs
 import applock.prefs.AppLockStore
+import meltano.ErrorConsumer
 import app.lock.usage.ForegroundAppConsumer
 import app.lock.usage.ForegroundAppQuery
 import app.lock.usage.HomeWatcherCallback
@@ -157,7 +158,7 @@ class AppLockerService : Service() {
                 val subscribed = mapped.distinctUntilChanged().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 val mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
                 val observed = subscribed.observeOn(mainScheduler)
-                val s = io.reactivex.rxjava3.internal.observers.LambdaObserver(ForegroundAppConsumer(this), io.reactivex.rxjava3.functions.Consumer<Throwable> { it.printStackTrace() }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+                val s = io.reactivex.rxjava3.internal.observers.LambdaObserver(ForegroundAppConsumer(this), ErrorConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
                 observed.subscribe(s)
                 appSubscription = s
                 disposables.add(s)
@@ -331,7 +332,7 @@ class AppLockerService : Service() {
             lockView = LockOverlayView(ctx).also {
                 // This callback resets all state, so the next locked app in front is prompted
                 // again.
-                it.callBack = {
+                it.setCallBack {
                     AppLockPrefs.putBooleanPref(ctx, "KEY_HOME_WATCHER", false)
                     overlayShown = false
                     justUnlocked = false
@@ -342,7 +343,7 @@ class AppLockerService : Service() {
                 }
                 // On success, justUnlocked suppresses the next lock. When home is true, the home
                 // screen is launched 100 ms after the overlay is removed.
-                it.callBackDone = { home ->
+                it.setCallBackDone { home ->
                     removeLockView()
                     justUnlocked = true
                     lastUnlockTime = System.currentTimeMillis()
@@ -366,7 +367,7 @@ class AppLockerService : Service() {
         }
     }
 
-    fun removeLockView() {
+    private fun removeLockView() {
         // Does nothing when no lock view exists. A failure to detach an unattached view is caught.
         val ctx = lockView
         if (ctx != null) {
@@ -393,5 +394,8 @@ class AppLockerService : Service() {
         /** True from onCreate to onDestroy: RestartServiceReceiver leaves a running service be. */
         @JvmField
         var running = false
+
+        @JvmStatic
+        fun removeLockView(service: AppLockerService) = service.removeLockView()
     }
 }
