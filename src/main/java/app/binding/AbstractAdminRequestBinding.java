@@ -14,6 +14,10 @@ public abstract class AbstractAdminRequestBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton confirmButton;
     public final androidx.appcompat.widget.AppCompatImageView closeImage;
     public final androidx.appcompat.widget.LinearLayoutCompat requestLayout;
+    // The same views under the names AdminPermissionDialog reads.
+    public final androidx.appcompat.widget.LinearLayoutCompat llRoot;
+    public final androidx.appcompat.widget.AppCompatImageView imgClose;
+    public final androidx.appcompat.widget.AppCompatButton btnConfirm;
 
     /**
      * Each parameter has a distinct type, so the compiler rejects swapped arguments. The views are
@@ -24,6 +28,9 @@ public abstract class AbstractAdminRequestBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.closeImage = closeImage;
         this.requestLayout = requestLayout;
+        this.llRoot = requestLayout;
+        this.imgClose = closeImage;
+        this.btnConfirm = confirmButton;
     }
 
 }

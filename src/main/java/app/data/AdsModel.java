@@ -206,6 +206,7 @@ public final class AdsModel implements Serializable {
     public final boolean isAdsAllow() { return enabled; }
     public final BannerAdsModel getBannerAds() { return bannerAdsModel; }
     public final BannerAdsModel getAdsSetting() { return bannerAdsModel; }
+    public final BannerAdsModel getAdsResponse() { return bannerAdsModel; }
     public final NativeAdsLockModel getNativeAds() { return nativeAdsModel; }
     public final int getMaxShowReopenAds() { return sessionCount; }
     public final void setMaxShowReopenAds(int maxShowReopenAds) { sessionCount = maxShowReopenAds; }
@@ -241,7 +242,8 @@ public final class AdsModel implements Serializable {
     public NativeAdsLockModel nativeAdsModel;
     /**
      * The cap on re-open ads (max_show_reopen_ads of the open-ads config, which BaseActivity copies
-     * here). Starts at 0 on a new instance.
+     * here).
+     * Starts at 0 on a new instance.
      */
     public int sessionCount;
 }

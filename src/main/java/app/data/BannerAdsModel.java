@@ -24,6 +24,13 @@ public final class BannerAdsModel implements Serializable {
         return bannerAdsLockOtherApp;
     }
 
+    /**
+     * The search screen's name for getBannerAdsSearchHeader().
+     */
+    public final AdsResponse getBannerAds() {
+        return bannerAdsSearchHeader;
+    }
+
     public final AdsResponse getBannerAdsSearchHeader()  {
         return bannerAdsSearchHeader;
     }

@@ -22,16 +22,16 @@ public final class ThemeAdaptersUpdateLambda extends Lambda implements Function1
     @Override
     public Object invoke(Object p1) {
         NativeAd state = (NativeAd) p1;
-        // adInfo changes in place before either adapter is touched.
-        owner.getAdInfo().downloadState = state;
-        owner.getAdInfo().isPremium = Boolean.FALSE;
-        owner.getAdInfo().isNew = Boolean.TRUE;
-        RecyclerView.Adapter adapter = owner.getMThemeAdapter();
-        // indexNativeAd must be set before this runs. The fragment keeps one ad index, the one of
-        // the latest list that received the ad, and both adapters get it.
-        adapter.notifyItemChanged(owner.getIndexNativeAd());
-        RecyclerView.Adapter appliedAdapter = owner.getMThemeAppliedAdapter();
-        appliedAdapter.notifyItemChanged(owner.getIndexNativeAd());
+        // adPlaceholder changes in place before either adapter is touched.
+        owner.adPlaceholder.downloadState = state;
+        owner.adPlaceholder.isPremium = Boolean.FALSE;
+        owner.adPlaceholder.isNew = Boolean.TRUE;
+        RecyclerView.Adapter adapter = owner.getThemeAdapter();
+        // downloadingPosition must be set before this runs. The fragment keeps one ad index, the
+        // one of the latest list that received the ad, and both adapters get it.
+        adapter.notifyItemChanged(owner.downloadingPosition);
+        RecyclerView.Adapter appliedAdapter = owner.getThemeAppliedAdapter();
+        appliedAdapter.notifyItemChanged(owner.downloadingPosition);
         return Unit.INSTANCE;
     }
 }

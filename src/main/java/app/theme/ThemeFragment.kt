@@ -39,8 +39,11 @@ class ThemeFragment : BaseLockFragment() {
     /** The same binding, as ThemeTabCheckedListener reads it. */
     lateinit var binding: ThemeSettingsBinding
     private lateinit var themeShareDataViewModel: ThemeSharedViewModel
-    lateinit var mThemeAdapter: ThemeAdapter
-    lateinit var mThemeAppliedAdapter: ThemeAdapter
+    private lateinit var mThemeAdapter: ThemeAdapter
+    private lateinit var mThemeAppliedAdapter: ThemeAdapter
+    /** The two adapters, as ThemeAdaptersUpdateLambda reads them. */
+    val themeAdapter: ThemeAdapter get() = mThemeAdapter
+    val themeAppliedAdapter: ThemeAdapter get() = mThemeAppliedAdapter
     private val allThemes = ArrayList<ThemeImage>()
     private val listThemes = ArrayList<ThemeImage>()
     private val listColorDownloaded = ArrayList<ThemeImage>()
@@ -53,7 +56,8 @@ class ThemeFragment : BaseLockFragment() {
 
     // use to prevent multi call callback
     @JvmField
-    var isCallbacked = false
+    var isItemClicked = false
+    private var isCallbacked by this::isItemClicked
 
     @JvmField
     var hasLoadError = false
@@ -63,10 +67,16 @@ class ThemeFragment : BaseLockFragment() {
     private var isLoadDone by this::isLoadComplete
 
     val adInfo = ThemeImage("")
+    /** The same ad item, as ThemeAdaptersUpdateLambda reads it. */
+    @JvmField
+    val adPlaceholder = adInfo
 
     private var nativeAdReq = 0
 
-    var indexNativeAd = 0
+    /** The native ad's index, which ThemeIndexSetterLambda writes as the downloading position. */
+    @JvmField
+    var downloadingPosition = 0
+    var indexNativeAd by this::downloadingPosition
 
 
     override fun onCreateView(

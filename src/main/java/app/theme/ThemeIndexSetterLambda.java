@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the owner's native ad index to [p1].
+ * Sets the owner's downloading position to [p1].
  */
 public final class ThemeIndexSetterLambda extends Lambda implements Function1 {
 
@@ -21,7 +21,7 @@ public final class ThemeIndexSetterLambda extends Lambda implements Function1 {
         // p1 must be a Number, or the cast throws ClassCastException. A fractional value is
         // truncated to an int.
         int intValue = ((Number) p1).intValue();
-        owner.setIndexNativeAd(intValue);
+        owner.downloadingPosition = intValue;
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import extensions.TextWatcherAdapter
 import extensions.onClick
 import extensions.setVisible
 import app.lock.permission.AppDependencies
-import app.lock.permission.OverlayContract
+import permission.PermissionContract
 import app.lock.permission.PermissionRequestFragment
 import app.lock.permission.UsageAccessContract
 import app.lock.permission.XiaomiPermissionDialog
@@ -77,7 +77,7 @@ class AppSearchFragment : BaseLockFragment() {
     }
 
     override fun loadData() {
-        var adsModel = AppLockStore.loadAdsModel(requireContext()).bannerAdsModel?.bannerAdsSearchHeader
+        var adsModel = AppLockStore.loadAdsModel(requireContext()).adsResponse?.getBannerAds()
         // The banner is shown unless the banner config says it is disabled; with no config, an
         // empty ad id is passed.
         if (!(adsModel != null && adsModel.isDisabled()) && isPremiumUser()) {
@@ -183,7 +183,7 @@ class AppSearchFragment : BaseLockFragment() {
         ) { }
 
         val permissionOverlayLauncher: ActivityResultLauncher<Int> = registerForActivityResult(
-            OverlayContract(requireContext())
+            PermissionContract(requireContext())
         ) { }
 
         mAppLockAdapter = ThemeAdapter(
@@ -206,7 +206,7 @@ class AppSearchFragment : BaseLockFragment() {
                                     // The Xiaomi dialog appears only when that preference is true;
                                     // otherwise the request goes out directly.
                                     if (isXiaomiDevice && AppLockPrefs.getBooleanPref(requireContext(), "KEY_ON_OFF_POPUP_XIAOMI_TIP", false)) {
-                                        XiaomiPermissionDialog { requestUsageStatsPermission(this@AppSearchFragment, usagePermissionLauncher, dialogPermissionLauncher) }.show(parentFragmentManager, "DialogRequestPermissionXiaomi")
+                                        XiaomiPermissionDialog(XiaomiPermissionCallback(this@AppSearchFragment, usagePermissionLauncher, dialogPermissionLauncher)).show(parentFragmentManager, "DialogRequestPermissionXiaomi")
                                     } else  {
                                         requestUsageStatsPermission(this@AppSearchFragment, usagePermissionLauncher, dialogPermissionLauncher)
                                     }
@@ -352,3 +352,8 @@ class AppSearchFragment : BaseLockFragment() {
         }
     }
 }
+
+/** The Xiaomi tip's callback on the search screen: asks for usage access as the tip closes. */
+@Suppress("FunctionName")
+fun XiaomiPermissionCallback(fragment: AppSearchFragment, usagePermissionLauncher: ActivityResultLauncher<Int>, dialogPermissionLauncher: ActivityResultLauncher<Int>): () -> Unit =
+    { AppSearchFragment.requestUsageStatsPermission(fragment, usagePermissionLauncher, dialogPermissionLauncher) }

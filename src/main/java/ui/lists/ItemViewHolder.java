@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public abstract class ItemViewHolder<T> extends RecyclerView.ViewHolder {
     public abstract void bindItem(Context context, Object item);

@@ -24,12 +24,12 @@ import app.lock.prompt.BaseLockFragment;
 import app.lock.support.AppUtils;
 import app.photos.PhotoDataViewModel;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Action;
+import functions.Callback1;
 
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import runtime.ClassRefs;
+import runtime.Intrinsics;
+import runtime.Lambda;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -37,7 +37,7 @@ import com.bumptech.glide.RequestBuilder;
 import views.ViewUtils;
 
 import kotlin.Lazy;
-import kotlin.Unit;
+import core.Unit;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -59,7 +59,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         // The view model is scoped to this fragment's own store.
         final Lazy ownerLazy = Extensions.lazy(new OwnerProvider(fragmentProvider));
         // The view model is created lazily, on its first getValue.
-        this.viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhotoDetailViewModelFactory.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = AppUtils.createViewModelLazy(this, ClassRefs.of(PhotoDetailViewModelFactory.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         this.viewCache.clear();
     }
 
-    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public static final class ViewModelStoreProvider extends Lambda implements Action {
         public final Lazy $ownerLazy;
 
         public ViewModelStoreProvider(Lazy ownerLazy) {
@@ -148,7 +148,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    public static final class FragmentProvider extends Lambda implements Function0 {
+    public static final class FragmentProvider extends Lambda implements Action {
         public final Fragment $fragment;
 
         public FragmentProvider(Fragment fragment) {
@@ -162,7 +162,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+    public static final class CreationExtrasProvider extends Lambda implements Action {
         public final Lazy $ownerLazy;
 
         public CreationExtrasProvider(Lazy ownerLazy) {
@@ -181,8 +181,8 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    public static final class OwnerProvider extends Lambda implements Function0 {
-        public final Function0 $fragmentProvider;
+    public static final class OwnerProvider extends Lambda implements Action {
+        public final Action $fragmentProvider;
 
         public OwnerProvider(FragmentProvider fragmentProvider) {
             super(0);
@@ -197,7 +197,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public static final class ViewModelFactoryProvider extends Lambda implements Action {
         public final Fragment $fragment;
         public final Lazy $ownerLazy;
 
@@ -224,7 +224,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
     /**
      * Not static, so that it can reach the enclosing fragment through PhotoDetailFragment.this.
      */
-    final class CloseClickListener extends Lambda implements Function1 {
+    final class CloseClickListener extends Lambda implements Callback1 {
         CloseClickListener() {
             super(1);
         }
@@ -242,7 +242,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    final class PhotoDataObserver extends Lambda implements Function1 {
+    final class PhotoDataObserver extends Lambda implements Callback1 {
         PhotoDataObserver() {
             super(1);
         }

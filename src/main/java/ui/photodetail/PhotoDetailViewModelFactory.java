@@ -2,7 +2,7 @@ package ui.photodetail;
 
 import android.app.Application;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import app.lock.prompt.AppViewModel;
 

@@ -60,7 +60,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        LinearLayoutCompat llRoot = rootBinding.requestLayout;
+        LinearLayoutCompat llRoot = rootBinding.llRoot;
         Intrinsics.checkNotNullExpressionValue(llRoot, "mBinding.llRoot");
         final class OnRootClick extends Lambda implements Function1 {
             OnRootClick() {
@@ -80,7 +80,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        AppCompatImageView imgClose = closeBinding.closeImage;
+        AppCompatImageView imgClose = closeBinding.imgClose;
         Intrinsics.checkNotNullExpressionValue(imgClose, "mBinding.imgClose");
         final class OnCloseClick extends Lambda implements Function1 {
             OnCloseClick() {
@@ -102,7 +102,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        AppCompatButton btnConfirm = confirmBinding.confirmButton;
+        AppCompatButton btnConfirm = confirmBinding.btnConfirm;
         Intrinsics.checkNotNullExpressionValue(btnConfirm, "mBinding.btnConfirm");
         final class OnConfirmClick extends Lambda implements Function1 {
             OnConfirmClick() {

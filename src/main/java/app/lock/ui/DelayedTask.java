@@ -73,7 +73,7 @@ public final class DelayedTask implements Runnable {
             case 2:
                 ThemeFragment themeFragment = (ThemeFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeFragment, "this$0");
-                themeFragment.isCallbacked = false;
+                themeFragment.isItemClicked = false;
                 break;
             case 3:
                 ((MutableLiveData<Boolean>) target).setValue(true);

@@ -20,8 +20,7 @@ import applock.fingerprintpassword.applockz.ui.widget.PatternLockView
 import app.binding.AbstractLockScreenBinding
 import app.appdata.CallbackAdapter
 import app.data.ItemEnterPin
-import app.lock.change.AppViewModel
-import app.lock.change.PatternLockRunner
+import app.inputcontent.PostRunnable
 import app.lock.prompt.BaseLockFragment
 import app.photos.CountViewModel
 import app.photos.ItemViewModel
@@ -36,7 +35,7 @@ class NewLockFragment : BaseLockFragment() {
 
     lateinit var patternViewModel: ItemViewModel
 
-    private val viewModel: AppViewModel by viewModels()
+    private val viewModel: NewLockViewModel by viewModels()
 
     lateinit var dataBinding: AbstractLockScreenBinding
     var patternState: PatternLockView.Pattern? = null // Trạng thái nhập pattern
@@ -326,8 +325,11 @@ class NewLockFragment : BaseLockFragment() {
         // The pattern view is reset after 400 ms, which keeps the current state on screen briefly
         // first.
         dataBinding.patternLock.postDelayed(
-            PatternLockRunner(dataBinding.patternLock.binding.lockView, 3),
+            PostRunnable(3, dataBinding.patternLock.binding.patternLockView),
             400
         )
     }
 }
+
+/** The new-lock screen's view model. */
+typealias NewLockViewModel = app.lock.change.AppViewModel

@@ -36,6 +36,10 @@ public final class EnterPinViewHolder extends ui.lists.ItemViewHolder<ItemEnterP
 
     @Override
     public final void bindItem(Context context, Object item) {
+        onBind(context, item);
+    }
+
+    public final void onBind(Context context, Object item) {
         // The item must be an ItemEnterPin, or the cast throws ClassCastException.
         bind((ItemEnterPin) item, context);
     }

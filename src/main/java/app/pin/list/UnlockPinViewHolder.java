@@ -49,6 +49,10 @@ public final class UnlockPinViewHolder extends ui.lists.ItemViewHolder<ItemEnter
 
     @Override
     public final void bindItem(Context context, Object item) {
+        onBind(context, item);
+    }
+
+    public final void onBind(Context context, Object item) {
         // The item must be an ItemEnterPin, or the cast throws ClassCastException.
         bind((ItemEnterPin) item, context);
     }

@@ -72,6 +72,10 @@ public final class GridNumberViewHolder extends ItemViewHolder<ItemNumber> {
      */
     @Override // ui.lists.ItemViewHolder
     public final void bindItem(Context context, Object o) {
+        bindData(context, o);
+    }
+
+    public final void bindData(Context context, Object o) {
         bind((ItemNumber) o, context);
     }
 }
