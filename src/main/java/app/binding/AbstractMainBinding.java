@@ -59,7 +59,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.llContentPermission = llNavigationBar;
         this.tvFaqWhyFingerPrint = tvRemoveAds;
         this.tvForgotPwd = tvAction;
-        this.llForgotPwd = llStatusBar;
+        this.llForgotPwd = llBottomBar;
         this.samsungNotificationHint = flBannerAds;
     }
 

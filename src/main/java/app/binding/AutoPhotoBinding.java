@@ -92,5 +92,9 @@ public final class AutoPhotoBinding extends ListSettingsBaseBinding {
     }
 
     @Override
-    public final void refreshViews() {}
+    public final void refreshViews() {
+        bindVariables();
+    }
+
+    public final void bindVariables() {}
 }

@@ -55,7 +55,7 @@ public final class PermissionSettingBinding extends AbstractMainBinding {
         // id. A changed widget type in the layout must be changed here too.
         super(bindingComponent, mRoot, (BannerAdaptiveView) data[18],
                 (FrameLayout) data[19], (AppCompatImageView) data[3], (LinearLayoutCompat) data[14], (LinearLayoutCompat) data[6],
-                (LinearLayoutCompat) data[17], (LinearLayoutCompat) data[1], (LinearLayoutCompat) data[2],
+                (LinearLayoutCompat) data[1], (LinearLayoutCompat) data[17], (LinearLayoutCompat) data[2],
                 (AppCompatTextView) data[12], (LinearLayoutCompat) data[9], (LinearLayoutCompat) data[11],
                 (LinearLayoutCompat) data[10], (AppCompatTextView) data[7], (AppCompatTextView) data[5],
                 (AppCompatTextView) data[13], (AppCompatTextView) data[16]);

@@ -205,12 +205,12 @@ public final class FaqFragment extends BaseLockFragment {
 
         notificationContract = registerForActivityResult(permissionContract, adCallback);
 
-        final var llStatusBar = dataBinding.llBottomBar;
+        final var llStatusBar = dataBinding.llStatusBar;
         logSoftKeyState();
         ViewUtils.setVisible(llStatusBar, false);
 
         final var statusBarLayoutParams = getStatusBarLayoutParams();
-        dataBinding.llBottomBar.setLayoutParams(statusBarLayoutParams);
+        dataBinding.llStatusBar.setLayoutParams(statusBarLayoutParams);
 
         // Read once for the visibility rules below. AutoStartClick asks again at tap time, so the
         // two can differ.

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import androidx.core.content.ContextCompat;
 
+import callbacks.PermissionResultCallback;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -126,7 +128,7 @@ public final class PermissionRequester {
                     new WrappedCallback(i, this));
         } else if (obj instanceof Fragment) {
             Fragment fragment = (Fragment) obj;
-            registerHostLauncher = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new WrappedCallback(i, this));
+            registerHostLauncher = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this));
         } else {
             registerHostLauncher = null;
         }
