@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Applies the loaded native ad to the owner's ad item and refreshes the theme and applied adapters.
+ * Applies the download state to the owner's theme item and refreshes the theme and applied adapters.
  */
 public final class ThemeAdaptersUpdateLambda extends Lambda implements Function1 {
 
