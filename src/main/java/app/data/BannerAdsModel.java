@@ -24,11 +24,25 @@ public final class BannerAdsModel implements Serializable {
         return bannerAdsLockOtherApp;
     }
 
+    /**
+     * The search screen's name for getBannerAdsSearchHeader().
+     */
+    public final AdsResponse getBannerAds() {
+        return bannerAdsSearchHeader;
+    }
+
     public final AdsResponse getBannerAdsSearchHeader()  {
         return bannerAdsSearchHeader;
     }
 
     public final AdsResponse getBannerAdsSettingBottom()  {
+        return bannerAdsSettingBottom;
+    }
+
+    /**
+     * Settings' name for getBannerAdsSettingBottom().
+     */
+    public final AdsResponse getBannerSetting() {
         return bannerAdsSettingBottom;
     }
 
