@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
@@ -84,10 +85,19 @@ public abstract class BaseOverlayValidationActivity extends AppCompatActivity im
     /** What the right PIN, pattern or fingerprint opens. */
     public abstract void onUnlocked();
 
+    // Back goes to the home screen and leaves this screen in place, so what it covers stays locked.
+    public final OnBackPressedCallback backToHome = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_overlay_validation);
+        getOnBackPressedDispatcher().addCallback(this, backToHome);
         lockedPackage = getIntent().getStringExtra("KEY_PACKAGE_NAME");
         IntentFilter filter = new IntentFilter();
         filter.addAction("KEY_ACTION_TAKE_PHOTO");

@@ -146,6 +146,11 @@ public class AppLockFlowTest {
         assertNotNull("lock screen started on return", lockScreen);
         assertEquals(app.getPackageName(), lockScreen.getStringExtra("KEY_PACKAGE_NAME"));
         OverlayValidationActivity activity = Robolectric.buildActivity(OverlayValidationActivity.class, lockScreen).setup().get();
+        // Back leaves for the home screen; the lock screen stays over the app.
+        shadowOf(app).clearNextStartedActivities();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertEquals(1, draw(activity, 0, 1, 2, 5));
         assertTrue(activity.isFinishing());
     }
