@@ -2,7 +2,7 @@ package reactive;
 
 
 /**
- * Receives a Disposable handle on subscribe, then values or an error.
+ * Receives a be.b_2 handle on subscribe, then values or an error.
  */
 public interface Observer<T>{
     void onSubscribe(io.reactivex.disposables.Disposable disposable);

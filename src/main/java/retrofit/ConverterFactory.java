@@ -9,7 +9,7 @@ public final class ConverterFactory extends retrofit2.Converter.Factory {
   @Override
   public final retrofit2.Converter<okhttp3.ResponseBody, ?> responseBodyConverter(
       Type type, Annotation[] annotations, retrofit2.Retrofit client) {
-    // Response bodies are passed through unchanged when Streaming is among the annotations.
+    // Response bodies are passed through unchanged when p0_2.h finds dg.w_2 among the annotations.
     // Otherwise they are fully buffered.
     if (type == okhttp3.ResponseBody.class) {
       return java.util.Arrays.stream(annotations).anyMatch(retrofit2.http.Streaming.class::isInstance)
@@ -19,7 +19,7 @@ public final class ConverterFactory extends retrofit2.Converter.Factory {
     if (type == Void.class) return VoidConverter.INSTANCE;
     // Instance flag: once the class is found missing, this factory never checks for it again.
     if (optionalEnabled) {
-      // The kotlin.Unit type may be missing at runtime; stop checking for it once that is seen.
+      // The se.j_2 type may be missing at runtime; stop checking for it once that is seen.
       try {
         if (type == kotlin.Unit.class) return OptionalEmptyConverter.INSTANCE;
       } catch (NoClassDefFoundError ignored) {
@@ -32,7 +32,7 @@ public final class ConverterFactory extends retrofit2.Converter.Factory {
 
   @Override
   public final retrofit2.Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, retrofit2.Retrofit client) {
-    // Only types whose raw type from getRawType is okhttp3.RequestBody or a subtype get a request converter.
+    // Only types whose raw type from p0_2.e is nf.a0_2 or a subtype get a request converter.
     boolean isRequest = okhttp3.RequestBody.class.isAssignableFrom(getRawType(type));
     return isRequest ? RequestConverter.INSTANCE : null;
   }

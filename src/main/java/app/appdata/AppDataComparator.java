@@ -5,7 +5,7 @@ import java.util.Comparator;
 import com.google.firebase.firestore.local.DocumentReference;
 import com.google.firebase.firestore.util.Util;
 
-// Type 0 orders apps by name; any other type orders DocumentReference entries by key, then by id
+// Type 0 orders apps by name; any other type orders d_2 entries by a, then by b
 public final class AppDataComparator implements Comparator {
 
     public final int type;

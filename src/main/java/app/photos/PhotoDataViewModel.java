@@ -63,7 +63,7 @@ public final class PhotoDataViewModel extends AppViewModel {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 // obj is only cast and passed to c, so the coroutine body always receives
-                // Unit.INSTANCE.
+                // se.j_2.a.
                 return ((PhotoLoadContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
@@ -102,7 +102,7 @@ public final class PhotoDataViewModel extends AppViewModel {
                 return Unit.INSTANCE;
             }
         }
-        // Runs in the view model's own scope.
+        // Runs in the view model's own scope (v7.a_2.q).
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PhotoLoadContinuation(null));
     }
 }

@@ -14,7 +14,7 @@ import app.binding.ThemeApplyBaseBinding;
 public final class ThemeDownloadErrorHandler extends Lambda implements Function1 {
     public final ThemeDetailFragment fragment;
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // bf.l_2
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         ThemeApplyBaseBinding themeApplyBaseBinding = this.fragment.dataBinding;

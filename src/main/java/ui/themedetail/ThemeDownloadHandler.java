@@ -25,7 +25,7 @@ import java.util.Map;
 public final class ThemeDownloadHandler extends Lambda implements Function1 {
     public final ThemeDetailFragment fragment;
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // bf.l_2
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         int defaultPosition = ThemeDetailFragment.DEFAULT_POSITION;

@@ -11,7 +11,7 @@ public final class ThemeDownloadProgressHandler extends Lambda implements Functi
 
     public final ThemeDetailFragment fragment;
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // bf.l_2
     public final Object invoke(Object obj) {
         zlc.season.rxdownload4.Progress progress = (zlc.season.rxdownload4.Progress) obj;
         ThemeApplyBaseBinding themeApplyBaseBinding = this.fragment.dataBinding;

@@ -21,7 +21,7 @@ public final class ThemeDownloadStarter extends Lambda implements kotlin.jvm.fun
     public final ThemeDetailFragment fragment;
     public final String url;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // bf.a_2
     public final Object invoke() {
         io.reactivex.rxjava3.disposables.Disposable subscriber = this.fragment.subscription;
         if (subscriber != null) {

@@ -38,12 +38,12 @@ public final class NumberAdapter extends RecyclerView.Adapter {
         this.listener = listener_;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.RecyclerView.e
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.RecyclerView.e
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentGroup, int viewType) {
         RecyclerView parent = (RecyclerView) parentGroup;
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -51,7 +51,7 @@ public final class NumberAdapter extends RecyclerView.Adapter {
         return new NumberViewHolder(parent, this.deleteMode, this.listener);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.RecyclerView.e
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((NumberViewHolder) holder).bind(this.items.get(position), this.context);
     }

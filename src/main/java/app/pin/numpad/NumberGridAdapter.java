@@ -38,12 +38,12 @@ public final class NumberGridAdapter extends RecyclerView.Adapter {
         this.listener = listener_;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.RecyclerView.e
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.RecyclerView.e
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentGroup, int viewType) {
         RecyclerView parent = (RecyclerView) parentGroup;
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -61,7 +61,7 @@ public final class NumberGridAdapter extends RecyclerView.Adapter {
     /**
      * The cast holds because g only ever creates GridNumberViewHolder.
      */
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.RecyclerView.e
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((GridNumberViewHolder) holder).bind(this.items.get(position), this.context);
     }

@@ -22,7 +22,7 @@ public final class ServiceConfigParser extends io.grpc.NameResolver.ServiceConfi
 
   @Override
   public final io.grpc.NameResolver.ConfigOrError parseServiceConfig(Map<String, ?> rawServiceConfig) {
-    // Any runtime failure outside the load-balancing step, including one from fromServiceConfig, is returned
+    // Any runtime failure outside the load-balancing step, including one from f2_2.a, is returned
     // as a "failed to parse service config" error result instead of being thrown.
     try {
       AutoConfiguredLoadBalancerFactory defaults = this.defaults;
@@ -36,7 +36,7 @@ public final class ServiceConfigParser extends io.grpc.NameResolver.ServiceConfi
         } else {
           policies = null;
         }
-        // A null map or an empty policy list leaves config null, so fromServiceConfig receives a null
+        // A null map or an empty policy list leaves config null, so f2_2.a receives a null
         // load-balancing config.
         // The factory's registry is private; every channel builds the factory on the default one.
         if (policies != null && !policies.isEmpty()) {

@@ -240,8 +240,8 @@ public final class ViewLockPinNew extends LinearLayoutCompat {
         // This must come after pinNumbers is reassigned, because the click handler reads
         // pinNumbers by position.
         updateNumberAdapter();
-        // The delayed follow-up is posted only while shuffleCount is below 10; it counts up and
-        // shuffles again.
+        // The delayed follow-up is posted only while shuffleCount is below 10. This class never
+        // changes shuffleCount.
         if (this.shuffleCount < 10) {
             getBinding().rvNumberPin.postDelayed(new DelayedRunnable(6, this), 100L);
         }
