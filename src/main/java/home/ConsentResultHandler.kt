@@ -21,10 +21,10 @@ class ConsentResultHandler(private val activity: HomeFragment) : (Boolean) -> Un
             // This one handler gets the outcome, either through the ad callback or directly as
             // false.
             val resultHandler = BooleanResultHandlerB(currentActivity)
-            val loadedAd = adsManager.adCache[adsManager.lastDetail]
+            val loadedAd = adsManager.adSource?.getLoadedAd()
             // Show the ad only when a usable one is loaded, otherwise report failure
-            if (loadedAd?.interstitialAd != null && !loadedAd.shouldLoadAd()) {
-                adsManager.showInterstitial(currentActivity, adsManager.lastDetail, AdCallbackH(adsManager, currentActivity, resultHandler))
+            if (loadedAd != null && !loadedAd.isExpired()) {
+                adsManager.showAd(currentActivity, adsManager.placement, AdCallbackH(adsManager, currentActivity, resultHandler))
             } else {
                 resultHandler.invoke(false)
             }

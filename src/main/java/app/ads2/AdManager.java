@@ -176,6 +176,10 @@ public class AdManager {
     public final boolean isPremium() { return canShowAd(); }
     public final AdsModel getAdsModel() { return adConfig; }
     public final void setAdsModel(AdsModel adsModel) { adConfig = adsModel; }
+    // The consent handler's names: the lock-all slot is its placement, that slot's entry its ad source.
+    public final String getPlacement() { return lastDetail; }
+    public final AdsResponse getAdSource() { return adCache.get(lastDetail); }
+    public final void showAd(AppCompatActivity activity, String keyAds, Function1<? super Boolean, Unit> callback) { showInterstitial(activity, keyAds, callback); }
     // BaseActivity's name for interstitialAd, the app-open (reopen) slot.
     public final AdsResponse getReopenAd() { return interstitialAd; }
     public final void setReopenAd(AdsResponse reopenAd) { interstitialAd = reopenAd; }
@@ -246,10 +250,13 @@ public class AdManager {
             nativeAdsResponse = null;
         }
         if (nativeAdsResponse != null && !nativeAdsResponse.isDisabled()) {
+            Context appContext = this.context;
+            NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(layout, IgnoreResult.INSTANCE);
             // Failures only reach AdFailureForwarder, so nothing is shown.
-            AdLoader adLoader = new AdLoader.Builder(this.context, adId)
-                    .forNativeAd(new NativeAdLoadedListener(layout, IgnoreResult.instance))
-                    .withAdListener(new AdFailureForwarder())
+            AdFailureForwarder adFailureForwarder = new AdFailureForwarder();
+            AdLoader adLoader = new AdLoader.Builder(appContext, adId)
+                    .forNativeAd(loadedListener)
+                    .withAdListener(adFailureForwarder)
                     .build();
             adLoader.loadAd(new AdRequest.Builder().build());
         }
@@ -269,9 +276,12 @@ public class AdManager {
             nativeAdsResponse = null;
         }
         if (nativeAdsResponse != null && !nativeAdsResponse.isDisabled()) {
-            AdLoader adLoader = new AdLoader.Builder(this.context, adId)
-                    .forNativeAd(new EntryFlushTask(layout, IgnoreResultAlt.instance))
-                    .withAdListener(new OpenAdsPrefCallback(this, handler))
+            Context appContext = this.context;
+            EntryFlushTask loadedListener = new EntryFlushTask(layout, IgnoreResultAlt.INSTANCE);
+            OpenAdsPrefCallback adListener = new OpenAdsPrefCallback(this, handler);
+            AdLoader adLoader = new AdLoader.Builder(appContext, adId)
+                    .forNativeAd(loadedListener)
+                    .withAdListener(adListener)
                     .build();
             adLoader.loadAd(new AdRequest.Builder().build());
         }

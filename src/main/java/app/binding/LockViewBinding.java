@@ -13,11 +13,13 @@ public final class LockViewBinding {
   /** lockView under the other names its callers give it. */
   public final PatternLockView patternLockView;
   public final PatternLockView patternView;
+  public final PatternLockView previewView;
 
   public LockViewBinding(PatternLockView lockView) {
     this.lockView = lockView;
     this.patternLockView = lockView;
     this.patternView = lockView;
+    this.previewView = lockView;
   }
 
   /**

@@ -69,6 +69,20 @@ public final class AdsResponse implements Serializable {
     }
 
     /**
+     * This entry while its interstitial is loaded, else null.
+     */
+    public final AdsResponse getLoadedAd() {
+        return interstitialAd != null ? this : null;
+    }
+
+    /**
+     * For a loaded ad: it has grown stale (shouldLoadAd()).
+     */
+    public final boolean isExpired() {
+        return shouldLoadAd();
+    }
+
+    /**
      * The loading flag under the property name the Kotlin callers use (isLoadingAds).
      */
     public final boolean isLoadingAds() {

@@ -8,6 +8,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class IgnoreResult extends Lambda implements Function1 {
     public static final IgnoreResult instance = new IgnoreResult();
+    /** The same instance, as the native ad loaders name it. */
+    public static final IgnoreResult INSTANCE = instance;
 
     public IgnoreResult() {
         super(1);

@@ -8,6 +8,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class IgnoreResultAlt extends Lambda implements Callback {
     public static final IgnoreResultAlt instance = new IgnoreResultAlt();
+    /** The same instance, as the native ad loaders name it. */
+    public static final IgnoreResultAlt INSTANCE = instance;
 
     public IgnoreResultAlt() {
         super(1);

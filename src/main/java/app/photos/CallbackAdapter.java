@@ -56,7 +56,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A pattern needs at least 4 dots; 3 or fewer take the too-short branch.
                 if (dots.size() > 3) {
-                    PatternLockView.PatternState firstPattern = fragment.pattern;
+                    PatternLockView.Pattern firstPattern = fragment.pattern;
                     if (firstPattern == null) {
                         // First pattern drawn: remember it and ask for it again
                         fragment.pattern = pattern;
@@ -96,7 +96,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        binding.patternLock.getBinding().lockView.setPattern(dots);
+                        binding.patternView.getBinding().previewView.showPattern(dots);
                         fragment.onPatternConfirmed();
                         return 1;
                     }

@@ -21,7 +21,7 @@ class DeviceAdminToggleHandler(
             // handles that. A checked switch means turning it off: the admin is removed
             // immediately.
             if (!dataBinding.switchPreventUninstall.isChecked) {
-                AdminPermissionDialog(DeviceAdminRequestAction(this, launcher) as (Boolean) -> Unit)
+                AdminPermissionDialog(DeviceAdminRequestAction(this, launcher))
                     .show(childFragmentManager, SettingsFragment::class.simpleName)
             } else {
                 AppLockPrefs.putBooleanPref(requireContext(), "KEY_SHOW_PERMISSION_DIALOG", true)

@@ -47,7 +47,7 @@ import app.photos.ItemViewModel
  * Settings screen: switches read and write AppLockPrefs, and navigation happens by posting a route
  * code to the activity-scoped routeViewModel.count (5, 6, 9, 10, 11, 12, 13).
  */
-class SettingsFragment : BaseLockFragment() {
+open class SettingsFragment : BaseLockFragment() {
     /**
      * Fingerprint setting as it was in initViews; onDestroyView compares against it so analytics
      * fire only on a net change.

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -124,7 +123,7 @@ public final class AppLockStore {
                 return defaultThemeImage();
             }
             Type type = new TypeToken<ThemeImage>() {
-            }.getType();
+            }.type;
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ThemeImage>() {}.type");
             Object theme = new Gson().fromJson(strApplied, type);
             Intrinsics.checkNotNullExpressionValue(theme, "Gson().fromJson(data, type)");
@@ -195,7 +194,7 @@ public final class AppLockStore {
                 arrayList = new ArrayList();
             } else {
                 Type type = new TypeToken<ArrayList<Integer>>() {
-                }.getType();
+                }.type;
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<Int>>() {}.type");
                 Object pattern = new Gson().fromJson(patternData, type);
                 Intrinsics.checkNotNullExpressionValue(pattern, "Gson().fromJson(patternData, type)");
@@ -249,7 +248,7 @@ public final class AppLockStore {
                 return new AdsModel();
             }
             Type type = new TypeToken<AdsModel>() {
-            }.getType();
+            }.type;
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<AdsModel>() {}.type");
             Object m = new Gson().fromJson(strModel, type);
             Intrinsics.checkNotNullExpressionValue(m, "Gson().fromJson(data, type)");
@@ -275,7 +274,7 @@ public final class AppLockStore {
                 return new ArrayList();
             }
             Type type = new TypeToken<ArrayList<ThemeImage>>() {
-            }.getType();
+            }.type;
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array\u2026st<ThemeImage>>() {}.type");
             Object themeApps = new Gson().fromJson(strThemeApps, type);
             Intrinsics.checkNotNullExpressionValue(themeApps, "Gson().fromJson(data, type)");
@@ -299,7 +298,7 @@ public final class AppLockStore {
                 return new ArrayList();
             }
             Type type = new TypeToken<ArrayList<ThemeImage>>() {
-            }.getType();
+            }.type;
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array\u2026st<ThemeImage>>() {}.type");
             Object downloadApps = new Gson().fromJson(strDownloadApps, type);
             Intrinsics.checkNotNullExpressionValue(downloadApps, "Gson().fromJson(data, type)");
@@ -324,7 +323,7 @@ public final class AppLockStore {
                 return new ArrayList();
             }
             Type type = new TypeToken<ArrayList<AutoPhoto>>() {
-            }.getType();
+            }.type;
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<AutoPhoto>>() {}.type");
             Object photos = new Gson().fromJson(strPhotos, type);
             Intrinsics.checkNotNullExpressionValue(photos, "Gson().fromJson(data, type)");

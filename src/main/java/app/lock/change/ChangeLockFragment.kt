@@ -34,7 +34,7 @@ class ChangeLockFragment : BaseLockFragment() {
     lateinit var dataBinding: BaseLockBinding
     lateinit var routeViewModel: CountViewModel
     @JvmField
-    var pattern: PatternLockView.PatternState? = null
+    var pattern: PatternLockView.Pattern? = null
 
     @JvmField
     var isConfirming = false

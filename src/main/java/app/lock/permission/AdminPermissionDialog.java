@@ -28,7 +28,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
     public AbstractAdminRequestBinding mBinding;
     public final LinkedHashMap viewCache;
 
-    public AdminPermissionDialog(Function1<Boolean, kotlin.Unit> callback) {
+    public AdminPermissionDialog(Function1 callback) {
         super();
         viewCache = new LinkedHashMap<>();
         this.callback = callback;

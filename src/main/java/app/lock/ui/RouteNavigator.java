@@ -31,7 +31,7 @@ import app.dialog.PhotoFragment;
 import ui.photodetail.PhotoDetailFragment;
 import applock.prefs.AppLockPrefs;
 import applock.search.AppSearchFragment;
-import app.settings.SettingsFragment;
+import setting.SettingFragment;
 import app.theme.ThemeFragment;
 import app.photos.ItemViewModel;
 import app.photos.PhotoDataViewModel;
@@ -237,7 +237,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
             case 8:
                 // Route 41 passes the same "SettingFragment" string to the fragment manager, so
                 // the two must match.
-                mainActivity.replaceScreenWithTag(new SettingsFragment(), "SettingFragment");
+                mainActivity.replaceScreenWithTag(new SettingFragment(), "SettingFragment");
                 mainActivity.setDrawerLocked(false);
                 return kotlin.Unit.INSTANCE;
             case 9: {

@@ -139,11 +139,16 @@ public final class PatternLockView extends View {
      * Kotlin lambdas that return nothing; the pattern is then left as drawn. The lambda gets the
      * same Pattern object as an OnPatternListener would.
      */
-    public void setCallBack(Function1<? super PatternState, Unit> listener) {
+    public void setCallBack(Function1<? super Pattern, Unit> listener) {
         this.callBack = listener == null ? null : pattern -> {
             listener.invoke(pattern);
             return STATE_REGULAR;
         };
+    }
+
+    /** Same as setPattern (the pattern screens' name for it). */
+    public void showPattern(List<Integer> dots) {
+        setPattern(dots);
     }
 
     /** Removes the drawn pattern and goes back to the plain state. */
