@@ -23,7 +23,6 @@ import applock.fingerprintpassword.applockz.BuildConfig
 import applock.fingerprintpassword.applockz.MainActivity
 import applock.fingerprintpassword.applockz.R
 import applock.fingerprintpassword.applockz.common.service.receiver.AppDeviceAdmin
-import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView
 import app.lock.prompt.BaseLockFragment
 import app.binding.AbstractSettingsBinding
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -123,7 +122,7 @@ open class SettingsFragment : BaseLockFragment() {
         val idAd = bannerAdsSetting?.getIdAd().orEmpty()
         val sizeMode = getContentPadding(dataBinding.bannerAdaptiveView.width)
         dataBinding.bannerAdaptiveView.configure(sizeMode, R.raw.loading_banner_adaptive_small_2, idAd)
-        BannerAdaptiveView.loadAd(dataBinding.bannerAdaptiveView)
+        dataBinding.bannerAdaptiveView.loadAd()
     }
 
     private fun logFirebaseEvent(event: String) {

@@ -337,7 +337,7 @@ class ThemeFragment : BaseLockFragment() {
 
         val currentList = allThemes
         currentList.clear()
-        currentList.addAll(AppLockStore.loadThemeApps(requireContext()) as ArrayList<ThemeImage>)
+        currentList.addAll(AppLockStore.loadThemeApps(requireContext()))
 
         // The ad is inserted into allThemes before paging, so loadMoreThemes counts it as a theme.
         // With 20 stored themes, allThemes holds 21 entries. Each insertNativeAd call overwrites
@@ -387,7 +387,7 @@ class ThemeFragment : BaseLockFragment() {
 
         val currentListColor = listColorDownloaded
         currentListColor.clear()
-        currentListColor.addAll(AppLockStore.loadThemeDownloadApps(requireContext()) as ArrayList<ThemeImage>)
+        currentListColor.addAll(AppLockStore.loadThemeDownloadApps(requireContext()))
 
         // With nothing downloaded, the list is the default theme followed by the ad at index 1.
         // Sorting and applied-marking are skipped.
@@ -538,3 +538,7 @@ class ThemeFragment : BaseLockFragment() {
 class ThemePaginationListener(
     layoutManager: GridLayoutManager, @JvmField val themeFragment: ThemeFragment
 ) : InfiniteScrollListener(layoutManager)
+
+/** AppLockStore hands the stored themes over as a raw ArrayList; they are ThemeImages. */
+@Suppress("UNCHECKED_CAST")
+private fun ArrayList<ThemeImage>.addAll(themes: ArrayList<*>) = addAll(themes as Collection<ThemeImage>)

@@ -34,6 +34,7 @@ import app.ads2.BooleanResultForwarder
 import app.ads2.BooleanResultForwarderR
 import app.ads2.InterstitialThemeBackCheck
 import app.lock.biometric.AppUtils
+import app.lock.screens.BaseLockFragment
 import app.newapp.NewAppReceiver
 import app.theme.ToolbarPostDelayLambda
 import applock.prefs.AppLockPrefs
@@ -50,6 +51,9 @@ import fingerprint.FingerprintChecker
 import fingerprint.FingerprintSupportChecker
 import fingerprintbiometric.FingerprintApi28Checker
 
+import viewcompat.InsetsControllerImpl20
+import viewcompat.InsetsControllerImpl26
+import viewcompat.InsetsControllerImpl30
 import viewcompat.WindowInsetsApi30
 
 abstract class BaseActivity: AppCompatActivity() {
@@ -87,7 +91,7 @@ abstract class BaseActivity: AppCompatActivity() {
      * back stack name is the full class name. A commit after state is saved throws, and that is
      * only logged.
      */
-    fun replaceScreenInContainer(containerId: Int, screen: BaseLockFragment) {
+    fun replaceScreenInContainer(containerId: Int, screen: BaseLockFragment<*>) {
         try {
             if (screen.isAdded) {
                 return
@@ -107,7 +111,7 @@ abstract class BaseActivity: AppCompatActivity() {
      * Same as replaceScreenInContainer, but always uses R.id.container and lets the caller name
      * the back stack entry.
      */
-    fun replaceScreenWithTag(screen: BaseLockFragment, tag: String) {
+    fun replaceScreenWithTag(screen: BaseLockFragment<*>, tag: String) {
         try {
             if (screen.isAdded) {
                 return
@@ -166,7 +170,14 @@ abstract class BaseActivity: AppCompatActivity() {
                     WindowInsetsApi30.applyTo(it)
                 }
             } else {
-                val windowInsets = WindowCompat.getInsetsController(window, window.decorView)
+                val windowInsets = when {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
+                        InsetsControllerImpl30(window)
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ->
+                        InsetsControllerImpl26(window, window.decorView)
+                    else ->
+                        InsetsControllerImpl20(window, window.decorView)
+                }
                 windowInsets.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 windowInsets.hide(WindowInsetsCompat.Type.navigationBars())
                 window.decorView.setOnApplyWindowInsetsListener(RootInsetsListener())
@@ -677,7 +688,7 @@ abstract class BaseActivity: AppCompatActivity() {
      * replace removes whatever is in the container. Only with addToBackStack does Back bring the
      * previous screen back.
      */
-    fun showScreenInContainer(containerId: Int, screen: BaseLockFragment, addToBackStack: Boolean) {
+    fun showScreenInContainer(containerId: Int, screen: BaseLockFragment<*>, addToBackStack: Boolean) {
         try {
             if (addToBackStack) {
                 val transaction = supportFragmentManager

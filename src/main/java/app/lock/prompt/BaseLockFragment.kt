@@ -13,7 +13,6 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
@@ -28,6 +27,10 @@ import dialogs.FirstLockDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.LinkedHashMap
+
+import insets.InsetsControllerApi26
+import insets.InsetsControllerApi30
+import insets.InsetsControllerLegacy
 
 /**
  * Subclasses fill in the three abstract hooks. Helpers that cast the host to BaseActivity require
@@ -218,7 +221,13 @@ abstract class BaseLockFragment : Fragment() {
                     it.show(WindowInsets.Type.systemBars())
                 }
             } else {
-                val controller = WindowCompat.getInsetsController(context.window, context.window.decorView)
+                val window = context.window
+                val decorView = context.window.decorView
+                // controller implementation picked by API level
+                val controller =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) InsetsControllerApi30(window)
+                    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) InsetsControllerApi26(window, decorView)
+                    else InsetsControllerLegacy(window, decorView)
                 controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 controller.show(WindowInsetsCompat.Type.systemBars())
                 // Returns the insets unconsumed and replaces any listener set earlier on the decor
