@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Result of a route's interstitial: marks the ad as finished on the host, then passes the result
  * (true when an ad was shown and closed) to the route's dismiss callback.
  */
-public final class CachedAdCallback extends Lambda implements Function1 {
+public class CachedAdCallback extends Lambda implements Function1 {
     public final AdManager adManager;
     public final MainActivity mainActivity;
     public final Function1 dismissCallback;
