@@ -2,8 +2,6 @@ package applock.prefs;
 
 import app.billing.ProductInfo;
 
-import com.google.gson.reflect.TypeToken;
-
 import java.util.ArrayList;
 
 /**
