@@ -8,12 +8,14 @@ import reactive.ResultMapper;
 import runtime.NullChecks;
 
 /**
- * Maps each tick to the package most recently moved to the foreground in the last six minutes.
- * Returns "" if there is none or if that package is in the system set.
+ * Maps each tick to the package most recently moved to the foreground. With no such event in the
+ * last six minutes, the package found before is still in front. Returns "" if there is none or if
+ * that package is in the system set.
  */
 public final class ForegroundAppQuery implements ResultMapper {
 
   public final UsageStatsHelper helper;
+  private String lastForeground = "";
 
   public ForegroundAppQuery(UsageStatsHelper helper) {
     this.helper = helper;
@@ -58,6 +60,9 @@ public final class ForegroundAppQuery implements ResultMapper {
           e.printStackTrace();
         }
       }
+      // With no event in the window, the package found before is still in front.
+      if (TextUtils.isEmpty(currentActivityName)) currentActivityName = lastForeground;
+      lastForeground = currentActivityName;
       // Packages in the system set are never reported as the foreground app.
       if (!TextUtils.isEmpty(currentActivityName) && !helper.packageSystemSet.contains(currentActivityName)) {
         foregroundAppPackage = currentActivityName;

@@ -44,6 +44,8 @@ class AppLockerService : Service() {
     @JvmField var overlayShown = false
     @JvmField var justUnlocked = false
     @JvmField var lastUnlockTime: Long = 0
+    /** The app whose overlay was shown last: a pending justUnlocked spares only this app. */
+    private var lockedApp: String? = null
 
     /**
      * Launchers, installers and the permission controller are reported as "" by
@@ -280,10 +282,11 @@ class AppLockerService : Service() {
                 // back sooner (as its verification screen closes), and a locked app opened later
                 // is covered.
                 if (released) justUnlocked = false
-                // A pending justUnlocked is consumed by the next locked app instead of showing the
-                // overlay.
-                if (!justUnlocked) {
+                // A pending justUnlocked spares only the app just unlocked, as it comes back to the
+                // front; any other locked app gets the overlay.
+                if (!justUnlocked || appId != lockedApp) {
                     currentApp = appId
+                    lockedApp = appId
                     justUnlocked = true
                     try {
                         // The overlay is only shown while the KEY_SHOW_UNLOCK_VIEW_SCREEN pref is

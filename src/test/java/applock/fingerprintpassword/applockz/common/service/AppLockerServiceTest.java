@@ -261,6 +261,33 @@ public class AppLockerServiceTest {
     }
 
     @Test
+    public void rightAfterAnUnlockOnlyTheUnlockedAppIsSpared() throws InterruptedException {
+        lockTwoAppsOnHome(true);
+        leaveTheApp();
+        type(inFront(NOTES), "1234");
+        // Notes comes back as its overlay closes; Camera follows half a second later, as a link from Notes would.
+        shadowOf(usageStats).addEvent(NOTES, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        runFor(500);
+        assertNull("Notes back uncovered", overlay());
+        assertNotNull("Camera covered however soon it comes", inFront(CAMERA));
+    }
+
+    @Test
+    public void anUnlockedAppStaysUncoveredWhileInFrontPastTheUsageWindow() throws InterruptedException {
+        lockTwoAppsOnHome(true);
+        leaveTheApp();
+        // Notes moved to the front just inside the six minutes the poll reads back, so that event ages out in a few seconds.
+        runFor(50);
+        shadowOf(usageStats).addEvent(NOTES, System.currentTimeMillis() - 357_000, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        runFor(1000);
+        type(overlay(), "1234");
+        runFor(3000);
+        assertNull("Notes' next screen, no event seen for six minutes before it", inFront(NOTES));
+        assertNull("launcher", inFront("com.android.launcher3"));
+        assertNotNull("covered again", inFront(NOTES));
+    }
+
+    @Test
     public void patternLockTakesOnlyTheStoredPattern() throws InterruptedException {
         lockTwoAppsOnHome(false);
         leaveTheApp();
