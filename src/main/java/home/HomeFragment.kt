@@ -194,10 +194,10 @@ class HomeFragment : BaseLockFragment() {
         // is cleared and refilled in place rather than replaced.
         observe(this, appViewModel.items) { appLockList ->
             this.appLockList.clear()
-            // Entry 0 gets the selected flag only when the saved locked count equals the loaded
-            // list size. An empty or null result leaves every entry unselected.
+            // Entry 0 gets the selected flag only when every app of the loaded list is locked.
+            // An empty or null result leaves every entry unselected.
             if (!appLockList.isNullOrEmpty()
-                && AppLockPrefs.loadLockedApps(requireContext()).size == appLockList.size
+                && appLockList.all { it.isHeader || it.isLocked }
             ) {
                 appLockList[0].isSelected = true
             }
@@ -349,9 +349,9 @@ class HomeFragment : BaseLockFragment() {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        // Saving this app may complete the set. When the saved count equals the
-                        // list size, row 0 is marked selected.
-                        if (AppLockPrefs.loadLockedApps(requireContext()).size == appLockList.size) {
+                        // Saving this app may complete the set. When every app of the list is
+                        // locked, row 0 is marked selected.
+                        if (appLockList.all { it.isHeader || it.isLocked }) {
                             appLockList[0].isSelected = true
                             mAppLockAdapter.notifyItemChanged(0)
                         }

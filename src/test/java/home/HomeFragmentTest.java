@@ -60,7 +60,12 @@ public class HomeFragmentTest {
     private MainActivity activity;
 
     @Before
-    public void lockSetAndAppsInstalled() {
+    public void lockSetAndAppsInstalled() throws ReflectiveOperationException {
+        // The view model factory keeps an earlier test's Application (and its saved prefs) in a
+        // static; start afresh.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         context = RuntimeEnvironment.getApplication();
         ItemEnterPin digit = new ItemEnterPin();
         digit.isEnterPin = true;
@@ -84,10 +89,14 @@ public class HomeFragmentTest {
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(main, info);
     }
 
-    /** Starts MainActivity and waits until Home shows the loaded list (two headers and the apps). */
+    /**
+     * Starts MainActivity as the lock screen opens it after the right PIN and waits until Home
+     * shows the loaded list (two headers and the apps).
+     */
     private HomeFragment home(boolean permissions) throws InterruptedException {
         ShadowSettings.setCanDrawOverlays(permissions);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent unlocked = new Intent(context, MainActivity.class).putExtra("KEY_UNLOCKED", true);
+        activity = Robolectric.buildActivity(MainActivity.class, unlocked).setup().get();
         for (int i = 0; i < 600; i++) {
             Fragment shown = screen();
             if (shown instanceof HomeFragment && ((HomeFragment) shown).appLockList.size() >= 5) {
@@ -152,10 +161,6 @@ public class HomeFragmentTest {
         thumb.getParentFile().mkdirs();
         Files.write(thumb.toPath(), new byte[1]);
         System.setProperty("firebase.storage.root", thumb.getParentFile().getParent());
-        // The view model factory keeps an earlier test's Application in a static; start afresh.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         home(true);
         idle(1000);
         System.clearProperty("firebase.storage.root");
@@ -211,12 +216,30 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void searchIgnoresAccentsAndCaseShowsOnlyMatchesAndLocksFromThem() throws InterruptedException {
+    public void homeSortsNamesWhateverTheCaseAndLockingEachAppTurnsTheLockAllSwitchOnAcrossARestart() throws InterruptedException {
+        install("com.example.music", "Music Player");
+        install("com.example.ebay", "eBay");
+        HomeFragment home = home(true);
+        assertEquals(Arrays.asList("Calendar", "Cámara", "eBay", "Music Player", "Notes"), names(home.appLockList));
+
+        for (String name : names(home.appLockList)) tap(home.dataBinding.recyclerList, name);
+        assertTrue(row(home.dataBinding.recyclerList, 0).getSwitchAllApp().isChecked());
+        assertTrue(row(home(true).dataBinding.recyclerList, 0).getSwitchAllApp().isChecked());
+    }
+
+    @Test
+    public void searchTakesPlainTextIgnoresAccentsAndCaseShowsOnlyMatchesAndLocksFromThem() throws InterruptedException {
+        install("com.example.music", "Music Player");
         home(true);
         AppSearchFragment search = (AppSearchFragment) route(31);
         RecyclerView results = search.requireView().findViewById(R.id.rvAppLock);
+        EditText query = search.requireView().findViewById(R.id.edtSearch);
 
-        ((EditText) search.requireView().findViewById(R.id.edtSearch)).setText("CAM");
+        query.setText("c(");
+        assertTrue(names(((ThemeAdapter) results.getAdapter()).getListItem()).isEmpty());
+        query.setText("music p");
+        assertEquals(Collections.singletonList("Music Player"), names(((ThemeAdapter) results.getAdapter()).getListItem()));
+        query.setText("CAM");
         assertEquals(Collections.singletonList("Cámara"), names(((ThemeAdapter) results.getAdapter()).getListItem()));
         tap(results, "Cámara");
         assertEquals(Collections.singletonList("com.example.camera"), AppLockStore.loadLockedApps(context));

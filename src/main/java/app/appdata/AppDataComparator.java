@@ -18,8 +18,8 @@ public final class AppDataComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (type) {
             case 0:
-                // String.compareTo is case-sensitive, so "Zoom" sorts before "apple".
-                return ((AppData) obj).appName.compareTo(((AppData) obj2).appName);
+                // Case is ignored, so "apple" sorts before "Zoom".
+                return ((AppData) obj).appName.compareToIgnoreCase(((AppData) obj2).appName);
             default:
                 // Both arguments must be the type this mode expects, or the cast throws.
                 int result = ((DocumentReference) obj).getKey().compareTo(((DocumentReference) obj2).getKey());

@@ -160,7 +160,7 @@ class SplashFragment : BaseLockFragment() {
                     countdownDuration = 16000L
                 }
 
-                dataBinding.progressBar.max = (countdownDuration.toInt())
+                dataBinding.progressBar.max = (countdownDuration.toInt() / 100)
                 if (countDownTimer != null) {
                     countDownTimer = null
                 }

@@ -127,12 +127,11 @@ class AppSearchFragment : BaseLockFragment() {
 
             val filteredApps = ArrayList<AppData>()
             for (app in allApps) {
-                // The query is compiled as a regular expression, and find() is not anchored, so it
+                // The query is taken as plain text, and find() is not anchored, so it
                 // matches anywhere inside a word: "era" matches the word "camera".
-                val pattern = Pattern.compile(normalizeForSearch(s.lowercase(Locale.ROOT)))
-                // Words are matched one by one, so a query containing a space never matches a
-                // single word.
-                val appNameWords = normalizeForSearch(app.appName.lowercase(Locale.ROOT)).split(" ")
+                val pattern = Pattern.compile(normalizeForSearch(s.lowercase(Locale.ROOT)), Pattern.LITERAL)
+                // The whole name is matched, so a query containing a space can match.
+                val appNameWords = listOf(normalizeForSearch(app.appName.lowercase(Locale.ROOT)))
                 var hasSearchingWord = false
                 if (appNameWords.isNotEmpty()) {
                     for (appNameWord in appNameWords) {

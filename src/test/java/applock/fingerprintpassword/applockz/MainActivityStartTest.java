@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
@@ -45,6 +46,17 @@ public class MainActivityStartTest {
     public void freshInstallShowsOnboardingWhoseButtonLeadsToTheLockTypeScreen() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
+
+        // The splash bar starts full and empties across the 20 s countdown of a first start.
+        ProgressBar bar = activity.findViewById(R.id.skbSplash);
+        for (int i = 0; i < 600 && bar.getProgress() == 0; i++) {
+            Thread.sleep(1);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        int start = bar.getProgress() * 100 / bar.getMax();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+        int later = bar.getProgress() * 100 / bar.getMax();
+        assertTrue("bar at " + start + "% then " + later + "%", start > 90 && later > 40 && later < 60);
 
         Fragment onboarding = waitForScreen(activity, LockPromptFragment.class);
         assertTrue("onboarding shown, was " + onboarding, onboarding instanceof LockPromptFragment);
