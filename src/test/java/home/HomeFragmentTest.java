@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.appdata.AppData;
+import app.data.ThemeImage;
 import app.data.ItemEnterPin;
 import app.lock.permission.PermissionRequestFragment;
 import applock.applocked.AppLockedFragment;
@@ -151,6 +152,11 @@ public class HomeFragmentTest {
         File thumb = new File(Files.createTempDirectory("storage").toFile(), "thumbnail/thumb_7.png");
         thumb.getParentFile().mkdirs();
         Files.write(thumb.toPath(), new byte[1]);
+        // Themes 6 and 7; only 7 has a thumbnail.
+        File themes = new File(thumb.getParentFile().getParentFile(), "themes");
+        themes.mkdirs();
+        Files.write(new File(themes, "theme_6.png").toPath(), new byte[1]);
+        Files.write(new File(themes, "theme_7.png").toPath(), new byte[1]);
         System.setProperty("firebase.storage.root", thumb.getParentFile().getParent());
         // The view model factory keeps an earlier test's Application in a static; start afresh.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
@@ -160,6 +166,9 @@ public class HomeFragmentTest {
         idle(1000);
         System.clearProperty("firebase.storage.root");
         assertTrue(AppLockPrefs.getStringPref(context, "KEY_THEME_THUMBNAIL_APP").contains("thumb_7.png"));
+        List<ThemeImage> listed = AppLockStore.loadThemeApps(context);
+        assertEquals("", listed.get(0).thumbnailUrl);
+        assertTrue(listed.get(1).thumbnailUrl.endsWith("thumb_7.png?alt=media"));
     }
 
     @Test

@@ -99,6 +99,7 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback {
         Application context = viewModel.application;
         NullChecks.checkParam(context, "context");
         Prefs.putString(context, "KEY_THEME_THUMBNAIL_APP", Prefs.json.toJson(listAllPhoto));
+        viewModel.publishIfComplete();
         TaskScope scope = CoroutineUtils.scopeOf(viewModel);
         CoroutineDispatcher scheduler = AppDispatchers.defaultScheduler;
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadThumbnailErrorLogger(viewModel, exception, null));

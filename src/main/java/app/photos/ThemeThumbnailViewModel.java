@@ -105,13 +105,13 @@ public final class ThemeThumbnailViewModel extends AppViewModel {
             ArrayList loadThemeApps = AppLockStore.loadThemeApps(application);
             ArrayList loadThemeThumbnails = AppLockStore.loadThemeThumbnails(application);
 
-            // Thumbnail i is paired with theme i by position, so both stored lists must follow the
-            // same order.
-            int size = loadThemeThumbnails.size();
+            // Each theme is given the thumbnail that carries its number.
+            int size = loadThemeApps.size();
             for (int i = 0; i < size; i++) {
                 ThemeImage themeImage = (ThemeImage) CollectionsKt.getOrNull(loadThemeApps, i);
                 if (themeImage != null) {
-                    ThemeImage themeImage2 = (ThemeImage) CollectionsKt.getOrNull(loadThemeThumbnails, i);
+                    ThemeImage themeImage2 = (ThemeImage) loadThemeThumbnails.stream()
+                            .filter(t -> ((ThemeImage) t).number == themeImage.number).findFirst().orElse(null);
                     // A missing thumbnail or a null url leaves thumbnailUrl empty.
                     String str = "";
 

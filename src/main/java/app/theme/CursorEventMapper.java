@@ -126,16 +126,18 @@ public final class CursorEventMapper implements OnCompleteListener, SQLiteEventS
         ArrayList listAllPhoto = (ArrayList) extra;
         List list = this.list;
         if (!task.isSuccessful()) {
-            return;
+            list.remove(0);
+        } else {
+            String uriString = ((Uri) task.getResult()).toString();
+            ThemeImage themeImage = new ThemeImage(uriString);
+            String fileName = viewModel.getFileNameFromUri(themeImage.url);
+            themeImage.name = fileName;
+            themeImage.number = viewModel.parseThemeIndex(fileName);
+            listAllPhoto.add(themeImage);
         }
-        String uriString = ((Uri) task.getResult()).toString();
-        ThemeImage themeImage = new ThemeImage(uriString);
-        String fileName = viewModel.getFileNameFromUri(themeImage.url);
-        themeImage.name = fileName;
-        themeImage.number = viewModel.parseThemeIndex(fileName);
-        listAllPhoto.add(themeImage);
-        // This follows the same completion rule as the theme listener: only the request that fills
-        // the list up to the item count sorts, stores and publishes.
+        // This follows the same completion rule as the theme listener: a failed request takes its
+        // item off the count, and only the request that brings the two level sorts, stores and
+        // publishes.
         if (list.size() != listAllPhoto.size()) {
             return;
         }

@@ -38,6 +38,8 @@ public final class ListAllPhotoCompleteListener implements OnCompleteListener {
 
             // With no items, no URL request starts, and publishIfComplete is called directly.
             if (items.isEmpty()) {
+                viewModel.themesLoaded = true;
+                AppLockPrefs.putStringPref(viewModel.application, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 viewModel.publishIfComplete();
                 return;
             }

@@ -335,6 +335,7 @@ class ThemeFragment : BaseLockFragment() {
             }
 
 
+        themeFragment.reloadThemes()
         val currentList = allThemes
         currentList.clear()
         currentList.addAll(AppLockStore.loadThemeApps(requireContext()))
@@ -362,8 +363,7 @@ class ThemeFragment : BaseLockFragment() {
 
             }
 
-            // currentApply is set by reloadThemes, which runs only at the end of this method, so
-            // this match uses the value from the previous reload.
+            // currentApply is set by reloadThemes, which runs at the start of this method too.
             val find = currentList.find {
                 it.name == currentApply?.name
             }

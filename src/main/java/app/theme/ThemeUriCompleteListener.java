@@ -34,19 +34,20 @@ public final class ThemeUriCompleteListener implements OnCompleteListener {
         ArrayList listAllPhoto = this.listAllPhoto;
         List itemList = this.itemList;
         if (!task.isSuccessful()) {
-            return;
+            // A failed request takes its item off the count, so the others still complete the set.
+            itemList.remove(0);
+        } else {
+            String uriString = ((Uri) task.getResult()).toString();
+            ThemeImage themeImage = new ThemeImage(uriString);
+            // Name and number both come from the URL. For example,
+            // "x/o/themes%2Ftheme_12.png?alt=media" gives the name "theme_12.png" and the number 12.
+            String fileName = viewModel.getFileNameFromUri(themeImage.url);
+            themeImage.name = fileName;
+            themeImage.number = viewModel.parseThemeIndex(fileName);
+            listAllPhoto.add(themeImage);
         }
-        String uriString = ((Uri) task.getResult()).toString();
-        ThemeImage themeImage = new ThemeImage(uriString);
-        // Name and number both come from the URL. For example,
-        // "x/o/themes%2Ftheme_12.png?alt=media" gives the name "theme_12.png" and the number 12.
-        String fileName = viewModel.getFileNameFromUri(themeImage.url);
-        themeImage.name = fileName;
-        themeImage.number = viewModel.parseThemeIndex(fileName);
-        listAllPhoto.add(themeImage);
-        // All requests of one listing share listAllPhoto. Only the request whose add brings the
-        // size up to the item count goes on. A failed request never adds, so in that case the
-        // sizes never match.
+        // All requests of one listing share listAllPhoto. Only the request that brings the size
+        // level with the item count goes on.
         if (itemList.size() != listAllPhoto.size()) {
             return;
         }

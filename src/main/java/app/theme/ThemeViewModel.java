@@ -72,15 +72,16 @@ public final class ThemeViewModel extends AppViewModel {
             Application context = this.application;
             ArrayList listThemeApps = AppLockStore.loadThemeApps(context);
             ArrayList listThemeThumbnail = AppLockStore.loadThemeThumbnails(context);
-            // The loop runs over thumbnail indexes 0 to size and pairs the two lists by index. A
+            // The loop runs over the themes and gives each the thumbnail with its number. A
             // null theme entry is skipped, and a null thumbnail or url leaves thumbnailUrl empty.
-            int size = listThemeThumbnail.size() - 1;
+            int size = listThemeApps.size() - 1;
             int i = 0;
             if (size >= 0) {
                 while (true) {
                     ThemeImage themeImage = (ThemeImage) CollectionsKt.getOrNull(listThemeApps, i);
                     if (themeImage != null) {
-                        ThemeImage themeImage2 = (ThemeImage) CollectionsKt.getOrNull(listThemeThumbnail, i);
+                        ThemeImage themeImage2 = (ThemeImage) listThemeThumbnail.stream()
+                                .filter(t -> ((ThemeImage) t).number == themeImage.number).findFirst().orElse(null);
                         String thumbnailUrl;
                         if (themeImage2 == null || (thumbnailUrl = themeImage2.url) == null) {
                             thumbnailUrl = "";

@@ -35,8 +35,12 @@ public final class ThumbnailAllPhotoCompleteListener implements OnCompleteListen
         try {
             List<StorageReference> items = ((ListResult) task.getResult()).getItems();
 
-            // With zero items, no request starts, so this listener leaves thumbnailsLoaded
-            // unchanged.
+            // With zero items, no request starts, so the empty list is stored and published here.
+            if (items.isEmpty()) {
+                viewModel.thumbnailsLoaded = true;
+                AppLockPrefs.putStringPref(viewModel.application, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
+                viewModel.publishIfComplete();
+            }
             for (StorageReference storageReference : items) {
                 storageReference.getDownloadUrl().addOnCompleteListener(new CursorEventMapper(viewModel, listAllPhoto, items));
             }

@@ -7,9 +7,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.binding.ThemeApplyBaseBinding;
 
+import applock.prefs.AppLockPrefs;
+
 /**
- * On error it only hides the progress indicator. The throwable is neither shown nor logged. The
- * loading flag and KEY_SHOW_DETAIL_THEME keep the values ThemeDownloadHandler set.
+ * On error it hides the progress indicator and ends loading as ThemeDownloadStarter does, so Apply
+ * can be tapped again. The throwable is neither shown nor logged.
  */
 public final class ThemeDownloadErrorHandler extends Lambda implements Function1 {
     public final ThemeDetailFragment fragment;
@@ -20,6 +22,8 @@ public final class ThemeDownloadErrorHandler extends Lambda implements Function1
         ThemeApplyBaseBinding themeApplyBaseBinding = this.fragment.dataBinding;
         if (themeApplyBaseBinding != null) {
             themeApplyBaseBinding.progressIndicator.setVisibility(8);
+            AppLockPrefs.putBooleanPref(this.fragment.requireContext(), "KEY_SHOW_DETAIL_THEME", false);
+            this.fragment.setLoading(false);
             return kotlin.Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

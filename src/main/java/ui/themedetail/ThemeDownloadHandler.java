@@ -31,7 +31,7 @@ public final class ThemeDownloadHandler extends Lambda implements Function1 {
         int defaultPosition = ThemeDetailFragment.DEFAULT_POSITION;
         ThemeDetailFragment fragment = this.fragment;
         int one = 1;
-        // Loading is cleared only by ThemeDownloadStarter. The error handler leaves it set.
+        // Loading is cleared by ThemeDownloadStarter on completion and by the error handler.
         fragment.setLoading(true);
         Context context = fragment.requireContext();
         // Analytics failures are caught and printed, so logging never stops the download.

@@ -25,6 +25,9 @@ import applock.prefs.AppLockStore;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -39,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import zlc.season.rxdownload4.RxDownloadKt;
 
-/** The theme store (issue 11): list from the Storage folder, download and apply, back. */
+/** The theme store (issues 11, 25): list from the Storage folder, download and apply, back. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeActivityTest {
 
@@ -92,6 +95,10 @@ public class ThemeActivityTest {
         assertTrue(themeAdapter().items.get(1).isApplied);
         assertEquals(1, AppLockStore.loadThemeDownloadApps(context).size());
         assertEquals(View.VISIBLE, detail.requireView().findViewById(R.id.lllApplied).getVisibility());
+        // Opened again, the store shows it applied from the start.
+        reopenedNumbers();
+        assertEquals(View.VISIBLE, row(1).findViewById(R.id.ivApplied).getVisibility());
+        assertTrue(themeAdapter().items.get(1).isDownload);
 
         LockOverlayView lock = new LockOverlayView(context);
         Object request = lock.getBinding().ivLockIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
@@ -108,13 +115,47 @@ public class ThemeActivityTest {
         waitFor(() -> progress.getVisibility() == View.GONE);
         assertTrue(AppLockStore.loadThemeApplied(context).isDefault);
         assertTrue(AppLockStore.loadThemeDownloadApps(context).isEmpty());
+        // Apply can be tapped again; back goes to the list, and a later good download applies.
+        assertTrue(detail.requireView().findViewById(R.id.btnApply).isEnabled());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200));
+        assertFalse(activity.isFinishing());
+        write("themes/theme_1.png", "image 1");
+        openDetail(0).requireView().findViewById(R.id.btnApply).performClick();
+        waitFor(() -> AppLockStore.loadThemeApplied(context).number == 1);
     }
 
     @Test
-    public void unreachableStorageStoresAnEmptyThemeList() {
+    public void storeShowsTheThemesItCouldLoadAndHidesItsLoader() throws Exception {
+        // Theme 10 stays listed, but its file can't be fetched (a link to nothing).
+        File ten = new File(storage.getRoot(), "themes/theme_10.png");
+        ten.delete();
+        Files.createSymbolicLink(ten.toPath(), new File(storage.getRoot(), "gone").toPath());
+        assertEquals(Arrays.asList(1, 2), reopenedNumbers());
+        // An empty thumbnail folder, then an empty theme folder.
+        for (File thumb : new File(storage.getRoot(), "thumbnail").listFiles()) {
+            thumb.delete();
+        }
+        assertEquals(Arrays.asList(1, 2), reopenedNumbers());
+        for (File theme : new File(storage.getRoot(), "themes").listFiles()) {
+            theme.delete();
+        }
+        assertEquals(Collections.emptyList(), reopenedNumbers());
+    }
+
+    @Test
+    public void eachThemeShowsItsOwnThumbnailOrNone() {
+        new File(storage.getRoot(), "thumbnail/thumb_2.png").delete();
+        reopenedNumbers();
+        assertTrue(preview(0).contains("thumb_1.png"));
+        assertFalse(preview(1).contains("thumb_"));
+        assertTrue(preview(2).contains("thumb_10.png"));
+    }
+
+    @Test
+    public void unreachableStorageStoresAnEmptyThemeListAndHidesTheLoader() {
         System.clearProperty("firebase.storage.root");
-        Robolectric.buildActivity(ThemeActivity.class).setup().visible();
-        idle();
+        assertEquals(Collections.emptyList(), reopenedNumbers());
         assertEquals("[]", AppLockPrefs.getStringPref(context, "KEY_THEME_APP"));
     }
 
@@ -125,12 +166,33 @@ public class ThemeActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    private Fragment openDetail(int position) {
+    /** Opens the store again; once its loader has hidden, the numbers of the themes it shows. */
+    private List<Integer> reopenedNumbers() {
+        activity = Robolectric.buildActivity(ThemeActivity.class).setup().visible().get();
+        idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.flLoading).getVisibility());
+        List<Integer> numbers = new ArrayList<>();
+        for (ThemeImage item : themeAdapter().items) {
+            numbers.add(item.number);
+        }
+        return numbers;
+    }
+
+    private View row(int position) {
         RecyclerView list = activity.findViewById(R.id.rvData);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The request of the row's preview image. */
+    private String preview(int position) {
+        return String.valueOf(row(position).findViewById(R.id.ivImage).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    }
+
+    private Fragment openDetail(int position) {
+        row(position).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("ThemeDetailFragment");
         assertNotNull(detail);
