@@ -89,7 +89,7 @@ public final class ConverterFactory extends retrofit2.Converter.Factory {
     @Override
     public final Object convert(Object value) {
       ((okhttp3.ResponseBody) value).close();
-      return kotlin.Unit.INSTANCE;
+      return se.j_2.a;
     }
   }
 

@@ -7,7 +7,7 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import cf.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -82,7 +82,7 @@ public final class BannerAdListener extends AdListener {
         builder.append("==> AdView: onAdFailedToLoad");
         builder.append(view.adUnitId);
         String message = builder.toString();
-        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.f(message, "message");
     }
 
     @Override
@@ -148,6 +148,6 @@ public final class BannerAdListener extends AdListener {
         builder.append("==> AdView: onAdLoaded");
         builder.append(view.adUnitId);
         String message = builder.toString();
-        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.f(message, "message");
     }
 }

@@ -33,20 +33,20 @@ public final class AppData implements Serializable {
      * normalize and lower-casing.
      */
     public final boolean matchesFirstLetter(String name) {
-        Intrinsics.checkNotNullParameter(name, "name");
+        cf.i_2.f(name, "name");
         if (!name.isEmpty() && !this.appName.isEmpty()) {
 
             String normalizedName = CoroutineUtils.normalize(name);
             String lowerName = normalizedName.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            cf.i_2.e(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String nameFirstLetter = lowerName.substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(nameFirstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            cf.i_2.e(nameFirstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
 
             String lowerAppName = CoroutineUtils.normalize(this.appName).toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerAppName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            cf.i_2.e(lowerAppName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String appNameFirstLetter = lowerAppName.substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(appNameFirstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            cf.i_2.e(appNameFirstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             return StringsKt.contains(nameFirstLetter, appNameFirstLetter, false);
         }
         return false;
@@ -68,7 +68,7 @@ public final class AppData implements Serializable {
             String str = this.packageName;
             int slashIndex = StringsKt.indexOf(str, "/", 0, false);
             String substring = str.substring(0, slashIndex);
-            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            cf.i_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             return substring;
         } catch (Exception e) {
             e.printStackTrace();

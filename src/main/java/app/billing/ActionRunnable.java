@@ -1,5 +1,7 @@
 package app.billing;
 
+import cf.i_2;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
@@ -47,8 +49,8 @@ public final class ActionRunnable implements Runnable {
             case 0: {
                 EventDispatcher dispatcher = (EventDispatcher) target;
                 Map iapKeyPrices = (Map) argument;
-                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
-                Intrinsics.checkNotNullParameter(iapKeyPrices, "$iapKeyPrices");
+                i_2.f(dispatcher, "this$0");
+                i_2.f(iapKeyPrices, "$iapKeyPrices");
                 // Every PriceListener gets the same map before any PriceObserver does. Neither
                 // list may change during these calls, because a for-each over an ArrayList throws
                 // ConcurrentModificationException.
@@ -63,8 +65,8 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 ViewLockPinNew pinView = (ViewLockPinNew) target;
                 Ref.BooleanRef checkCompletePin = (Ref.BooleanRef) argument;
-                Intrinsics.checkNotNullParameter(pinView, "this$0");
-                Intrinsics.checkNotNullParameter(checkCompletePin, "$checkCompletePin");
+                i_2.f(pinView, "this$0");
+                i_2.f(checkCompletePin, "$checkCompletePin");
                 // First pin slot that has not been entered yet, if any.
                 Object firstEmpty = null;
                 for (Object item : pinView.getListEnterPin()) {

@@ -15,7 +15,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        cf.i_2.f(billingResult, "billingResult");
         // Holds every configured key from all three sets.
         ArrayList arrayList = new ArrayList();
         BillingManager billingManager = this.manager;

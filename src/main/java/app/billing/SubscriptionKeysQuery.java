@@ -24,6 +24,6 @@ public final class SubscriptionKeysQuery extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionKeysCoroutine(manager, null));
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import cf.i_2;
+
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -118,7 +120,7 @@ public final class CallbackHandler
         // confirmation equal to it. Returns 2 for a short draw or a mismatch.
         CreateLockFragment fragment = (CreateLockFragment) this.target;
         int defaultValue = CreateLockFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        i_2.f(fragment, "this$0");
         int result = 2;
         // Needs four or more cells. A draw of three or fewer falls to the final else branch.
         if (pattern.cells.size() > 3) {
@@ -128,13 +130,13 @@ public final class CallbackHandler
                 fragment.animatePattern();
                 LockPatternBase lockPatternBase = fragment.dataBinding;
                 if (lockPatternBase == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 lockPatternBase.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                 LockPatternBase lockPatternBase2 = fragment.dataBinding;
                 if (lockPatternBase2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 Context context = fragment.requireContext();
@@ -142,23 +144,23 @@ public final class CallbackHandler
                 lockPatternBase2.tvLockPatternValid.setTextColor(color);
                 LockPatternBase lockPatternBase3 = fragment.dataBinding;
                 if (lockPatternBase3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 AppCompatTextView tvLockPatternValid = lockPatternBase3.tvLockPatternValid;
-                Intrinsics.checkNotNullExpressionValue(tvLockPatternValid, "dataBinding.tvLockPatternValid");
+                i_2.e(tvLockPatternValid, "dataBinding.tvLockPatternValid");
                 ViewUtils.setVisible(tvLockPatternValid, true);
-            } else if (Intrinsics.areEqual(pattern, fragment.pattern)) {
+            } else if (i_2.a(pattern, fragment.pattern)) {
                 LockPatternBase lockPatternBase4 = fragment.dataBinding;
 
                 if (lockPatternBase4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 lockPatternBase4.patternLock.getBinding().patternView.setPattern(pattern.cells);
                 fragment.onPinSubmitted();
             } else {
-                if (!Intrinsics.areEqual(pattern, fragment.pattern)) {
+                if (!i_2.a(pattern, fragment.pattern)) {
                     // Mismatches count toward failCount. Example: 0 to 1 keeps the stored pattern
                     // and asks again in red; 1 to 2 clears both, so the user must draw a new first
                     // pattern.
@@ -167,13 +169,13 @@ public final class CallbackHandler
                     if (i2 < 2) {
                         LockPatternBase lockPatternBase5 = fragment.dataBinding;
                         if (lockPatternBase5 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                            i_2.k("dataBinding");
                             throw null;
                         }
                         lockPatternBase5.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                         LockPatternBase lockPatternBase6 = fragment.dataBinding;
                         if (lockPatternBase6 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                            i_2.k("dataBinding");
                             throw null;
                         }
                         Context context = fragment.requireContext();
@@ -185,13 +187,13 @@ public final class CallbackHandler
                         fragment.animatePattern();
                         LockPatternBase lockPatternBase7 = fragment.dataBinding;
                         if (lockPatternBase7 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                            i_2.k("dataBinding");
                             throw null;
                         }
                         lockPatternBase7.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
                         LockPatternBase lockPatternBase8 = fragment.dataBinding;
                         if (lockPatternBase8 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                            i_2.k("dataBinding");
                             throw null;
                         }
                         Context context = fragment.requireContext();
@@ -201,11 +203,11 @@ public final class CallbackHandler
                     LockPatternBase lockPatternBase9 = fragment.dataBinding;
 
                     if (lockPatternBase9 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                        i_2.k("dataBinding");
                         throw null;
                     }
                     AppCompatTextView tvLockPatternValid2 = lockPatternBase9.tvLockPatternValid;
-                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid2, "dataBinding.tvLockPatternValid");
+                    i_2.e(tvLockPatternValid2, "dataBinding.tvLockPatternValid");
                     ViewUtils.setVisible(tvLockPatternValid2, true);
 
                     Context requireContext = fragment.requireContext();
@@ -236,7 +238,7 @@ public final class CallbackHandler
         } else {
             LockPatternBase lockPatternBase10 = fragment.dataBinding;
             if (lockPatternBase10 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                i_2.k("dataBinding");
                 throw null;
             }
             lockPatternBase10.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
@@ -249,21 +251,21 @@ public final class CallbackHandler
                 if (i3 < 2) {
                     LockPatternBase lockPatternBase11 = fragment.dataBinding;
                     if (lockPatternBase11 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                        i_2.k("dataBinding");
                         throw null;
                     }
                     lockPatternBase11.tvLockPatternValid.setText(fragment.getString(R.string.pattern_invalid));
                     LockPatternBase lockPatternBase12 = fragment.dataBinding;
                     if (lockPatternBase12 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                        i_2.k("dataBinding");
                         throw null;
                     }
                     AppCompatTextView tvLockPatternValid3 = lockPatternBase12.tvLockPatternValid;
-                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid3, "dataBinding.tvLockPatternValid");
+                    i_2.e(tvLockPatternValid3, "dataBinding.tvLockPatternValid");
                     ViewUtils.setVisible(tvLockPatternValid3, true);
                     LockPatternBase lockPatternBase13 = fragment.dataBinding;
                     if (lockPatternBase13 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                        i_2.k("dataBinding");
                         throw null;
                     }
                     Context requireContext2 = fragment.requireContext();
@@ -272,7 +274,7 @@ public final class CallbackHandler
                 } else {
                     LockPatternBase lockPatternBase14 = fragment.dataBinding;
                     if (lockPatternBase14 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                        i_2.k("dataBinding");
                         throw null;
                     }
                     lockPatternBase14.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
@@ -281,15 +283,15 @@ public final class CallbackHandler
                     fragment.animatePattern();
                     LockPatternBase lockPatternBase15 = fragment.dataBinding;
                     if (lockPatternBase15 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                        i_2.k("dataBinding");
                         throw null;
                     }
                     AppCompatTextView tvLockPatternValid4 = lockPatternBase15.tvLockPatternValid;
-                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid4, "dataBinding.tvLockPatternValid");
+                    i_2.e(tvLockPatternValid4, "dataBinding.tvLockPatternValid");
                     ViewUtils.setVisible(tvLockPatternValid4, true);
                     LockPatternBase lockPatternBase16 = fragment.dataBinding;
                     if (lockPatternBase16 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                        i_2.k("dataBinding");
                         throw null;
                     }
                     Context context = fragment.requireContext();
@@ -299,22 +301,22 @@ public final class CallbackHandler
             } else {
                 LockPatternBase lockPatternBase17 = fragment.dataBinding;
                 if (lockPatternBase17 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 lockPatternBase17.tvLockPatternValid.setText(fragment.getString(R.string.pattern_invalid));
                 LockPatternBase lockPatternBase18 = fragment.dataBinding;
                 if (lockPatternBase18 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 AppCompatTextView tvLockPatternValid5 = lockPatternBase18.tvLockPatternValid;
-                Intrinsics.checkNotNullExpressionValue(tvLockPatternValid5, "dataBinding.tvLockPatternValid");
+                i_2.e(tvLockPatternValid5, "dataBinding.tvLockPatternValid");
                 ViewUtils.setVisible(tvLockPatternValid5, true);
                 fragment.animatePattern();
                 LockPatternBase lockPatternBase19 = fragment.dataBinding;
                 if (lockPatternBase19 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 Context context = fragment.requireContext();
@@ -444,8 +446,8 @@ public final class CallbackHandler
     @Override
     public final void onComplete(Task task) {
         DocumentReference doc = (DocumentReference) this.target;
-        Intrinsics.checkNotNullParameter(doc, "$doc");
-        Intrinsics.checkNotNullParameter(task, "task");
+        i_2.f(doc, "$doc");
+        i_2.f(task, "task");
         if (task.isSuccessful()) {
             Task update;
             // Increment the counter if the document exists, otherwise create it with a count of one.

@@ -38,9 +38,9 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
         // On the only path that reads index, it is overwritten with pendingCount first.
         int index = PhotoFragment.DEFAULT_INDEX;
         PhotoFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        cf.i_2.f(fragment, "this$0");
         ActivityResultLauncher cameraContract = this.cameraContract;
-        Intrinsics.checkNotNullParameter(cameraContract, "$cameraContract");
+        cf.i_2.f(cameraContract, "$cameraContract");
         if (isChecked) {
             if (fragment.hasCameraPermission()) {
                 AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", true);
@@ -51,7 +51,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                 index = fragment.pendingCount;
                 FragmentActivity context = fragment.requireActivity();
                 ArrayList permissionList = fragment.permissionList;
-                Intrinsics.checkNotNullParameter(permissionList, "permissions");
+                cf.i_2.f(permissionList, "permissions");
                 // Per-permission "asked before" flags are kept in this file. Mode 0 is
                 // Context.MODE_PRIVATE.
                 SharedPreferences prefs = context.getSharedPreferences("applockPermissionPreference", 0);
@@ -100,7 +100,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                 }
 
                 Collection statuses = permissionMap.values();
-                Intrinsics.checkNotNullExpressionValue(statuses, "permissionStatus.values");
+                cf.i_2.e(statuses, "permissionStatus.values");
                 boolean anyDenied = false;
                 if (!statuses.isEmpty()) {
                     iterator = statuses.iterator();
@@ -119,7 +119,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     finalState = PermissionState.DENIED_PERMANENTLY;
                 } else {
                     statuses = permissionMap.values();
-                    Intrinsics.checkNotNullExpressionValue(statuses, "permissionStatus.values");
+                    cf.i_2.e(statuses, "permissionStatus.values");
                     boolean anyNotGiven = false;
                     if (!statuses.isEmpty()) {
                         iterator = statuses.iterator();
@@ -143,14 +143,14 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                         }
 
                         Collection pendingKeys = pendingPermissions.keySet();
-                        Intrinsics.checkNotNullParameter(pendingKeys, "<this>");
+                        cf.i_2.f(pendingKeys, "<this>");
                         ArrayList pendingList = new ArrayList(pendingKeys);
                         context.requestPermissions((String[]) pendingList.toArray(new String[0]), 12);
                         SharedPreferences requestPrefs = context.getSharedPreferences("applockPermissionPreference", 0);
                         // The flags are set after the request so the next attempt reads
                         // askedBefore as true for these permissions.
                         for (String permission : (ArrayList<String>) pendingList) {
-                            Intrinsics.checkNotNullParameter(permission, "permission");
+                            cf.i_2.f(permission, "permission");
                             requestPrefs.edit().putBoolean(permission, true).apply();
                         }
                         finalState = PermissionState.NOT_GIVEN;
@@ -164,7 +164,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", true);
                     ListSettingsBaseBinding binding = fragment.dataBinding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                        cf.i_2.k("dataBinding");
                         // throw null raises a NullPointerException when dataBinding was never set.
                         throw null;
                     }
@@ -178,7 +178,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", false);
                     ListSettingsBaseBinding binding = fragment.dataBinding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                        cf.i_2.k("dataBinding");
                         throw null;
                     }
 
@@ -190,7 +190,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", false);
                     ListSettingsBaseBinding binding = fragment.dataBinding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                        cf.i_2.k("dataBinding");
                         throw null;
                     }
 

@@ -39,7 +39,7 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        cf.i_2.f(view, "view");
         super.onViewCreated(view, bundle);
         applyDialogWindowSize();
     }
@@ -61,25 +61,25 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
         // Mirror the rounded corners of the two buttons for right-to-left layouts.
         if (isRtl) {
             AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
-            Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+            cf.i_2.e(tvCancel, "tvCancel");
             ViewUtils.c(tvCancel, R.drawable.bg_button_white_bottom_right);
             AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
-            Intrinsics.checkNotNullExpressionValue(tvConfirmOk, "tvConfirmOk");
+            cf.i_2.e(tvConfirmOk, "tvConfirmOk");
             ViewUtils.c(tvConfirmOk, R.drawable.bg_button_white_bottom_left);
         } else {
             AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
-            Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+            cf.i_2.e(tvCancel, "tvCancel");
             ViewUtils.c(tvCancel, R.drawable.bg_button_white_bottom_left);
             AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
-            Intrinsics.checkNotNullExpressionValue(tvConfirmOk, "tvConfirmOk");
+            cf.i_2.e(tvConfirmOk, "tvConfirmOk");
             ViewUtils.c(tvConfirmOk, R.drawable.bg_button_white_bottom_right);
         }
 
         AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
-        Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+        cf.i_2.e(tvCancel, "tvCancel");
         ViewUtils.a(tvCancel, new DeletePhotoDialog.CancelClickListener());
         AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
-        Intrinsics.checkNotNullExpressionValue(tvConfirmOk, "tvConfirmOk");
+        cf.i_2.e(tvConfirmOk, "tvConfirmOk");
         ViewUtils.a(tvConfirmOk, new DeletePhotoDialog.ConfirmClickListener());
     }
 
@@ -123,10 +123,10 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
         @Override
         public final Object invoke(Object o) {
             View it = (View) o;
-            Intrinsics.checkNotNullParameter(it, "it");
+            cf.i_2.f(it, "it");
             // onResult is left untouched here, so callers never get false from this dialog.
             DeletePhotoDialog.this.dismiss();
-            return Unit.INSTANCE;
+            return se.j_2.a;
         }
     }
 
@@ -138,12 +138,12 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
         @Override
         public final Object invoke(Object o) {
             View it = (View) o;
-            Intrinsics.checkNotNullParameter(it, "it");
+            cf.i_2.f(it, "it");
             DeletePhotoDialog dialog = DeletePhotoDialog.this;
             // The callback runs before Y(false, false) is called.
             dialog.onResult.invoke(true);
             dialog.dismiss();
-            return Unit.INSTANCE;
+            return se.j_2.a;
         }
     }
 

@@ -36,15 +36,15 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
     public final void initViews() {
         applyDialogWindowSize();
         LinearLayoutCompat llRoot = (LinearLayoutCompat) findViewCached(R.id.llRoot);
-        Intrinsics.checkNotNullExpressionValue(llRoot, "llRoot");
+        cf.i_2.e(llRoot, "llRoot");
         // Tapping the root layout works like cancel. It calls Y(false, false) and reports no
         // result.
         ViewUtils.a(llRoot, new PermissionCameraGuideDialog.BackgroundClickListener());
         AppCompatTextView btnCancel = (AppCompatTextView) findViewCached(R.id.btnCancel);
-        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
+        cf.i_2.e(btnCancel, "btnCancel");
         ViewUtils.a(btnCancel, new PermissionCameraGuideDialog.CancelClickListener());
         AppCompatButton btnConfirm = (AppCompatButton) findViewCached(R.id.btnConfirm);
-        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
+        cf.i_2.e(btnConfirm, "btnConfirm");
         ViewUtils.a(btnConfirm, new PermissionCameraGuideDialog.ConfirmClickListener());
     }
 
@@ -95,9 +95,9 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
         @Override
         public final Object invoke(Object o) {
             View it = (View) o;
-            Intrinsics.checkNotNullParameter(it, "it");
+            cf.i_2.f(it, "it");
             PermissionCameraGuideDialog.this.dismiss();
-            return Unit.INSTANCE;
+            return se.j_2.a;
         }
     }
 
@@ -109,9 +109,9 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
         @Override
         public final Object invoke(Object o) {
             View it = (View) o;
-            Intrinsics.checkNotNullParameter(it, "it");
+            cf.i_2.f(it, "it");
             PermissionCameraGuideDialog.this.dismiss();
-            return Unit.INSTANCE;
+            return se.j_2.a;
         }
     }
 
@@ -123,11 +123,11 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
         @Override
         public final Object invoke(Object o) {
             View it = (View) o;
-            Intrinsics.checkNotNullParameter(it, "it");
+            cf.i_2.f(it, "it");
             PermissionCameraGuideDialog dialog = PermissionCameraGuideDialog.this;
             dialog.onResult.invoke(true);
             dialog.dismiss();
-            return Unit.INSTANCE;
+            return se.j_2.a;
         }
     }
 }

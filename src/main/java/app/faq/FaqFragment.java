@@ -301,7 +301,7 @@ public final class FaqFragment extends BaseLockFragment {
                 // Disabled before navigating, so a second quick tap cannot navigate back twice.
                 fragment.dataBinding.ivBack.setEnabled(false);
                 fragment.navigateBack();
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
 
             public BackClick() {
@@ -327,7 +327,7 @@ public final class FaqFragment extends BaseLockFragment {
                 final Drawable drawable = fragment.chevronDrawable(fragment.isPermissionExpanded);
                 fragment.dataBinding.tvFaqLockApp.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, drawable, null);
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
 
             public PermissionToggle() {
@@ -348,7 +348,7 @@ public final class FaqFragment extends BaseLockFragment {
                 final Drawable drawable = fragment.chevronDrawable(fragment.isFingerPrintExpanded);
                 fragment.dataBinding.tvFaqWhyFingerPrint.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, drawable, null);
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
 
             public FingerPrintToggle() {
@@ -369,7 +369,7 @@ public final class FaqFragment extends BaseLockFragment {
                 final Drawable drawable = fragment.chevronDrawable(fragment.isForgotPwdExpanded);
                 fragment.dataBinding.tvForgotPwd.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, drawable, null);
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
 
             public ForgotPwdToggle() {
@@ -396,7 +396,7 @@ public final class FaqFragment extends BaseLockFragment {
                 }
                 final Runnable delayedAction = () -> fragment.dataBinding.tvCheckAutoStart.setEnabled(true);
                 fragment.dataBinding.tvCheckAutoStart.postDelayed(delayedAction, 1000L);
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
 
             public AutoStartClick() {
@@ -430,7 +430,7 @@ public final class FaqFragment extends BaseLockFragment {
                     final var requestAction = new NotificationRequestAction(fragment, contract);
                     fragment.permissionRequester.request(requestAction);
                 }
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
 
             public PostNotificationClick() {
@@ -453,7 +453,7 @@ public final class FaqFragment extends BaseLockFragment {
                     PermissionChecker.Companion.getInstance();
                     PermissionChecker.requestIgnoreBatteryOptimizations(fragment.requireContext());
                 }
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
 
             public BatteryOptimizationClick() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NoOpClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public NoOpClick() {

@@ -15,7 +15,7 @@ public final class AdsCallbackInvoker extends Lambda<kotlin.Unit> implements Fun
         if (callBackAds != null) {
             callBackAds.invoke(Boolean.TRUE);
         }
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public AdsCallbackInvoker(LockOverlayView lockOverlayView) {

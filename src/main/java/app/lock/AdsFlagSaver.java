@@ -1,5 +1,7 @@
 package app.lock;
 
+import cf.i_2;
+
 import android.content.Context;
 
 import applock.prefs.AppLockPrefs;
@@ -17,9 +19,9 @@ public final class AdsFlagSaver extends Lambda implements Function1 {
         ((Boolean) obj).booleanValue();
         BaseOverlayValidationActivity baseOverlayValidationActivity = this.host;
         Context applicationContext = baseOverlayValidationActivity.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        i_2.e(applicationContext, "applicationContext");
         AppLockPrefs.putBooleanPref(applicationContext, "KEY_OPEN_ADS", true);
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public AdsFlagSaver(BaseOverlayValidationActivity baseOverlayValidationActivity) {

@@ -13,6 +13,6 @@ public final class DelayedLockHandler extends Lambda implements kotlin.jvm.funct
     @Override
     public final Object invoke() {
         BaseOverlayValidationActivity.updateFingerprintPrompt(this.host, true);
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

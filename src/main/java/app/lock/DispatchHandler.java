@@ -1,5 +1,7 @@
 package app.lock;
 
+import cf.i_2;
+
 import android.database.Cursor;
 
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
@@ -23,15 +25,15 @@ public final class DispatchHandler implements PatternLockView.PatternListener, S
     @Override
     public final int onPatternComplete(PatternLockView.Pattern pattern) {
         LockOverlayView lockOverlayView = (LockOverlayView) this.target;
-        Intrinsics.checkNotNullParameter(lockOverlayView, "this$0");
+        i_2.f(lockOverlayView, "this$0");
         if (pattern.dots.size() > 3) {
             PatternLockView.Pattern pattern2 = lockOverlayView.patternData;
             if (pattern2 == null) {
                 lockOverlayView.patternData = pattern;
                 lockOverlayView.clearPattern();
             } else {
-                if (!Intrinsics.areEqual(pattern, pattern2)) {
-                    if (!Intrinsics.areEqual(pattern, lockOverlayView.patternData)) {
+                if (!i_2.a(pattern, pattern2)) {
+                    if (!i_2.a(pattern, lockOverlayView.patternData)) {
                         lockOverlayView.onPasswordWrong();
                         return 2;
                     }

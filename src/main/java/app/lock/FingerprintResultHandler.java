@@ -1,5 +1,7 @@
 package app.lock;
 
+import cf.i_2;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,13 +18,13 @@ public final class FingerprintResultHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        Intrinsics.checkNotNullParameter("==> scanFingerprintOldTech::" + booleanValue, "message");
+        i_2.f("==> scanFingerprintOldTech::" + booleanValue, "message");
         BaseOverlayValidationActivity baseOverlayValidationActivity = this.host;
         if (booleanValue) {
             baseOverlayValidationActivity.onUnlockSuccess();
         } else {
             baseOverlayValidationActivity.handleWrongPassword();
         }
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.lock;
 
+import cf.i_2;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +18,7 @@ public final class FingerprintRetryHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        Intrinsics.checkNotNullParameter("==> scanFingerprintOldTech" + booleanValue, "message");
+        i_2.f("==> scanFingerprintOldTech" + booleanValue, "message");
         BaseOverlayValidationActivity baseOverlayValidationActivity = this.host;
         if (!baseOverlayValidationActivity.fingerprintEnabledFlag && booleanValue) {
             BaseOverlayValidationActivity.updateFingerprintPrompt(baseOverlayValidationActivity, false);
@@ -26,6 +28,6 @@ public final class FingerprintRetryHandler extends Lambda implements Function1 {
         if (adCloseCallback != null) {
             adCloseCallback.cancel();
         }
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.lock;
 
+import cf.i_2;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,9 +27,9 @@ public final class FinishClickAdsHandler extends Lambda implements Function1 {
         }
         lockOverlayView.screenMonitor = null;
         Context context = lockOverlayView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "context");
+        i_2.e(context, "context");
         AppLockPrefs.putStringPref(context, "KEY_LAST_PACKAGE", "");
-        Intrinsics.checkNotNullParameter("==> finishActivityClickAds 123 " + lockOverlayView.finishing, "message");
+        i_2.f("==> finishActivityClickAds 123 " + lockOverlayView.finishing, "message");
         if (!lockOverlayView.finishing) {
             lockOverlayView.finishing = true;
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(lockOverlayView.getContext()).sendBroadcast(new Intent("KEY_ACTION_FINISH_CLICK_ADS"));
@@ -37,7 +39,7 @@ public final class FinishClickAdsHandler extends Lambda implements Function1 {
         if (callBackAds != null) {
             callBackAds.invoke(Boolean.TRUE);
         }
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public FinishClickAdsHandler(LockOverlayView lockOverlayView) {

@@ -18,6 +18,6 @@ public final class IgnoreResult extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

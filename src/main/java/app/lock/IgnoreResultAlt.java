@@ -18,6 +18,6 @@ public final class IgnoreResultAlt extends Lambda implements Callback {
     @Override
     public final Object invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.lock;
 
+import cf.i_2;
+
 import app.lock.biometric.HomeKeyListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,7 @@ public final class LockHomeCallbacks implements HomeKeyListener {
     @Override
     public final void onHomePressed() {
         LockOverlayView lockOverlayView = this.host;
-        Intrinsics.checkNotNullParameter("==> onHomeLongPressed cc2:" + lockOverlayView.hasHardwareKeys(), "message");
+        i_2.f("==> onHomeLongPressed cc2:" + lockOverlayView.hasHardwareKeys(), "message");
         lockOverlayView.hasHardwareKeys();
     }
 

@@ -1,5 +1,7 @@
 package app.lock;
 
+import cf.i_2;
+
 import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
@@ -13,7 +15,7 @@ public final class PhotoFileConfig extends AppViewModel {
 
     public PhotoFileConfig(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "app");
+        i_2.f(application, "app");
         this.fileNamePrefix = "AutoPhoto";
         this.fileExtension = ".jpg";
         this.dateFormat = "HH:mm dd/MM/yyyy";

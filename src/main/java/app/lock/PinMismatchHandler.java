@@ -1,5 +1,7 @@
 package app.lock;
 
+import cf.i_2;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Vibrator;
@@ -26,7 +28,7 @@ public final class PinMismatchHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(list, "it");
+        i_2.f(list, "it");
         BaseOverlayValidationActivity baseOverlayValidationActivity = this.host;
         List list2 = list;
         List<ItemEnterPin> list3 = baseOverlayValidationActivity.pinCodeList;
@@ -50,7 +52,7 @@ public final class PinMismatchHandler extends Lambda implements Function1 {
             baseOverlayValidationActivity.handleWrongPassword();
             ((ViewLockPinNew) baseOverlayValidationActivity.findViewCachedById(R.id.pinLock)).resetPin();
             Context applicationContext = baseOverlayValidationActivity.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            i_2.e(applicationContext, "applicationContext");
             try {
                 Vibrator vibrator = (Vibrator) applicationContext.getSystemService("vibrator");
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -72,7 +74,7 @@ public final class PinMismatchHandler extends Lambda implements Function1 {
                 appCompatTextView2.postDelayed(() -> ((ViewLockPinNew) baseOverlayValidationActivity.findViewCachedById(R.id.pinLock)).resetPin(), 1000L);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public PinMismatchHandler(BaseOverlayValidationActivity baseOverlayValidationActivity) {

@@ -1,5 +1,7 @@
 package app.lock;
 
+import cf.i_2;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Vibrator;
@@ -28,7 +30,7 @@ public final class PinResultHandler extends Lambda<kotlin.Unit> implements Funct
     public final kotlin.Unit invoke(Object obj) {
         List list = (List) obj;
         LockOverlayView lockOverlayView = this.host;
-        Intrinsics.checkNotNullParameter(list, "it");
+        i_2.f(list, "it");
         try {
             List<ItemEnterPin> x = lockOverlayView.pinItems;
             boolean z2 = list.size() == x.size();
@@ -58,7 +60,7 @@ public final class PinResultHandler extends Lambda<kotlin.Unit> implements Funct
                     }
                 }
                 Context context = lockOverlayView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "context");
+                i_2.e(context, "context");
                 try {
                     Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -89,7 +91,7 @@ public final class PinResultHandler extends Lambda<kotlin.Unit> implements Funct
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public PinResultHandler(LockOverlayView lockOverlayView) {

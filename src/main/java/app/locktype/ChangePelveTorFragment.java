@@ -128,7 +128,7 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
         public final Object invoke(Object object) {
 
             goBack();
-            return Unit.INSTANCE;
+            return se.j_2.a;
         }
     }
 
@@ -166,7 +166,7 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
                     .postDelayed(
                             new UiTaskRunnable(1, ChangePelveTorFragment.this),
                             (long) 1000);
-            return Unit.INSTANCE;
+            return se.j_2.a;
         }
     }
 
@@ -200,7 +200,7 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
                     .postDelayed(
                             new UiTaskRunnable(1, ChangePelveTorFragment.this),
                             (long) 1000);
-            return Unit.INSTANCE;
+            return se.j_2.a;
         }
     }
 

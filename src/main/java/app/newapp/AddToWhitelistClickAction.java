@@ -1,5 +1,7 @@
 package app.newapp;
 
+import cf.i_2;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
@@ -25,11 +27,11 @@ public final class AddToWhitelistClickAction extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkNotNullParameter(view, "it");
+        i_2.f(view, "it");
         Context context = this.context;
-        Intrinsics.checkNotNullParameter(context, "context");
+        i_2.f(context, "context");
         String packageName = this.packageName;
-        Intrinsics.checkNotNullParameter(packageName, "packageNameNew");
+        i_2.f(packageName, "packageNameNew");
         ArrayList loadLockedApps = AppLockStore.loadLockedApps(context);
         Iterator it = loadLockedApps.iterator();
         String str;
@@ -39,7 +41,7 @@ public final class AddToWhitelistClickAction extends Lambda implements Function1
                 break;
             }
             str = (String) it.next();
-            if (Intrinsics.areEqual(str, packageName)) {
+            if (i_2.a(str, packageName)) {
                 break;
             }
         }
@@ -52,7 +54,7 @@ public final class AddToWhitelistClickAction extends Lambda implements Function1
         if (appDialog != null) {
             appDialog.dismiss();
         }
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public AddToWhitelistClickAction(Context context, String str, NewAppReceiver newAppReceiver) {

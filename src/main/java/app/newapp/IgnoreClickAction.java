@@ -1,5 +1,7 @@
 package app.newapp;
 
+import cf.i_2;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
@@ -20,15 +22,15 @@ public final class IgnoreClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkNotNullParameter(view, "it");
+        i_2.f(view, "it");
         Context context = this.context;
-        Intrinsics.checkNotNullParameter(context, "context");
+        i_2.f(context, "context");
         AppLockPrefs.putBooleanPref(context, "KEY_NEW_APP_ADDED", false);
         AlertDialog appDialog = this.popup.dialog;
         if (appDialog != null) {
             appDialog.dismiss();
         }
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public IgnoreClickAction(Context context, NewAppReceiver newAppReceiver) {

@@ -1,5 +1,7 @@
 package app.newapp;
 
+import cf.i_2;
+
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -38,7 +40,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
             return;
         }
         boolean z = false;
-        if (AppLockStore.isNewAppLocked(context) && AppLockStore.isNewAppLockOnOff(context) && Intrinsics.areEqual(intent.getAction(), "android.intent.action.PACKAGE_ADDED")) {
+        if (AppLockStore.isNewAppLocked(context) && AppLockStore.isNewAppLockOnOff(context) && i_2.a(intent.getAction(), "android.intent.action.PACKAGE_ADDED")) {
             int intExtra = intent.getIntExtra("android.intent.extra.UID", -1);
             if (intExtra != -1) {
                 String nameForUid = context.getPackageManager().getNameForUid(intExtra);
@@ -57,7 +59,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
                     }
                     if (z) {
                         try {
-                            Intrinsics.checkNotNullParameter("==> onShowPopupConfirm: " + nameForUid, "message");
+                            i_2.f("==> onShowPopupConfirm: " + nameForUid, "message");
                             this.popupView = new NewAppDialogView(context);
                             this.popupView.setApp(nameForUid);
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -132,7 +134,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
                                         break;
                                     }
                                     str = (String) it.next();
-                                    if (Intrinsics.areEqual(str, nameForUid)) {
+                                    if (i_2.a(str, nameForUid)) {
                                         break;
                                     }
                                 }

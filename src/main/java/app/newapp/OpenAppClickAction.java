@@ -1,5 +1,7 @@
 package app.newapp;
 
+import cf.i_2;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -21,16 +23,16 @@ public final class OpenAppClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkNotNullParameter(view, "it");
+        i_2.f(view, "it");
         Context context = this.context;
-        Intrinsics.checkNotNullParameter(context, "context");
+        i_2.f(context, "context");
         AppLockPrefs.putBooleanPref(context, "KEY_NEW_APP_ADDED", false);
         context.startActivity(new Intent(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())));
         AlertDialog appDialog = this.popup.dialog;
         if (appDialog != null) {
             appDialog.dismiss();
         }
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public OpenAppClickAction(Context context, NewAppReceiver newAppReceiver) {

@@ -1,5 +1,7 @@
 package app.newapp;
 
+import cf.i_2;
+
 import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +12,7 @@ public final class PopupDismissListener implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         NewAppReceiver owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        i_2.f(owner, "this$0");
         owner.dialog = null;
     }
 

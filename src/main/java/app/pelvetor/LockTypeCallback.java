@@ -1,5 +1,7 @@
 package app.pelvetor;
 
+import cf.i_2;
+
 import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,15 +27,15 @@ public final class LockTypeCallback implements PermissionRequester.PermissionCal
     @Override
     public final void onGranted() {
         String brand = Build.BRAND;
-        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
+        i_2.e(brand, "BRAND");
         // Locale.ROOT keeps the lowercased brand independent of the device language, so "Samsung"
         // and "SAMSUNG" both match.
         String lowerBrand = brand.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        if (Intrinsics.areEqual(lowerBrand, "samsung")) {
+        i_2.e(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        if (i_2.a(lowerBrand, "samsung")) {
             AbstractSplashOverlayBinding binding = this.fragment.dataBinding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                i_2.k("dataBinding");
                 throw null;
             }
             binding.frameLayout.setVisibility(8);
@@ -43,15 +45,15 @@ public final class LockTypeCallback implements PermissionRequester.PermissionCal
     @Override
     public final void onDenied() {
         String brand = Build.BRAND;
-        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
+        i_2.e(brand, "BRAND");
         String lowerBrand = brand.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        boolean isSamsung = Intrinsics.areEqual(lowerBrand, "samsung");
+        i_2.e(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        boolean isSamsung = i_2.a(lowerBrand, "samsung");
         PelveTorFragment owner = this.fragment;
         if (isSamsung) {
             AbstractSplashOverlayBinding binding = owner.dataBinding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                i_2.k("dataBinding");
                 throw null;
             }
             binding.frameLayout.setVisibility(8);

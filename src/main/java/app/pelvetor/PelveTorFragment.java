@@ -1,5 +1,7 @@
 package app.pelvetor;
 
+import cf.i_2;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import android.content.Context;
@@ -86,26 +88,26 @@ public final class PelveTorFragment extends BaseLockFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        i_2.f(inflater, "inflater");
         AbstractSplashOverlayBinding inflated = (AbstractSplashOverlayBinding) ViewDataBinding.W(inflater,
                 applock.fingerprintpassword.applockz.R.layout.fragment_locked_type, null, null);
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
+        i_2.e(inflated, "inflate(inflater)");
         this.dataBinding = inflated;
         inflated.setLifecycleOwner(getViewLifecycleOwner());
         AbstractSplashOverlayBinding binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+            i_2.k("dataBinding");
             throw null;
         }
         PelveTorViewModel pelveTorViewModel = (PelveTorViewModel) this.viewModel.getValue();
         binding.setViewModel(pelveTorViewModel);
         ViewDataBinding rootBinding = this.dataBinding;
         if (rootBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+            i_2.k("dataBinding");
             throw null;
         }
         View view = rootBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
+        i_2.e(view, "dataBinding.root");
         return view;
     }
 
@@ -121,7 +123,7 @@ public final class PelveTorFragment extends BaseLockFragment {
         prepareViews();
         AbstractSplashOverlayBinding binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+            i_2.k("dataBinding");
             throw null;
         }
         int sdkInt = Build.VERSION.SDK_INT;
@@ -138,14 +140,14 @@ public final class PelveTorFragment extends BaseLockFragment {
         if (this.showPinFirst) {
             binding = this.dataBinding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                i_2.k("dataBinding");
                 throw null;
             }
             binding.tvType4Number.setText(applock.fingerprintpassword.applockz.R.string.pwd_4_numbers);
 
             binding = this.dataBinding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                i_2.k("dataBinding");
                 throw null;
             }
             binding.tvDrawnPattern.setText(applock.fingerprintpassword.applockz.R.string.drawn_pattern);
@@ -155,7 +157,7 @@ public final class PelveTorFragment extends BaseLockFragment {
             if (this.isRtlLayout()) {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 binding.tvType4Number.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_next,
@@ -163,7 +165,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
                 binding = this.dataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 binding.tvDrawnPattern.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_next,
@@ -171,7 +173,7 @@ public final class PelveTorFragment extends BaseLockFragment {
             } else {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 binding.tvType4Number.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_lock_number,
@@ -179,7 +181,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
                 binding = this.dataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 binding.tvDrawnPattern.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_lock_pattern,
@@ -188,14 +190,14 @@ public final class PelveTorFragment extends BaseLockFragment {
         } else {
             binding = this.dataBinding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                i_2.k("dataBinding");
                 throw null;
             }
             binding.tvType4Number.setText(applock.fingerprintpassword.applockz.R.string.drawn_pattern);
 
             binding = this.dataBinding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                i_2.k("dataBinding");
                 throw null;
             }
             binding.tvDrawnPattern.setText(applock.fingerprintpassword.applockz.R.string.pwd_4_numbers);
@@ -203,7 +205,7 @@ public final class PelveTorFragment extends BaseLockFragment {
             if (this.isRtlLayout()) {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 binding.tvType4Number.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_next,
@@ -211,7 +213,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
                 binding = this.dataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 binding.tvDrawnPattern.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_next,
@@ -219,7 +221,7 @@ public final class PelveTorFragment extends BaseLockFragment {
             } else {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 binding.tvType4Number.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_lock_pattern,
@@ -227,7 +229,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
                 binding = this.dataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 binding.tvDrawnPattern.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_lock_number,
@@ -237,16 +239,16 @@ public final class PelveTorFragment extends BaseLockFragment {
 
         binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+            i_2.k("dataBinding");
             throw null;
         }
         AppCompatTextView tvType4Number = binding.tvType4Number;
-        Intrinsics.checkNotNullExpressionValue(tvType4Number, "dataBinding.tvType4Number");
+        i_2.e(tvType4Number, "dataBinding.tvType4Number");
         // The upper option applies whichever lock type is shown first.
         final class Type4NumberClickAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                Intrinsics.checkNotNullParameter((View) o, "it");
+                i_2.f((View) o, "it");
                 PelveTorFragment fragment = PelveTorFragment.this;
                 // showPinFirst is read at tap time, so the action always matches the label set
                 // above.
@@ -266,16 +268,16 @@ public final class PelveTorFragment extends BaseLockFragment {
 
         binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+            i_2.k("dataBinding");
             throw null;
         }
         AppCompatTextView tvDrawnPattern = binding.tvDrawnPattern;
-        Intrinsics.checkNotNullExpressionValue(tvDrawnPattern, "dataBinding.tvDrawnPattern");
+        i_2.e(tvDrawnPattern, "dataBinding.tvDrawnPattern");
         // The lower option applies the other lock type, mirroring the labels.
         final class DrawnPatternClickAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                Intrinsics.checkNotNullParameter((View) o, "it");
+                i_2.f((View) o, "it");
                 PelveTorFragment fragment = PelveTorFragment.this;
                 if (fragment.showPinFirst) {
                     applyPatternLock(fragment);
@@ -299,15 +301,15 @@ public final class PelveTorFragment extends BaseLockFragment {
             AppLockPrefs.putBooleanPref(this.requireContext(), "KEY_SHOW_LOCKED_FIRST_TIME", false);
 
             String brand = Build.BRAND;
-            Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
+            i_2.e(brand, "BRAND");
             String lowerBrand = brand.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            i_2.e(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // Only Samsung devices on API 33 or later show frameLayout. LockTypeCallback hides it
             // again on grant or deny.
-            if (Intrinsics.areEqual(lowerBrand, "samsung") && sdkInt >= 33) {
+            if (i_2.a(lowerBrand, "samsung") && sdkInt >= 33) {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    i_2.k("dataBinding");
                     throw null;
                 }
                 binding.frameLayout.setVisibility(0);
@@ -339,7 +341,7 @@ public final class PelveTorFragment extends BaseLockFragment {
         AppLockPrefs.putIntPref(fragment.requireContext(), "KEY_LOCKED_TYPE", 2);
         CountViewModel routeViewModel = fragment.routeViewModel;
         if (routeViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
+            i_2.k("routeViewModel");
             throw null;
         }
         // Posts the same value, 2, as applyPinLock. Only KEY_LOCKED_TYPE tells the two apart.
@@ -365,7 +367,7 @@ public final class PelveTorFragment extends BaseLockFragment {
         AppLockPrefs.putIntPref(fragment.requireContext(), "KEY_LOCKED_TYPE", 1);
         CountViewModel routeViewModel = fragment.routeViewModel;
         if (routeViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
+            i_2.k("routeViewModel");
             throw null;
         }
         routeViewModel.count.setValue(2);
@@ -379,13 +381,13 @@ public final class PelveTorFragment extends BaseLockFragment {
     public final void setButtonsEnabled(boolean enabled) {
         AbstractSplashOverlayBinding binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+            i_2.k("dataBinding");
             throw null;
         }
         binding.tvDrawnPattern.setEnabled(enabled);
         AbstractSplashOverlayBinding current = this.dataBinding;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+            i_2.k("dataBinding");
             throw null;
         }
         current.tvType4Number.setEnabled(enabled);

@@ -1,5 +1,7 @@
 package app.pelvetor;
 
+import cf.i_2;
+
 import android.app.Application;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,6 +14,6 @@ import app.lock.prompt.AppViewModel;
 public final class PelveTorViewModel extends AppViewModel {
     public PelveTorViewModel(Application app) {
         super(app);
-        Intrinsics.checkNotNullParameter(app, "app");
+        i_2.f(app, "app");
     }
 }

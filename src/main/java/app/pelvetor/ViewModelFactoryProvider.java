@@ -1,5 +1,7 @@
 package app.pelvetor;
 
+import cf.i_2;
+
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -33,7 +35,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         if (ownerWithDefaultProvider == null || (defaultProviderFactory = ownerWithDefaultProvider.getDefaultViewModelProviderFactory()) == null) {
             defaultProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.checkNotNullExpressionValue(defaultProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        i_2.e(defaultProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultProviderFactory;
     }
 

@@ -16,6 +16,6 @@ public final class CountViewModel extends AppViewModel {
 
     public CountViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "app");
+        cf.i_2.f(application, "app");
     }
 }

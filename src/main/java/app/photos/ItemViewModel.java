@@ -36,7 +36,7 @@ public final class ItemViewModel extends AppViewModel {
 
     public ItemViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "app");
+        cf.i_2.f(application, "app");
     }
 
     public final void loadItems() {

@@ -86,13 +86,13 @@ public final class OpenAdsDialog extends BaseDialogFragment {
             }
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) llOpen;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llOpen");
+        cf.i_2.e(linearLayoutCompat, "llOpen");
         final class OnOpenClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object object) {
-                Intrinsics.checkNotNullParameter((View) object, "it");
+                cf.i_2.f((View) object, "it");
                 OpenAdsDialog.this.dismiss();
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
 
             public OnOpenClick() {

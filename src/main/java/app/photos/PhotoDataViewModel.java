@@ -36,7 +36,7 @@ public final class PhotoDataViewModel extends AppViewModel {
 
     public PhotoDataViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "app");
+        cf.i_2.f(application, "app");
     }
 
     /**
@@ -79,10 +79,10 @@ public final class PhotoDataViewModel extends AppViewModel {
                     AutoPhoto photo = (AutoPhoto) iterator.next();
                     CmacHelper cmacHelper = new CmacHelper(viewModel.application);
                     String string = photo.fileName;
-                    Intrinsics.checkNotNullParameter(string, "<set-?>");
+                    cf.i_2.f(string, "<set-?>");
                     cmacHelper.third = string;
                     string = photo.directoryName;
-                    Intrinsics.checkNotNullParameter(string, "<set-?>");
+                    cf.i_2.f(string, "<set-?>");
                     cmacHelper.second = string;
 
                     // If building a PhotoImage throws, that photo is skipped and the loop
@@ -99,7 +99,7 @@ public final class PhotoDataViewModel extends AppViewModel {
 
                 // Publish the result on the main dispatcher
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PhotoStoreContinuation(viewModel, list2, null));
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
         }
         // Runs in the view model's own scope (v7.a_2.q).

@@ -27,15 +27,15 @@ public final class PhotoFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         List listAllPhoto = photoList;
-        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
+        cf.i_2.f(listAllPhoto, "$listAllPhoto");
         ThemeThumbnailViewModel viewModel = owner;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(exception, "it");
+        cf.i_2.f(viewModel, "this$0");
+        cf.i_2.f(exception, "it");
         if (listAllPhoto.size() > 1) {
             CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorSeven());
         }
         Application application = viewModel.application;
-        Intrinsics.checkNotNullParameter(application, "context");
+        cf.i_2.f(application, "context");
         AppLockPrefs.putStringPref(application, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
         viewModel.uploadFinished = true;
         viewModel.saveThumbnails();

@@ -35,16 +35,16 @@ public final class PhotoLoadCallback implements OnFailureListener, Continuation 
     public final void onFailure(Exception exception) {
         ThemeThumbnailViewModel viewModel = (ThemeThumbnailViewModel) this.owner;
         List listAllPhoto = (ArrayList) this.scope;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
-        Intrinsics.checkNotNullParameter(exception, "it");
+        cf.i_2.f(viewModel, "this$0");
+        cf.i_2.f(listAllPhoto, "$listAllPhoto");
+        cf.i_2.f(exception, "it");
         viewModel.listLoaded = true;
         // Lists with 0 or 1 entries are saved unsorted.
         if (listAllPhoto.size() > 1) {
             CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorTwo<>());
         }
         Application context = viewModel.application;
-        Intrinsics.checkNotNullParameter(context, "context");
+        cf.i_2.f(context, "context");
         AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));
         viewModel.saveThumbnails();
     }

@@ -32,20 +32,20 @@ public final class PhotoSuccessListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         ThemeThumbnailViewModel viewModel = owner;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        cf.i_2.f(viewModel, "this$0");
         ArrayList listAllPhoto = photoList;
-        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
+        cf.i_2.f(listAllPhoto, "$listAllPhoto");
         List list = expectedList;
-        Intrinsics.checkNotNullParameter(list, "$list");
-        Intrinsics.checkNotNullParameter(task, "resultTask");
+        cf.i_2.f(list, "$list");
+        cf.i_2.f(task, "resultTask");
         // A failed task adds no image, so the size check below can then never match and nothing is
         // saved here.
         if (task.isSuccessful()) {
             String uri = ((Uri) task.getResult()).toString();
-            Intrinsics.checkNotNullExpressionValue(uri, "resultTask.result.toString()");
+            cf.i_2.e(uri, "resultTask.result.toString()");
             ThemeImage themeImage = new ThemeImage(uri);
             String extractPhotoName = viewModel.extractPhotoName(themeImage.url);
-            Intrinsics.checkNotNullParameter(extractPhotoName, "<set-?>");
+            cf.i_2.f(extractPhotoName, "<set-?>");
             themeImage.name = extractPhotoName;
             // parseIndex returns 0 for names without a number, so such images tie when sorted.
             themeImage.number = viewModel.parseIndex(extractPhotoName);
@@ -55,7 +55,7 @@ public final class PhotoSuccessListener implements OnCompleteListener {
                     CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorOne());
                 }
                 Application application = viewModel.application;
-                Intrinsics.checkNotNullParameter(application, "context");
+                cf.i_2.f(application, "context");
                 AppLockPrefs.putStringPref(application, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 viewModel.listLoaded = true;
                 viewModel.saveThumbnails();

@@ -46,9 +46,9 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
     public final void onComplete(Task task) {
         List listAllPhoto = (ArrayList) this.owner;
         ThemeThumbnailViewModel viewModel = (ThemeThumbnailViewModel) this.extra;
-        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(task, "task");
+        cf.i_2.f(listAllPhoto, "$listAllPhoto");
+        cf.i_2.f(viewModel, "this$0");
+        cf.i_2.f(task, "task");
         boolean succeeded = task.isSuccessful();
         Application app = viewModel.application;
         // On success, each listed item gets an UploadStateLoader that adds its URL later. On
@@ -57,7 +57,7 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
         if (succeeded) {
             try {
                 List<StorageReference> items = ((ListResult) task.getResult()).getItems();
-                Intrinsics.checkNotNullExpressionValue(items, "task.result.items");
+                cf.i_2.e(items, "task.result.items");
                 for (StorageReference item : items) {
                     item.getDownloadUrl().addOnCompleteListener(new UploadStateLoader(viewModel, listAllPhoto, items));
                 }
@@ -65,7 +65,7 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
                 if (listAllPhoto.size() > 1) {
                     CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorFour());
                 }
-                Intrinsics.checkNotNullParameter(app, "context");
+                cf.i_2.f(app, "context");
                 AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 // uploadFinished must be set before saveThumbnails, which does nothing until
                 // listLoaded is also true.
@@ -77,7 +77,7 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
             if (listAllPhoto.size() > 1) {
                 CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorFive());
             }
-            Intrinsics.checkNotNullParameter(app, "context");
+            cf.i_2.f(app, "context");
             AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
             viewModel.uploadFinished = true;
             viewModel.saveThumbnails();

@@ -24,16 +24,16 @@ public final class PhotoTaskListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         ThemeThumbnailViewModel viewModel = this.owner;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        cf.i_2.f(viewModel, "this$0");
         ArrayList listAllPhoto = this.listAllPhoto;
-        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
-        Intrinsics.checkNotNullParameter(task, "task");
+        cf.i_2.f(listAllPhoto, "$listAllPhoto");
+        cf.i_2.f(task, "task");
         // A failed task does nothing here. On success, each item gets its own
         // PhotoSuccessListener, and every listener shares listAllPhoto and itemsList.
         if (task.isSuccessful()) {
             try {
                 List<StorageReference> itemsList = ((ListResult) task.getResult()).getItems();
-                Intrinsics.checkNotNullExpressionValue(itemsList, "task.result.items");
+                cf.i_2.e(itemsList, "task.result.items");
                 for (StorageReference item : itemsList) {
                     item.getDownloadUrl().addOnCompleteListener(new PhotoSuccessListener(viewModel, listAllPhoto, itemsList));
                 }
@@ -41,7 +41,7 @@ public final class PhotoTaskListener implements OnCompleteListener {
             catch (Exception exception) {
                 viewModel.listLoaded = true;
                 Application ctx = viewModel.application;
-                Intrinsics.checkNotNullParameter(ctx, "context");
+                cf.i_2.f(ctx, "context");
                 AppLockPrefs.putStringPref(ctx, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 viewModel.saveThumbnails();
                 exception.printStackTrace();

@@ -26,7 +26,7 @@ public final class ThemeThumbnailViewModel extends AppViewModel {
     public ThemeThumbnailViewModel(Application application) {
         super(application);
 
-        Intrinsics.checkNotNullParameter(application, "app");
+        cf.i_2.f(application, "app");
 
         this.photoGallery = FirebaseStorage.getInstance().getReference();
         this.ready = true;
@@ -68,11 +68,11 @@ public final class ThemeThumbnailViewModel extends AppViewModel {
         try {
             // The +3 skips the three characters of "%2F".
             substring = substring.substring(StringsKt.lastIndexOf(url, "%2F", StringsKt.getLastIndex(url), false) + 3);
-            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+            cf.i_2.e(substring, "this as java.lang.String).substring(startIndex)");
 
             substring = substring.substring(0, StringsKt.indexOf(substring, "?", 0, false));
 
-            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            cf.i_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
             // url is replaced only after both cuts succeed, so any exception returns the input
             // unchanged.
@@ -90,7 +90,7 @@ public final class ThemeThumbnailViewModel extends AppViewModel {
         int index = 0;
         try {
             String substring = str.substring(StringsKt.indexOf(str, "_", 0, false) + 1, StringsKt.indexOf(str, ".", 0, false));
-            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            cf.i_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             index = Integer.parseInt(substring);
         } catch (Exception exception) {
             exception.printStackTrace();

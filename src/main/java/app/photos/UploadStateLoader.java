@@ -121,16 +121,16 @@ public final class UploadStateLoader implements OnCompleteListener, SQLiteEventS
         ThemeThumbnailViewModel viewModel = (ThemeThumbnailViewModel) owner;
         ArrayList listAllPhoto = (ArrayList) photoList;
         List list = (List) expectedList;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
-        Intrinsics.checkNotNullParameter(list, "$list");
-        Intrinsics.checkNotNullParameter(task, "resultTask");
+        cf.i_2.f(viewModel, "this$0");
+        cf.i_2.f(listAllPhoto, "$listAllPhoto");
+        cf.i_2.f(list, "$list");
+        cf.i_2.f(task, "resultTask");
         if (task.isSuccessful()) {
             String uri = ((Uri) task.getResult()).toString();
-            Intrinsics.checkNotNullExpressionValue(uri, "resultTask.result.toString()");
+            cf.i_2.e(uri, "resultTask.result.toString()");
             ThemeImage themeImage = new ThemeImage(uri);
             String extractPhotoName = viewModel.extractPhotoName(themeImage.url);
-            Intrinsics.checkNotNullParameter(extractPhotoName, "<set-?>");
+            cf.i_2.f(extractPhotoName, "<set-?>");
             themeImage.name = extractPhotoName;
             themeImage.number = viewModel.parseIndex(extractPhotoName);
             listAllPhoto.add(themeImage);
@@ -141,7 +141,7 @@ public final class UploadStateLoader implements OnCompleteListener, SQLiteEventS
                     CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorSix());
                 }
                 Application application = viewModel.application;
-                Intrinsics.checkNotNullParameter(application, "context");
+                cf.i_2.f(application, "context");
                 AppLockPrefs.putStringPref(application, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 // Set before saveThumbnails, which needs both flags.
                 viewModel.uploadFinished = true;

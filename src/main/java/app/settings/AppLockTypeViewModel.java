@@ -15,7 +15,7 @@ public final class AppLockTypeViewModel extends AppViewModel {
 
     public AppLockTypeViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "app");
+        cf.i_2.f(application, "app");
     }
 
     /**
@@ -27,12 +27,12 @@ public final class AppLockTypeViewModel extends AppViewModel {
 
     public final void loadUiType() {
         Application application = this.application;
-        Intrinsics.checkNotNullParameter(application, "context");
+        cf.i_2.f(application, "context");
         boolean z = AppLockPrefs.getIntPref(application, "KEY_LOCKED_TYPE") == 1;
         boolean booleanPref = AppLockPrefs.getBooleanPref(application, "KEY_ON_OFF_RANDOM_KEYBOARD", true);
         boolean z2 = AppLockPrefs.getBooleanPref(application, "KEY_ON_OFF_PREVENT_UNINSTALL", false) && AppLockPrefs.getBooleanPref(application, "KEY_SUPPORT_FINGERPRINT", false);
         String message = "==> typeUILiveData setupUI: " + AppLockPrefs.getBooleanPref(application, "KEY_SUPPORT_FINGERPRINT", false);
-        Intrinsics.checkNotNullParameter(message, "message");
+        cf.i_2.f(message, "message");
         MutableLiveData<Integer> liveData = this.typeUILiveData;
         // Type 1 with random keyboard on (the default): 1 if prevent-uninstall and fingerprint
         // support are both set, else 2. Any other case: 3 if both are set, else 4. Example: type

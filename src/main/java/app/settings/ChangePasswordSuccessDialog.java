@@ -57,29 +57,29 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
             e.printStackTrace();
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.llRoot);
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llRoot");
+        cf.i_2.e(linearLayoutCompat, "llRoot");
         ViewUtils.setOnClick(linearLayoutCompat, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 View view = (View) obj;
-                Intrinsics.checkNotNullParameter(view, "it");
+                cf.i_2.f(view, "it");
                 ChangePasswordSuccessDialog dialog = ChangePasswordSuccessDialog.this;
                 dialog.onConfirm.invoke();
                 dialog.dismiss();
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
         });
         AppCompatButton appCompatButton = (AppCompatButton) findViewCached(R.id.btnConfirm);
-        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnConfirm");
+        cf.i_2.e(appCompatButton, "btnConfirm");
         ViewUtils.setOnClick(appCompatButton, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 View view = (View) obj;
-                Intrinsics.checkNotNullParameter(view, "it");
+                cf.i_2.f(view, "it");
                 ChangePasswordSuccessDialog dialog = ChangePasswordSuccessDialog.this;
                 dialog.onConfirm.invoke();
                 dialog.dismiss();
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
         });
     }

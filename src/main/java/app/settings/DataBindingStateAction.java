@@ -29,7 +29,7 @@ public final class DataBindingStateAction extends Lambda implements Function1 {
             if (abstractSettingsBinding != null) {
                 abstractSettingsBinding.switchFingerPrint.setChecked(false);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                cf.i_2.k("dataBinding");
                 throw null;
             }
         } else if (intValue != 1) {
@@ -39,7 +39,7 @@ public final class DataBindingStateAction extends Lambda implements Function1 {
                     boolean booleanPref = AppLockPrefs.getBooleanPref(settingsFragment.requireContext(), "LOCK_FINGER", false);
                     abstractSettingsBinding2.switchFingerPrint.setChecked(booleanPref);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    cf.i_2.k("dataBinding");
                     throw null;
                 }
             }
@@ -48,10 +48,10 @@ public final class DataBindingStateAction extends Lambda implements Function1 {
             if (abstractSettingsBinding3 != null) {
                 abstractSettingsBinding3.switchFingerPrint.setChecked(false);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                cf.i_2.k("dataBinding");
                 throw null;
             }
         }
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

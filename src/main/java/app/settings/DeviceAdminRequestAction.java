@@ -38,6 +38,6 @@ public final class DeviceAdminRequestAction extends Lambda implements Function1 
             intent.putExtra("android.app.extra.ADD_EXPLANATION", context.getString(R.string.app_name));
             this.adminLauncher.launch(intent);
         }
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

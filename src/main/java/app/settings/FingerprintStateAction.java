@@ -28,7 +28,7 @@ public final class FingerprintStateAction extends Lambda implements Function1 {
             if (abstractSettingsBinding != null) {
                 abstractSettingsBinding.switchFingerPrint.setChecked(false);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                cf.i_2.k("dataBinding");
                 throw null;
             }
         } else if (intValue != 1) {
@@ -45,7 +45,7 @@ public final class FingerprintStateAction extends Lambda implements Function1 {
                 if (abstractSettingsBinding2 != null) {
                     abstractSettingsBinding2.switchFingerPrint.setChecked(true);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    cf.i_2.k("dataBinding");
                     throw null;
                 }
             }
@@ -54,10 +54,10 @@ public final class FingerprintStateAction extends Lambda implements Function1 {
             if (abstractSettingsBinding3 != null) {
                 abstractSettingsBinding3.switchFingerPrint.setChecked(false);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                cf.i_2.k("dataBinding");
                 throw null;
             }
         }
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

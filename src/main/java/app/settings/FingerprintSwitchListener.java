@@ -20,9 +20,9 @@ public final class FingerprintSwitchListener implements android.widget.CompoundB
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = SettingsFragment.zero;
         SettingsFragment settingsFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        cf.i_2.f(settingsFragment, "this$0");
         ActivityResultLauncher launcher = this.fingerPrintResult;
-        Intrinsics.checkNotNullParameter(launcher, "$fingerPrintContractResult");
+        cf.i_2.f(launcher, "$fingerPrintContractResult");
         // Turning on writes nothing here. The outcome goes through checkFingerprintState with a
         // FingerprintToggleHandler.
         if (isChecked) {

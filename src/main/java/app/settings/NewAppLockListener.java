@@ -23,7 +23,7 @@ public final class NewAppLockListener implements android.widget.CompoundButton.O
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = SettingsFragment.zero;
         SettingsFragment settingsFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        cf.i_2.f(settingsFragment, "this$0");
         // The stored value is read before it is overwritten below, so the event fires only when
         // the setting was on, whatever isChecked is. Analytics errors are only logged.
         if (AppLockPrefs.getBooleanPref(settingsFragment.requireContext(), "KEY_LOCK_NEW_APP", false)) {

@@ -15,6 +15,6 @@ public final class NoOpAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

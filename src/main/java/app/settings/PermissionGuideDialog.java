@@ -58,43 +58,43 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
             e.printStackTrace();
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.llRoot);
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llRoot");
+        cf.i_2.e(linearLayoutCompat, "llRoot");
         ViewUtils.setOnClick(linearLayoutCompat, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 View view = (View) obj;
-                Intrinsics.checkNotNullParameter(view, "it");
+                cf.i_2.f(view, "it");
                 PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
                 permissionGuideDialog.onResult.invoke(Boolean.FALSE);
                 permissionGuideDialog.dismiss();
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
         });
         // Closing gives the same false result as tapping the root.
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(R.id.ivClose);
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivClose");
+        cf.i_2.e(appCompatImageView, "ivClose");
         ViewUtils.setOnClick(appCompatImageView, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 View view = (View) obj;
-                Intrinsics.checkNotNullParameter(view, "it");
+                cf.i_2.f(view, "it");
                 PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
                 permissionGuideDialog.onResult.invoke(Boolean.FALSE);
                 permissionGuideDialog.dismiss();
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
         });
         AppCompatButton appCompatButton = (AppCompatButton) findViewCached(R.id.btnConfirm);
-        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnConfirm");
+        cf.i_2.e(appCompatButton, "btnConfirm");
         ViewUtils.setOnClick(appCompatButton, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 View view = (View) obj;
-                Intrinsics.checkNotNullParameter(view, "it");
+                cf.i_2.f(view, "it");
                 PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
                 permissionGuideDialog.onResult.invoke(Boolean.TRUE);
                 permissionGuideDialog.dismiss();
-                return Unit.INSTANCE;
+                return se.j_2.a;
             }
         });
     }

@@ -35,6 +35,6 @@ public final class PermissionResultAction extends Lambda implements Function1 {
             AppLockPrefs.putBooleanPref(settingsFragment.requireContext(), "KEY_SHOW_PERMISSION_DIALOG", false);
             settingsFragment.getViewModel().loadUiType();
         }
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

@@ -20,6 +20,6 @@ public final class IgnoreBooleanLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

@@ -45,6 +45,6 @@ public final class LoadThemesErrorLogger extends SuspendLambda implements Functi
         // list passed to errorLiveData.j.
         kotlin.ResultKt.throwOnFailure(result);
         viewModel.errorLiveData.setValue(exception);
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

@@ -32,6 +32,6 @@ public final class ThemeAdaptersUpdateLambda extends Lambda implements Function1
         adapter.notifyItemChanged(owner.downloadingPosition);
         RecyclerView.Adapter appliedAdapter = owner.getThemeAppliedAdapter();
         appliedAdapter.notifyItemChanged(owner.downloadingPosition);
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

@@ -22,6 +22,6 @@ public final class ThemeIndexSetterLambda extends Lambda implements Function1 {
         // truncated to an int.
         int intValue = ((Number) p1).intValue();
         owner.downloadingPosition = intValue;
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

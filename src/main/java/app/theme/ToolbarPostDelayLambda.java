@@ -30,6 +30,6 @@ public final class ToolbarPostDelayLambda extends Lambda implements Function1 {
         LinearLayoutCompat toolbar = (LinearLayoutCompat) activity.findViewCached(R.id.toolbar);
         // The argument is ignored, and the task runs 500 ms later.
         toolbar.postDelayed(new LayoutTaskRunnable(3, activity), 500L);
-        return Unit.INSTANCE;
+        return se.j_2.a;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import cf.Intrinsics;
 
 /**
  * Adds no state of its own. It only passes the Application up to AppViewModel.
@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppLockViewModel extends AppViewModel {
     public AppLockViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.f(application, "app");
     }
 }

@@ -1,5 +1,7 @@
 package ui.themedetail;
 
+import cf.i_2;
+
 import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
@@ -12,6 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ThemeDetailViewModel extends AppViewModel {
     public ThemeDetailViewModel(Application app) {
         super(app);
-        Intrinsics.checkNotNullParameter(app, "app");
+        i_2.f(app, "app");
     }
 }

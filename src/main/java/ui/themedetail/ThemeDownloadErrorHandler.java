@@ -1,5 +1,7 @@
 package ui.themedetail;
 
+import cf.i_2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,15 +20,15 @@ public final class ThemeDownloadErrorHandler extends Lambda implements Function1
 
     @Override // bf.l_2
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        i_2.f((Throwable) obj, "it");
         ThemeApplyBaseBinding themeApplyBaseBinding = this.fragment.dataBinding;
         if (themeApplyBaseBinding != null) {
             themeApplyBaseBinding.progressIndicator.setVisibility(8);
             AppLockPrefs.putBooleanPref(this.fragment.requireContext(), "KEY_SHOW_DETAIL_THEME", false);
             this.fragment.setLoading(false);
-            return kotlin.Unit.INSTANCE;
+            return se.j_2.a;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+        i_2.k("dataBinding");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package ui.themedetail;
 
+import cf.i_2;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -51,7 +53,7 @@ public final class ThemeDownloadHandler extends Lambda implements Function1 {
         ThemeApplyBaseBinding themeApplyBaseBinding = fragment.dataBinding;
         // throw null guarantees an exception here even if i_2.k returns.
         if (themeApplyBaseBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+            i_2.k("dataBinding");
             throw null;
         }
         themeApplyBaseBinding.progressIndicator.setVisibility(0);
@@ -65,8 +67,8 @@ public final class ThemeDownloadHandler extends Lambda implements Function1 {
         zlc.season.rxdownload4.storage.Storage storage = zlc.season.rxdownload4.storage.SimpleStorage.INSTANCE;
         zlc.season.rxdownload4.request.Request request = zlc.season.rxdownload4.request.RequestImpl.INSTANCE;
         zlc.season.rxdownload4.watcher.WatcherImpl watcher = zlc.season.rxdownload4.watcher.WatcherImpl.INSTANCE;
-        Intrinsics.checkNotNull(header, "header");
-        Intrinsics.checkNotNull(storage, "storage");
+        i_2.g(header, "header");
+        i_2.g(storage, "storage");
         // the range size of 5 MB has to exceed 1 MB
         long minRange = 1048576;
         if ((5242880L > minRange ? 1 : 0) == 0) {
@@ -90,7 +92,7 @@ public final class ThemeDownloadHandler extends Lambda implements Function1 {
                 .subscribe(progressHandler::invoke, errorHandler::invoke, action::invoke);
         // Stored so ThemeDownloadStarter can reach the subscriber when the download completes.
         fragment.subscription = subscriber;
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public ThemeDownloadHandler(ThemeDetailFragment themeDetailFragment) {

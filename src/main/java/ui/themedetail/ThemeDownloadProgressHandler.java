@@ -1,5 +1,7 @@
 package ui.themedetail;
 
+import cf.i_2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +20,9 @@ public final class ThemeDownloadProgressHandler extends Lambda implements Functi
         if (themeApplyBaseBinding != null) {
             // Progress is the percent downloaded (0..100), shown on the indicator ThemeDownloadHandler made visible.
             themeApplyBaseBinding.progressIndicator.setProgress((int) progress.percent());
-            return kotlin.Unit.INSTANCE;
+            return se.j_2.a;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+        i_2.k("dataBinding");
         throw null;
     }
 

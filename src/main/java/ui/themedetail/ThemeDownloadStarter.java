@@ -1,5 +1,7 @@
 package ui.themedetail;
 
+import cf.i_2;
+
 import applock.prefs.AppLockPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,12 +39,12 @@ public final class ThemeDownloadStarter extends Lambda implements kotlin.jvm.fun
         // theme or field is null.
         ThemeImage themeImage2 = new ThemeImage(this.url);
         zlc.season.rxdownload4.storage.SimpleStorage storage = zlc.season.rxdownload4.storage.SimpleStorage.INSTANCE;
-        Intrinsics.checkNotNull(storage, "storage");
+        i_2.g(storage, "storage");
         // Built from the same url and storage object as in ThemeDownloadHandler. The local path is
         // task.d joined with task.c.
         File file = zlc.season.rxdownload4.RxDownloadKt.file(new zlc.season.rxdownload4.task.Task(this.url), storage);
         String path = file.getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue(path, "url.file().absolutePath");
+        i_2.e(path, "url.file().absolutePath");
         themeImage2.file = path;
         themeImage2.isApplied = true;
         themeImage2.isDownload = true;
@@ -69,12 +71,12 @@ public final class ThemeDownloadStarter extends Lambda implements kotlin.jvm.fun
                 AppLockPrefs.putBooleanPref(this.fragment.requireContext(), "KEY_SHOW_DETAIL_THEME", false);
                 this.fragment.setLoading(false);
                 this.fragment.finishDownload();
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("themeShareDataViewModel");
+            i_2.k("themeShareDataViewModel");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+        i_2.k("dataBinding");
         throw null;
     }
 

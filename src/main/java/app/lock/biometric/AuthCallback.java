@@ -1,5 +1,7 @@
 package app.lock.biometric;
 
+import cf.i_2;
+
 import android.util.Log;
 
 import kotlin.jvm.functions.Function0;
@@ -28,7 +30,7 @@ public final class AuthCallback extends androidx.core.hardware.fingerprint.Finge
 
     @Override
     public final void onAuthenticationError(int errorCode, CharSequence errString) {
-        Intrinsics.checkNotNullParameter(errString, "errString");
+        i_2.f(errString, "errString");
         Log.e("AuthenticationCallback", "==> onAuthenticationError:" + errorCode + ' ' + ((Object) errString));
         Function1<Boolean, Unit> resultCallback = this.onResult;
         if (errorCode != 5) {
@@ -56,7 +58,7 @@ public final class AuthCallback extends androidx.core.hardware.fingerprint.Finge
 
     @Override
     public final void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-        Intrinsics.checkNotNullParameter(helpString, "helpString");
+        i_2.f(helpString, "helpString");
         Log.e("AuthenticationCallback", "==> onAuthenticationHelp:" + ((Object) helpString));
     }
 }

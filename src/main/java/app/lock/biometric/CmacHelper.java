@@ -1,5 +1,7 @@
 package app.lock.biometric;
 
+import cf.i_2;
+
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +70,7 @@ public final class CmacHelper implements j12, qn0, com.google.android.datatransp
     }
 
     public CmacHelper(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        i_2.f(context, "context");
         first = context;
         second = "";
         third = "";

@@ -1,5 +1,7 @@
 package app.lock.permission;
 
+import cf.i_2;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,15 +43,15 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        i_2.f(layoutInflater, "inflater");
         int ignored = AbstractAdminRequestBinding.defaultVisibility;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         AbstractAdminRequestBinding binding = (AbstractAdminRequestBinding) ViewDataBinding.W(layoutInflater,
                 applock.fingerprintpassword.applockz.R.layout.dialog_request_admin_permission, viewGroup, null);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,container,false)");
+        i_2.e(binding, "inflate(inflater,container,false)");
         this.mBinding = binding;
         View view = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
+        i_2.e(view, "mBinding.root");
         return view;
     }
 
@@ -57,11 +59,11 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
     public final void initViews() {
         AbstractAdminRequestBinding rootBinding = this.mBinding;
         if (rootBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            i_2.k("mBinding");
             throw null;
         }
         LinearLayoutCompat llRoot = rootBinding.llRoot;
-        Intrinsics.checkNotNullExpressionValue(llRoot, "mBinding.llRoot");
+        i_2.e(llRoot, "mBinding.llRoot");
         final class OnRootClick extends Lambda implements Function1 {
             OnRootClick() {
                 super(1);
@@ -69,19 +71,19 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
 
             @Override
             public final Object invoke(Object o) {
-                Intrinsics.checkNotNullParameter((View) o, "it");
+                i_2.f((View) o, "it");
                 AdminPermissionDialog.this.dismiss();
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
         }
         ViewUtils.setClickAction(llRoot, new OnRootClick());
         AbstractAdminRequestBinding closeBinding = this.mBinding;
         if (closeBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            i_2.k("mBinding");
             throw null;
         }
         AppCompatImageView imgClose = closeBinding.imgClose;
-        Intrinsics.checkNotNullExpressionValue(imgClose, "mBinding.imgClose");
+        i_2.e(imgClose, "mBinding.imgClose");
         final class OnCloseClick extends Lambda implements Function1 {
             OnCloseClick() {
                 super(1);
@@ -89,21 +91,21 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
 
             @Override
             public final Object invoke(Object o) {
-                Intrinsics.checkNotNullParameter((View) o, "it");
+                i_2.f((View) o, "it");
                 AdminPermissionDialog dialog = AdminPermissionDialog.this;
                 dialog.callback.invoke(Boolean.FALSE);
                 dialog.dismiss();
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
         }
         ViewUtils.setClickAction(imgClose, new OnCloseClick());
         AbstractAdminRequestBinding confirmBinding = this.mBinding;
         if (confirmBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            i_2.k("mBinding");
             throw null;
         }
         AppCompatButton btnConfirm = confirmBinding.btnConfirm;
-        Intrinsics.checkNotNullExpressionValue(btnConfirm, "mBinding.btnConfirm");
+        i_2.e(btnConfirm, "mBinding.btnConfirm");
         final class OnConfirmClick extends Lambda implements Function1 {
             OnConfirmClick() {
                 super(1);
@@ -111,11 +113,11 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
 
             @Override
             public final Object invoke(Object o) {
-                Intrinsics.checkNotNullParameter((View) o, "it");
+                i_2.f((View) o, "it");
                 AdminPermissionDialog dialog = AdminPermissionDialog.this;
                 dialog.callback.invoke(Boolean.TRUE);
                 dialog.dismiss();
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
         }
         ViewUtils.setClickAction(btnConfirm, new OnConfirmClick());

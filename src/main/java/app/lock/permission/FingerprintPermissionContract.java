@@ -1,5 +1,7 @@
 package app.lock.permission;
 
+import cf.i_2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +21,7 @@ public final class FingerprintPermissionContract extends androidx.activity.resul
     @Override
     public final Intent createIntent(Context activity, Integer input) {
         ((Number) input).intValue();
-        Intrinsics.checkNotNullParameter(activity, "context");
+        i_2.f(activity, "context");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
         return intent;
@@ -28,11 +30,11 @@ public final class FingerprintPermissionContract extends androidx.activity.resul
     @Override
     public final Integer parseResult(int resultCode, Intent intent) {
         Context context = this.context;
-        Intrinsics.checkNotNullParameter(context, "context");
+        i_2.f(context, "context");
         boolean fingerprintGranted = context.checkSelfPermission("android.permission.USE_FINGERPRINT") == 0;
         boolean biometricGranted = Build.VERSION.SDK_INT < 28 || context.checkSelfPermission("android.permission.USE_BIOMETRIC") == 0;
         boolean granted = fingerprintGranted && biometricGranted;
-        Intrinsics.checkNotNullParameter("==> CameraContract parseResult:" + granted, "message");
+        i_2.f("==> CameraContract parseResult:" + granted, "message");
         if (resultCode == -1 && granted) {
             return 222;
         }

@@ -1,5 +1,7 @@
 package app.lock.permission;
 
+import cf.i_2;
+
 import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
@@ -9,6 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LockApplication extends AppViewModel {
     public LockApplication(Application app) {
         super(app);
-        Intrinsics.checkNotNullParameter(app, "app");
+        i_2.f(app, "app");
     }
 }

@@ -1,5 +1,7 @@
 package app.lock.permission;
 
+import cf.i_2;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +19,7 @@ public final class NoOpClickListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((View) o, "it");
-        return kotlin.Unit.INSTANCE;
+        i_2.f((View) o, "it");
+        return se.j_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.lock.permission;
 
+import cf.i_2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -18,7 +20,7 @@ public final class SettingsPermissionContract extends androidx.activity.result.c
 
     @Override
     public final Intent createIntent(Context activity, Unit input) {
-        Intrinsics.checkNotNullParameter(activity, "context");
+        i_2.f(activity, "context");
         Intent intent;
         try {
             int sdkInt = Build.VERSION.SDK_INT;
@@ -36,11 +38,11 @@ public final class SettingsPermissionContract extends androidx.activity.result.c
     @Override
     public final Boolean parseResult(int resultCode, Intent intent) {
         Context context = this.context;
-        Intrinsics.checkNotNullParameter(context, "context");
+        i_2.f(context, "context");
         boolean fingerprintGranted = context.checkSelfPermission("android.permission.USE_FINGERPRINT") == 0;
         boolean biometricGranted = Build.VERSION.SDK_INT < 28 || context.checkSelfPermission("android.permission.USE_BIOMETRIC") == 0;
         boolean granted = fingerprintGranted && biometricGranted;
-        Intrinsics.checkNotNullParameter("==> FingerPrintContract parseResult:" + granted, "message");
+        i_2.f("==> FingerPrintContract parseResult:" + granted, "message");
         if (resultCode == -1 && granted) {
             return true;
         }

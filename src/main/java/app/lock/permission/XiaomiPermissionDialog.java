@@ -1,5 +1,7 @@
 package app.lock.permission;
 
+import cf.i_2;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -46,11 +48,11 @@ public final class XiaomiPermissionDialog extends BaseDialogFragment {
 
                 @Override
                 public final Object invoke(Object o) {
-                    Intrinsics.checkNotNullParameter((View) o, "it");
+                    i_2.f((View) o, "it");
                     XiaomiPermissionDialog dialog = XiaomiPermissionDialog.this;
                     dialog.onConfirm.invoke();
                     dialog.dismiss();
-                    return kotlin.Unit.INSTANCE;
+                    return se.j_2.a;
                 }
             }
             ViewUtils.setClickAction(btnConfirm, new OnConfirmClick());

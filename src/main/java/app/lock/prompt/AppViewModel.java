@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import kotlin.jvm.internal.Intrinsics;
+import cf.Intrinsics;
 
 /**
  * Keeps the application and a live data holder for reported errors.
@@ -16,7 +16,7 @@ public class AppViewModel extends AndroidViewModel {
 
     public AppViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.f(application, "app");
         new MutableLiveData();
         errorLiveData = new MutableLiveData();
         this.application = application;

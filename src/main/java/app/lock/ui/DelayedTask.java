@@ -26,7 +26,7 @@ public final class DelayedTask implements Runnable {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                cf.i_2.f(mainActivity, "this$0");
                 // Clears the flag that the ad routes set, so later home presses can mark the
                 // screen locked again.
                 mainActivity.fromLockScreen = false;
@@ -34,7 +34,7 @@ public final class DelayedTask implements Runnable {
             case 1:
                 LockOverlayView overlayView = (LockOverlayView) target;
                 int defaultState = LockOverlayView.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlayView, "this$0");
+                cf.i_2.f(overlayView, "this$0");
                 // The first callback always gets TRUE. callBackDone runs only when the unlock view
                 // was shown: TRUE if closing, FALSE otherwise.
                 kotlin.jvm.functions.Function1 callback1 = overlayView.callBack;
@@ -72,7 +72,7 @@ public final class DelayedTask implements Runnable {
                 break;
             case 2:
                 ThemeFragment themeFragment = (ThemeFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeFragment, "this$0");
+                cf.i_2.f(themeFragment, "this$0");
                 themeFragment.isItemClicked = false;
                 break;
             case 3:

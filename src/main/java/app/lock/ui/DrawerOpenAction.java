@@ -18,7 +18,7 @@ public final class DrawerOpenAction extends kotlin.jvm.internal.Lambda implement
         MainActivity mainActivity = activity;
         ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                 .postDelayed(new DelayedTask(0, mainActivity), 500L);
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public DrawerOpenAction(MainActivity mainActivity) {

@@ -20,7 +20,7 @@ public final class DrawerRefreshAction extends kotlin.jvm.internal.Lambda implem
         MainActivity mainActivity = activity;
         ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                 .postDelayed(new PostRunnable(1, mainActivity), 500L);
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public DrawerRefreshAction(MainActivity mainActivity) {

@@ -9,8 +9,8 @@ public final class OnHideResumeAdsLogger extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("==> onLoadResumeOpenAds: " + ((Boolean) obj).booleanValue(), "message");
-        return kotlin.Unit.INSTANCE;
+        cf.i_2.f("==> onLoadResumeOpenAds: " + ((Boolean) obj).booleanValue(), "message");
+        return se.j_2.a;
     }
 
     public OnHideResumeAdsLogger() {

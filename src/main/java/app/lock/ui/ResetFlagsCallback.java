@@ -15,7 +15,7 @@ public final class ResetFlagsCallback extends kotlin.jvm.internal.Lambda impleme
         MainActivity mainActivity = this.activity;
         mainActivity.shouldShowPermissionDialog = false;
         mainActivity.dismissDialogFragment(false);
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public ResetFlagsCallback(MainActivity mainActivity) {

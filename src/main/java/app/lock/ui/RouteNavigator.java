@@ -54,7 +54,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
         // A null route fails here rather than at the unboxing below.
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "route");
+        cf.i_2.e(num, "route");
         int i = num;
         MainActivity mainActivity = activity;
         mainActivity.backState = i;
@@ -63,7 +63,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
             case 0:
                 mainActivity.setAppBarFitsSystemWindows(false);
                 mainActivity.setDrawerLocked(false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             case 1: {
                 // A deep-link launch turns on back interception and asks for a PIN before the
                 // locked-type screen is shown.
@@ -73,11 +73,11 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 }
                 mainActivity.setAppBarFitsSystemWindows(false);
                 Context applicationContext = mainActivity.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                cf.i_2.e(applicationContext, "applicationContext");
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_SHOW_UNLOCK_SCREEN", false);
                 mainActivity.showScreenInContainer(R.id.container, new PelveTorFragment(), false);
                 mainActivity.setDrawerLocked(false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
             case 2:
                 // The guard keeps repeated visits to route 2 from calling trySetPin again once
@@ -88,7 +88,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 }
                 mainActivity.replaceScreenInContainer(R.id.container, new CreateLockFragment());
                 mainActivity.setDrawerLocked(false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             case 3: {
                 // Routes 3, 4, 6 and 7 set fromLockScreen and clear adFinished before an ad. A
                 // home press during the ad then does not set screenLocked.
@@ -110,7 +110,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 if (homeResponse != null && !homeResponse.isDisabled()) {
                     String keyAds = adManager.homeAdKey;
                     CachedAdCallback cachedCallback = new CachedAdCallback(adManager, mainActivity, homeCallback);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyAds, "keyAds");
+                    cf.i_2.f(keyAds, "keyAds");
                     AdsResponse cachedResponse = adManager.adCache.get(keyAds);
                     com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = null;
                     if (cachedResponse != null) {
@@ -122,7 +122,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                         interstitialAd.setFullScreenContentCallback(new KeyedInterstitialCallback(adManager, keyAds, cachedCallback));
                         interstitialAd.show(mainActivity);
                     } else {
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(cachedResponse);
+                        cf.i_2.c(cachedResponse);
                         adManager.loadInterstitial(mainActivity, keyAds, cachedResponse);
                         cachedCallback.invoke(Boolean.FALSE);
                     }
@@ -133,24 +133,24 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.setDrawerLocked(true);
                 ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                         .postDelayed(() -> mainActivity.routeViewModel.count.setValue(33), 200L);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
             case 4: {
                 SettingClickAction settingAction = new SettingClickAction(mainActivity);
                 Context applicationContext = mainActivity.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                cf.i_2.e(applicationContext, "applicationContext");
                 // The click counter is incremented and stored on every settings visit and is never
                 // reset here. With limit 3: a stored 2 gives count 3, so the ad is shown. A stored
                 // 1 gives count 2, and since 2 + 1 >= 3 the ad is preloaded for the next visit.
                 int clickCount = AppLockPrefs.getIntPref(applicationContext, "KEY_NUMBER_CLICK_SETTING_SHOW_ADS") + 1;
                 Context applicationContext2 = mainActivity.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
+                cf.i_2.e(applicationContext2, "applicationContext");
                 AppLockPrefs.putIntPref(applicationContext2, "KEY_NUMBER_CLICK_SETTING_SHOW_ADS", clickCount);
                 Context applicationContext3 = mainActivity.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
+                cf.i_2.e(applicationContext3, "applicationContext");
                 int remoteLimit = AppLockPrefs.getIntPref(applicationContext3, "KEY_NUMBER_CLICK_SETTING_SHOW_ADS_REMOTE");
                 // Only builds a log message; it does not affect the flow.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("==> onShowInterstitialClickSetting: " + clickCount + " " + remoteLimit, "message");
+                cf.i_2.f("==> onShowInterstitialClickSetting: " + clickCount + " " + remoteLimit, "message");
                 if (clickCount >= remoteLimit) {
                     mainActivity.fromLockScreen = true;
                     mainActivity.adFinished = false;
@@ -177,12 +177,12 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.setDrawerLocked(false);
                 ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                         .postDelayed(new SettingClickTask(0, mainActivity), 200L);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
             case 5:
                 mainActivity.replaceScreenInContainer(R.id.container, new AllPermissionFragment());
                 mainActivity.setDrawerLocked(false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             case 6: {
                 DrawerOpenAction drawerOpenAction = new DrawerOpenAction(mainActivity);
                 mainActivity.fromLockScreen = true;
@@ -206,7 +206,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.setDrawerLocked(false);
                 ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                         .postDelayed(new DrawerOpenTask(0, mainActivity), 200L);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
             case 7: {
                 DrawerRefreshAction drawerRefreshAction = new DrawerRefreshAction(mainActivity);
@@ -232,21 +232,21 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.setDrawerLocked(false);
                 ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                         .postDelayed(new DrawerRefreshTask(0, mainActivity), 200L);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
             case 8:
                 // Route 41 passes the same "SettingFragment" string to the fragment manager, so
                 // the two must match.
                 mainActivity.replaceScreenWithTag(new SettingFragment(), "SettingFragment");
                 mainActivity.setDrawerLocked(false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             case 9: {
                 mainActivity.replaceScreenWithTag(new ChangePelveTorFragment(), "SettingFragment");
                 Context applicationContext = mainActivity.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                cf.i_2.e(applicationContext, "applicationContext");
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_SHOW_UNLOCK_SCREEN", false);
                 mainActivity.setDrawerLocked(false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
             case 10: {
                 AdManager baseAdManager = AppLockerApplication.Companion.getInstance().getAdManager();
@@ -262,7 +262,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 // already loading, wants an ad, and the config entry is enabled.
                 if (cachedResponse != null && !cachedResponse.loading && cachedResponse.shouldLoadAd()
                         && configResponse != null && !configResponse.isDisabled()) {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("==> loadAdInterstitialChangePasswordSuccess:" + baseAdManager.changePasswordKey
+                    cf.i_2.f("==> loadAdInterstitialChangePasswordSuccess:" + baseAdManager.changePasswordKey
                             + " - " + cachedResponse, "message");
                     AdsResponse pendingResponse = adCache.get(baseAdManager.changePasswordKey);
                     if (pendingResponse != null) {
@@ -275,20 +275,20 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.replaceScreenInContainer(R.id.container, new NewLockFragment());
                 mainActivity.setDrawerLocked(false);
                 Context applicationContext = mainActivity.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                cf.i_2.e(applicationContext, "applicationContext");
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_SHOW_UNLOCK_SCREEN", false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
             case 11:
                 mainActivity.fromLockScreen = false;
                 mainActivity.replaceScreenInContainer(R.id.container, new KeyboardFragment());
                 mainActivity.setDrawerLocked(false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             case 12:
                 mainActivity.fromLockScreen = false;
                 mainActivity.replaceScreenInContainer(R.id.container, new IconChooserFragment());
                 mainActivity.setDrawerLocked(false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             case 13:
             // 13 and 131 open the same screen. The value kept in backState records whether the
             // user came from home; see RouteUpdateCallback.
@@ -296,29 +296,29 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.replaceScreenInContainer(R.id.container, new PhotoFragment());
                 mainActivity.setDrawerLocked(false);
                 Context applicationContext = mainActivity.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                cf.i_2.e(applicationContext, "applicationContext");
                 // Clears the home-watcher flag that LockScreenListener sets on home and recents
                 // presses.
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_HOME_WATCHER", false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
             case 14:
                 mainActivity.replaceScreenInContainer(R.id.container, new ThemeFragment());
                 mainActivity.setDrawerLocked(false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             case 15:
                 mainActivity.replaceScreenInContainer(R.id.container, new PhotoDetailFragment());
                 mainActivity.setDrawerLocked(false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             case 16:
                 mainActivity.setAppBarFitsSystemWindows(false);
                 mainActivity.showScreenInContainer(R.id.container, new LockPromptFragment(), false);
                 mainActivity.setDrawerLocked(false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             case 31:
                 mainActivity.replaceScreenInContainer(R.id.container, new AppSearchFragment());
                 mainActivity.setDrawerLocked(false);
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             case 33: {
                 mainActivity.fromLockScreen = false;
                 AppLockerApplication.Companion.getInstance().getAdManager().loadHomeInterstitials(mainActivity);
@@ -336,24 +336,24 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.backState = 3;
                 mainActivity.showScreenInContainer(R.id.container, new HomeFragment(), false);
                 Context applicationContext = mainActivity.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                cf.i_2.e(applicationContext, "applicationContext");
                 // The view models are checked only when hidden photo capture is on. If either is
                 // unset, it throws.
                 if (AppLockPrefs.getBooleanPref(applicationContext, "KEY_TAKE_PHOTO_HIDDEN", false)) {
                     ItemViewModel appViewModel = mainActivity.appViewModel;
                     if (appViewModel == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
+                        cf.i_2.k("appViewModel");
                         throw null;
                     }
                     appViewModel.errorState.setValue(Boolean.TRUE);
                     PhotoDataViewModel photoDataViewModel = mainActivity.photoDataViewModel;
                     if (photoDataViewModel == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("photoDataViewModel");
+                        cf.i_2.k("photoDataViewModel");
                         throw null;
                     }
                     photoDataViewModel.loadPhotoLocal();
                 }
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
             case 41: {
                 mainActivity.fromLockScreen = false;
@@ -365,10 +365,10 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 // Set after returning to the settings entry, so back handling treats this as route
                 // 4.
                 mainActivity.backState = 4;
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
             }
             default:
-                return kotlin.Unit.INSTANCE;
+                return se.j_2.a;
         }
     }
 

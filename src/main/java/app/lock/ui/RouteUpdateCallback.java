@@ -26,21 +26,21 @@ public final class RouteUpdateCallback extends kotlin.jvm.internal.Lambda implem
                 if (i == 3) {
                     CountViewModel routeViewModel = mainActivity.routeViewModel;
                     if (routeViewModel == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
+                        cf.i_2.k("routeViewModel");
                         throw null;
                     }
                     routeViewModel.count.setValue(131);
                 } else {
                     CountViewModel routeViewModel = mainActivity.routeViewModel;
                     if (routeViewModel == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
+                        cf.i_2.k("routeViewModel");
                         throw null;
                     }
                     routeViewModel.count.setValue(13);
                 }
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return se.j_2.a;
     }
 
     public RouteUpdateCallback(MainActivity mainActivity) {

@@ -10,7 +10,7 @@ import applock.fingerprintpassword.applockz.R;
 
 import app.data.ItemEnterPin;
 
-import kotlin.jvm.internal.Intrinsics;
+import cf.Intrinsics;
 
 /**
  * Holder for one PIN position. The interactor is null-checked but not stored.
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EnterPinViewHolder extends ui.lists.ItemViewHolder<ItemEnterPin> {
     public EnterPinViewHolder(RecyclerView parent, EnterPinAdapter.Interactor iteractor) {
         super(parent, R.layout.layout_item_enter_pin);
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(iteractor, "iteractor");
+        Intrinsics.f(parent, "parent");
+        Intrinsics.f(iteractor, "iteractor");
     }
 
     public final void bind(ItemEnterPin model, Context context) {
-        Intrinsics.checkNotNullParameter(model, "model");
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.f(model, "model");
+        Intrinsics.f(context, "context");
         // This holder always uses the white drawables. UnlockPinViewHolder chooses between white
         // and normal from a preference.
         if (model.isEnterPin) {

@@ -1,5 +1,7 @@
 package app.pin.numpad;
 
+import cf.i_2;
+
 import android.content.Context;
 
 import android.view.ViewGroup;
@@ -31,7 +33,7 @@ public final class NumberAdapter extends RecyclerView.Adapter {
      */
     public NumberAdapter(Context context_, boolean deleteMode_, List listItem, OnNumberClickListener listener_) {
         super();
-        Intrinsics.checkNotNullParameter(listItem, "listItem");
+        i_2.f(listItem, "listItem");
         this.context = context_;
         this.deleteMode = deleteMode_;
         this.items = listItem;
@@ -46,7 +48,7 @@ public final class NumberAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.e
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentGroup, int viewType) {
         RecyclerView parent = (RecyclerView) parentGroup;
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        i_2.f(parent, "parent");
         // viewType is ignored, so every cell gets the same holder and layout.
         return new NumberViewHolder(parent, this.deleteMode, this.listener);
     }

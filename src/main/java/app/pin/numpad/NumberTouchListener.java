@@ -1,5 +1,7 @@
 package app.pin.numpad;
 
+import cf.i_2;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,10 +19,10 @@ public final class NumberTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         NumberViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(holder, "this$0");
+        i_2.f(holder, "this$0");
         ItemNumber model = this.model;
-        Intrinsics.checkNotNullParameter(model, "$model");
-        Intrinsics.checkNotNull(event);
+        i_2.f(model, "$model");
+        i_2.c(event);
         int action = event.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action leaves alpha as it is.
         if (action != 0) {

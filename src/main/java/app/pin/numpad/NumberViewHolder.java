@@ -1,5 +1,7 @@
 package app.pin.numpad;
 
+import cf.i_2;
+
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -26,8 +28,8 @@ public final class NumberViewHolder extends ItemViewHolder<ItemNumber> {
 
     public NumberViewHolder(RecyclerView parent, boolean deleteMode_, NumberAdapter.OnNumberClickListener listener_) {
         super(parent, R.layout.layout_item_number);
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(listener_, "iteractor");
+        i_2.f(parent, "parent");
+        i_2.f(listener_, "iteractor");
         this.deleteMode = deleteMode_;
         this.listener = listener_;
     }
@@ -39,8 +41,8 @@ public final class NumberViewHolder extends ItemViewHolder<ItemNumber> {
      * space. Only digits get text.
      */
     public final void bind(ItemNumber model, Context context) {
-        Intrinsics.checkNotNullParameter(model, "model");
-        Intrinsics.checkNotNullParameter(context, "context");
+        i_2.f(model, "model");
+        i_2.f(context, "context");
         // Styling is applied before the type branch, for every cell. The delete icon is set even
         // when ivNumber is hidden.
         if (this.deleteMode) {
