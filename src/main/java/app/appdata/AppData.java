@@ -1,6 +1,5 @@
 package app.appdata;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
 import app.util.CoroutineUtils;

@@ -16,7 +16,6 @@ import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
 
 import app.data.ItemEnterPin;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,5 @@
 package app.billing;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import java.util.ArrayList;

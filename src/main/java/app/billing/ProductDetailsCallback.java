@@ -1,6 +1,5 @@
 package app.billing;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;

@@ -12,7 +12,6 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Build;
 import android.os.VibrationEffect;

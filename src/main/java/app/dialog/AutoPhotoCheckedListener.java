@@ -5,7 +5,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BuildCompat;
 import androidx.fragment.app.FragmentActivity;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.CompoundButton;

@@ -46,7 +46,6 @@ import app.notification.NotificationFactory;
 import app.permission.PermissionRequester;
 
 import kotlin.Lazy;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

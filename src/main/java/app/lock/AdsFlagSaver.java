@@ -6,7 +6,6 @@ import android.content.Context;
 
 import applock.prefs.AppLockPrefs;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,6 @@ import android.database.Cursor;
 
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;

@@ -2,7 +2,6 @@ package app.lock;
 
 import cf.i_2;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;

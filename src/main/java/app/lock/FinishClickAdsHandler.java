@@ -9,7 +9,6 @@ import applock.prefs.AppLockPrefs;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.lock.biometric.HomeKeyWatcher;

@@ -4,7 +4,6 @@ import cf.i_2;
 
 import app.lock.biometric.HomeKeyListener;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class LockHomeCallbacks implements HomeKeyListener {
     public final /* synthetic */ LockOverlayView host;

@@ -13,7 +13,6 @@ import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.data.ItemEnterPin;

@@ -12,7 +12,6 @@ import app.binding.LockSettingsBaseBinding;
 
 import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,6 @@ package app.locktype;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;

@@ -2,13 +2,11 @@ package app.newapp;
 
 import cf.i_2;
 
-import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import applock.prefs.AppLockPrefs;

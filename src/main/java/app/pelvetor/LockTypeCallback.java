@@ -4,7 +4,6 @@ import cf.i_2;
 
 import android.os.Build;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.AbstractSplashOverlayBinding;
 

@@ -22,7 +22,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -1,7 +1,6 @@
 package app.photos;
 
 import androidx.lifecycle.MutableLiveData;
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import app.lock.prompt.AppViewModel;

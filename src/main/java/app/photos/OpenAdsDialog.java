@@ -1,8 +1,6 @@
 package app.photos;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.view.View;

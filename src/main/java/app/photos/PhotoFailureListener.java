@@ -2,7 +2,6 @@ package app.photos;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import java.util.ArrayList;

@@ -1,7 +1,6 @@
 package app.settings;
 
 import androidx.lifecycle.MutableLiveData;
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 

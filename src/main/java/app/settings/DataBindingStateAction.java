@@ -1,8 +1,6 @@
 package app.settings;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.binding.AbstractSettingsBinding;
 

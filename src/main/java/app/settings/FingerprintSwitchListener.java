@@ -1,7 +1,6 @@
 package app.settings;
 
 import androidx.activity.result.ActivityResultLauncher;
-import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import applock.prefs.AppLockPrefs;

@@ -1,6 +1,5 @@
 package app.settings;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import applock.prefs.AppLockPrefs;

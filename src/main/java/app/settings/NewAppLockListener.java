@@ -1,6 +1,5 @@
 package app.settings;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.CompoundButton;

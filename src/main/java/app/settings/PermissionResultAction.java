@@ -1,7 +1,6 @@
 package app.settings;
 
 import androidx.activity.result.ActivityResultLauncher;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import applock.prefs.AppLockPrefs;

@@ -4,7 +4,6 @@ import cf.i_2;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.binding.ThemeApplyBaseBinding;

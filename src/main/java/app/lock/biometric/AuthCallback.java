@@ -7,7 +7,6 @@ import android.util.Log;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -6,7 +6,6 @@ import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class LockApplication extends AppViewModel {
     public LockApplication(Application app) {

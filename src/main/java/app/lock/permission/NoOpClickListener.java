@@ -6,7 +6,6 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Click action that takes the click without doing anything.

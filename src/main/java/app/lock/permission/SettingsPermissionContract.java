@@ -9,7 +9,6 @@ import android.os.Build;
 import androidx.activity.ComponentActivity;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsPermissionContract extends androidx.activity.result.contract.ActivityResultContract<Unit, Boolean> {
     public final Context context;

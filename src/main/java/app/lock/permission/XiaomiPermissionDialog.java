@@ -13,7 +13,6 @@ import app.lock.view.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;

@@ -14,7 +14,6 @@ import applock.fingerprintpassword.applockz.R;
 
 import applock.prefs.AppLockPrefs;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.data.ItemNumber;
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import applock.fingerprintpassword.applockz.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.data.ItemNumber;
 
