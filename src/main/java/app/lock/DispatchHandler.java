@@ -6,7 +6,6 @@ import android.database.Cursor;
 
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
 
-
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;

@@ -4,7 +4,6 @@ import cf.i_2;
 
 import app.lock.biometric.HomeKeyListener;
 
-
 public final class LockHomeCallbacks implements HomeKeyListener {
     public final /* synthetic */ LockOverlayView host;
 

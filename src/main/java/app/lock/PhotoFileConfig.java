@@ -6,7 +6,6 @@ import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
 
-
 public final class PhotoFileConfig extends AppViewModel {
     public final String fileNamePrefix;
     public final String fileExtension;

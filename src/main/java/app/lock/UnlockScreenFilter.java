@@ -7,7 +7,6 @@ import android.view.View;
 
 import applock.prefs.AppLockPrefs;
 
-
 public final class UnlockScreenFilter implements io.reactivex.rxjava3.functions.Function<Long, Boolean> {
     public final /* synthetic */ LockOverlayView owner;
 

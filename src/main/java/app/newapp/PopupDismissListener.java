@@ -4,7 +4,6 @@ import cf.i_2;
 
 import android.content.DialogInterface;
 
-
 public final class PopupDismissListener implements DialogInterface.OnDismissListener {
     public final /* synthetic */ NewAppReceiver owner;
 

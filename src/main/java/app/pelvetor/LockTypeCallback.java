@@ -4,7 +4,6 @@ import cf.i_2;
 
 import android.os.Build;
 
-
 import app.binding.AbstractSplashOverlayBinding;
 
 import app.permission.PermissionRequester;

@@ -4,7 +4,6 @@ import cf.i_2;
 
 import android.app.Application;
 
-
 import app.lock.prompt.AppViewModel;
 
 /**

@@ -5,7 +5,6 @@ import cf.i_2;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelStore;
 
-
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,6 @@ import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
 
-
 /**
  * Adds no state or behaviour beyond AppViewModel.
  */

@@ -4,7 +4,6 @@ import cf.i_2;
 
 import android.content.Context;
 
-
 import com.google.android.gms.internal.ads.ae0;
 import com.google.android.gms.internal.ads.fq;
 import com.google.android.gms.internal.ads.j12;

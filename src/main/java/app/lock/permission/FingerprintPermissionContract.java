@@ -9,7 +9,6 @@ import android.os.Build;
 
 import androidx.activity.ComponentActivity;
 
-
 public final class FingerprintPermissionContract extends androidx.activity.result.contract.ActivityResultContract<Integer, Integer> {
     public final Context context;
 

@@ -6,7 +6,6 @@ import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
 
-
 public final class LockApplication extends AppViewModel {
     public LockApplication(Application app) {
         super(app);

@@ -5,7 +5,6 @@ import cf.i_2;
 import android.view.MotionEvent;
 import android.view.View;
 
-
 import app.data.ItemNumber;
 
 /**

@@ -14,7 +14,6 @@ import applock.fingerprintpassword.applockz.R;
 
 import applock.prefs.AppLockPrefs;
 
-
 import app.data.ItemNumber;
 
 import ui.lists.ItemViewHolder;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import applock.fingerprintpassword.applockz.R;
 
-
 import app.data.ItemNumber;
 
 import java.util.List;

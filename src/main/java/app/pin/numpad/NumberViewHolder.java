@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import applock.fingerprintpassword.applockz.R;
 
-
 import app.data.ItemNumber;
 
 import ui.lists.ItemViewHolder;
