@@ -300,12 +300,13 @@ public class AdManager {
             if (allowIntervalBasedTime) {
                 // Example: intervalTime 30000 and a last show 40000 ms ago pass the gap check.
                 // With sessionDuration 600000 and a session started 700000 ms ago, the session
-                // restarts here. sessionElapsed keeps 700000, though, so this call is still
-                // refused.
+                // restarts here and sessionElapsed starts again from 0, so this call is judged
+                // against the fresh session.
                 long sessionElapsed = System.currentTimeMillis() - this.sessionStartTime;
                 if (sessionElapsed >= this.sessionDuration) {
                     this.sessionStartTime = System.currentTimeMillis();
                     this.showCount = 0;
+                    sessionElapsed = 0L;
                     CountdownCallback sessionTimer = this.sessionTimer;
                     if (sessionTimer != null) {
                         // The timer is given the full duration for the fresh session.
@@ -328,10 +329,11 @@ public class AdManager {
                 ad.setFullScreenContentCallback(new InterstitialCallback(this, keyAds, callback));
                 ad.show(activity);
             } else {
-                // keyAds must have a cache entry, or this throws a NullPointerException. With no
-                // loaded ad, a load starts and the caller gets false at once.
-                Intrinsics.checkNotNull(adsResponse);
-                this.loadInterstitial(activity, keyAds, adsResponse);
+                // With no cache entry for keyAds nothing loads. With no loaded ad, a load
+                // starts. Either way the caller gets false at once.
+                if (adsResponse != null) {
+                    this.loadInterstitial(activity, keyAds, adsResponse);
+                }
                 callback.invoke(false);
             }
         } else {
