@@ -187,7 +187,7 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeLockAllApp = ads.getHomeUnlockMyApp();
         }
-        if (adsResponse != null && !adsResponse.loading && adsHomeLockAllApp != null && adsHomeLockAllApp.canLoad() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isBlocked()) {
+        if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isBlocked()) {
             NullChecks.checkParam("==> loadAdInterstitialHomeUnlockMyApp:" + lastUrl + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastUrl);
             if (state != null) {
