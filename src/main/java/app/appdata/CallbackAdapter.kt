@@ -175,7 +175,7 @@ class CallbackAdapter(val owner: Any) : PatternLockView.OnPatternListener,
                 appData.appName =
                     resolveInfo.loadLabel(
                         context.packageManager,
-                    ) as String
+                    ).toString()
                 // If h_2.Z returns -1, substring(0) keeps the whole activity name.
                 val className: String =
                     resolveInfo.activityInfo.name.substring(
