@@ -131,7 +131,7 @@ public final class CallbackAdapter implements OnCompleteListener, ActivityResult
 		        int l = j - map.size();
 		        map1 = backfillhelper.overlayCache.getOverlays(s, indexoffset.getLargestBatchId(), l);
 		    } else {
-		        map1 = Collections.emptyMap();
+		        map1 = new HashMap();
 		    }
 
 		    int k = -1;
