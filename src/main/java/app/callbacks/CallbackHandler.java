@@ -409,7 +409,7 @@ public final class CallbackHandler
         FirebaseRemoteConfig remoteConfigImpl = (FirebaseRemoteConfig) this.target;
         // A failed task returns false and changes nothing.
         if (task.isSuccessful()) {
-            ConfigCacheClient configStore = remoteConfigImpl.activatedConfigsCache;
+            ConfigCacheClient configStore = remoteConfigImpl.fetchedConfigsCache;
             synchronized (configStore) {
                 // Replaced under the store's lock, so readers that also lock it never see a
                 // half-updated field.

@@ -50,7 +50,7 @@ public class FirebaseRemoteConfig {
     private static final Pattern FALSE_PATTERN = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
     private static final Map<String, FirebaseRemoteConfig> instances = new HashMap<>();
 
-    public ConfigCacheClient activatedConfigsCache;
+    public ConfigCacheClient fetchedConfigsCache;
     public FirebaseABTesting firebaseAbt;
 
     private final FirebaseApp app;
