@@ -29,6 +29,9 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
 
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
+        if (camera == null && config != null) {
+            startCamera(config);
+        }
     }
 
     @Override
@@ -132,13 +135,17 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
     }
 
     /**
-     * Only the preview stops here. The camera stays open until the next startCamera releases it.
+     * The preview stops and the camera is released here. surfaceCreated reopens it with the stored
+     * config.
      */
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
         try {
             if (camera != null) {
+                previewing = false;
                 camera.stopPreview();
+                camera.release();
+                camera = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
