@@ -56,8 +56,8 @@ public final class AdsResponse implements Serializable {
 
     // True when nothing is loaded or loading yet, or when the loaded ad has grown stale.
     public final boolean shouldLoadAd() {
-        boolean isTimePassed = (interstitialAd != null) ? (System.currentTimeMillis() - timeAdLoaded >= 3600L)
-                : (System.currentTimeMillis() - timeAdLoaded >= 14400L);;
+        boolean isTimePassed = (interstitialAd != null) ? (System.currentTimeMillis() - timeAdLoaded >= 3600L * 1000L)
+                : (System.currentTimeMillis() - timeAdLoaded >= 14400L * 1000L);;
         return (!loading && !isDisabled() && interstitialAd == null) || isTimePassed;
     }
 
