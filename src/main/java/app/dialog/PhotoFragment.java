@@ -577,7 +577,7 @@ public final class PhotoFragment extends BaseLockFragment {
                         loadAutoPhotos2.remove(autoPhoto2);
                         AppLockPrefs.putStringPref(
                                 context, "KEY_PHOTO_INCOGNITO",
-                                AppLockPrefs.gson.toJson(new ArrayList<>()));
+                                AppLockPrefs.gson.toJson(loadAutoPhotos2));
                     }
                     loadAutoPhotos.remove(autoPhoto2);
                     // Restores the stored order before this final save. This write is the one left
