@@ -160,7 +160,6 @@ class LockOverlayView : FrameLayout {
                     true,
                     null
                 ) as LockSettingsBaseBinding?
-            resources.configuration.orientation = Configuration.ORIENTATION_LANDSCAPE
             // These flags hide the status and navigation bars and lay the overlay out beneath
             // them. hideUnlockView resets them to 0.
             binding?.flOverlay?.systemUiVisibility = (android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
