@@ -70,7 +70,7 @@ public final class PinMismatchHandler extends Lambda implements Function1 {
             }
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) baseOverlayValidationActivity.findViewCachedById(R.id.tvPwdError);
             if (appCompatTextView2 != null) {
-                appCompatTextView2.postDelayed(() -> ((ViewLockPinNew) baseOverlayValidationActivity.findViewCachedById(R.id.pinLock)).resetPin(), 1000L);
+                appCompatTextView2.postDelayed(() -> ViewUtils.setVisible(appCompatTextView2, false), 1000L);
             }
         }
         return se.j_2.a;
