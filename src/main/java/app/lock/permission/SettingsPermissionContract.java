@@ -42,7 +42,7 @@ public final class SettingsPermissionContract extends androidx.activity.result.c
         boolean biometricGranted = Build.VERSION.SDK_INT < 28 || context.checkSelfPermission("android.permission.USE_BIOMETRIC") == 0;
         boolean granted = fingerprintGranted && biometricGranted;
         i_2.f("==> FingerPrintContract parseResult:" + granted, "message");
-        if (resultCode == -1 && granted) {
+        if (granted) {
             return true;
         }
         return false;
