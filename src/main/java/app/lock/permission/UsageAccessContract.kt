@@ -36,9 +36,9 @@ class UsageAccessContract(
         } catch (e: PackageManager.NameNotFoundException) {
             granted = false
         }
-        // 123 only when the activity returned OK and usage access is now granted
+        // 123 only when usage access is now granted, whatever the activity returned
         return when {
-            resultCode == -1 && granted -> 123
+            granted -> 123
             else -> null
         }
     }
