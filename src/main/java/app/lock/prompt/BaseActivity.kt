@@ -635,8 +635,11 @@ abstract class BaseActivity: AppCompatActivity() {
         }
     }
 
+    private var packageReceiver: NewAppReceiver? = null
+
     /**
-     * popupShown is static, so the receiver is registered once per process, not once per activity.
+     * popupShown is static, so one activity at a time holds the receiver; it releases it at
+     * destroy, and the next activity to call this registers it again.
      * The "package" scheme is needed because package broadcasts carry a package: URI, and a filter
      * without it never matches.
      */
@@ -648,8 +651,22 @@ abstract class BaseActivity: AppCompatActivity() {
         intentFilter.addDataScheme("package")
         if (!NewAppReceiver.popupShown) {
             registerReceiver(mReceiver, intentFilter)
+            packageReceiver = mReceiver
             NewAppReceiver.popupShown = true
         }
+    }
+
+    override fun onDestroy() {
+        packageReceiver?.let {
+            try {
+                unregisterReceiver(it)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            packageReceiver = null
+            NewAppReceiver.popupShown = false
+        }
+        super.onDestroy()
     }
 
     /**
