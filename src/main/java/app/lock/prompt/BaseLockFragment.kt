@@ -172,15 +172,15 @@ abstract class BaseLockFragment : Fragment() {
                 }
             }
         }
-        // Each flag is set once, the first time the locked count is at or below its limit. With 2
-        // or fewer apps, both flags are set in the same call.
-        if (AppLockStore.getLockedApps(requireContext()).size <= 2 &&
+        // Each flag is set once, the first time the locked count reaches its limit. With 3 or
+        // more apps, both flags may be set in the same call.
+        if (AppLockStore.getLockedApps(requireContext()).size >= 2 &&
             !AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", false)
         ) {
             AppLockPrefs.putBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_SECOND", true)
             requireContext()
         }
-        if (AppLockStore.getLockedApps(requireContext()).size <= 3 &&
+        if (AppLockStore.getLockedApps(requireContext()).size >= 3 &&
             !AppLockPrefs.getBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", false)
         ) {
             AppLockPrefs.putBoolean(requireContext(), "KEY_EVENT_LOCKED_APP_THIRD", true)
