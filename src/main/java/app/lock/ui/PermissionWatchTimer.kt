@@ -64,6 +64,7 @@ class PermissionWatchTimer(
         // simply runs out, the flag is still false and only the dialog is cancelled.
         if (granted && !finishedFlag.element) {
             finishedFlag.element = true
+            cancel()
             onFinish()
         }
     }
