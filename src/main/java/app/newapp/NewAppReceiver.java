@@ -40,7 +40,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
             return;
         }
         boolean z = false;
-        if (AppLockStore.isNewAppLocked(context) && AppLockStore.isNewAppLockOnOff(context) && i_2.a(intent.getAction(), "android.intent.action.PACKAGE_ADDED")) {
+        if (AppLockStore.isNewAppLocked(context) && AppLockStore.isNewAppLockOnOff(context) && i_2.a(intent.getAction(), "android.intent.action.PACKAGE_ADDED") && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             int intExtra = intent.getIntExtra("android.intent.extra.UID", -1);
             if (intExtra != -1) {
                 String nameForUid = context.getPackageManager().getNameForUid(intExtra);
