@@ -224,6 +224,7 @@ class SplashFragment : BaseLockFragment() {
         AppLockPrefs.putBooleanPref(requireActivity(), "KEY_SHOW_UNLOCK_SCREEN", false)
 
         // A new watcher is made on each resume; onDestroyView unregisters the last one.
+        homeKeyWatcher?.unregister()
         homeKeyWatcher = HomeKeyWatcher(requireContext())
         homeKeyWatcher?.setListener(object : HomeKeyWatcher.OnHomePressedListener {
             override fun onHomePressed() {
