@@ -185,6 +185,8 @@ class ThemeFragment : BaseLockFragment() {
                             this@ThemeFragment.viewModel.loadThemeUpdates(themeList)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            setVisible(flLoading, false)
+                            loadThemeData(this@ThemeFragment)
                         }
                     } else {
                         loadThemeData(this@ThemeFragment)
@@ -338,6 +340,9 @@ class ThemeFragment : BaseLockFragment() {
         themeFragment.reloadThemes()
         val currentList = allThemes
         currentList.clear()
+        listThemes.clear()
+        isLoadDone = false
+        mThemeAdapter.notifyDataSetChanged()
         currentList.addAll(AppLockStore.loadThemeApps(requireContext()))
 
         // The ad is inserted into allThemes before paging, so loadMoreThemes counts it as a theme.
