@@ -45,14 +45,15 @@ public final class ThumbnailAllPhotoCompleteListener implements OnCompleteListen
                 storageReference.getDownloadUrl().addOnCompleteListener(new CursorEventMapper(viewModel, listAllPhoto, items));
             }
         } catch (Exception e) {
-            // On an exception, the partial list is stored under KEY_THEME_THUMBNAIL_APP. Unlike
-            // the theme path, publishIfComplete is not called.
+            // On an exception, the partial list is stored under KEY_THEME_THUMBNAIL_APP. As in
+            // the theme path, publishIfComplete is then called.
             viewModel.thumbnailsLoaded = true;
             if (listAllPhoto.size() > 1) {
                 CollectionsKt.sortWith(listAllPhoto, new ThemeNumberComparator<>());
             }
             Application context = viewModel.application;
             AppLockPrefs.putStringPref(context, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
+            viewModel.publishIfComplete();
             e.printStackTrace();
         }
     }
