@@ -104,7 +104,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                 }
             }
             if (!fragment.bannerShown) {
-                fragment.bannerShown = false;
+                fragment.bannerShown = true;
                 BaseAppListBinding binding = fragment.dataBinding;
                 if (binding == null) {
                     Intrinsics.k("dataBinding");
@@ -234,6 +234,7 @@ public final class AppLockedFragment extends BaseLockFragment {
         // The banner is cleared while dataBinding is still valid, before super.onDestroyView()
         // runs. cache4 is emptied afterwards.
         binding.bannerAdaptiveView.clear();
+        bannerShown = false;
         super.onDestroyView();
         clearCache();
     }
