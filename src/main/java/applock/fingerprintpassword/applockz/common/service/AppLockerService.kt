@@ -186,6 +186,7 @@ class AppLockerService : Service() {
      */
     override fun onDestroy() {
         running = false
+        disposables.dispose()
         try {
             homeWatcher?.unregister()
             unregisterReceiver(screenReceiver)
@@ -293,7 +294,7 @@ class AppLockerService : Service() {
                         // false.
                         if (!overlayShown && !AppLockPrefs.getBooleanPref(applicationContext, "KEY_SHOW_UNLOCK_VIEW_SCREEN", false)) {
                             // Set before the view is added so further poll results are ignored
-                            // until a callback clears it.
+                            // until a callback, or a failed add, clears it.
                             overlayShown = true
                             showLockScreen()
                             AppLockPrefs.putBooleanPref(applicationContext, "KEY_CANCEL_FINGERPRINT", false)
@@ -302,6 +303,7 @@ class AppLockerService : Service() {
 
                         }
                     } catch (ex: Exception) {
+                        overlayShown = false
                         ex.printStackTrace()
                     }
                 } else {

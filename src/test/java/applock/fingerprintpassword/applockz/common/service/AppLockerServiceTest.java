@@ -95,7 +95,7 @@ public class AppLockerServiceTest {
         usageStats = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
     }
 
-    /** The service never disposes its poll: stop the timers so they do not run into the next test. */
+    /** The tests leave the service running: stop its poll's timers so they do not run into the next test. */
     @After
     public void tearDown() {
         Schedulers.shutdown();

@@ -71,7 +71,7 @@ public class AppLockFlowTest {
         AppLockPrefs.putStringPref(app, "DOT_PATTERN", AppLockPrefs.gson.toJson(Arrays.asList(0, 1, 2, 5)));
     }
 
-    /** The service never disposes its poll: stop the timers so they do not run into the next test. */
+    /** The tests leave the service running: stop its poll's timers so they do not run into the next test. */
     @After
     public void tearDown() {
         Schedulers.shutdown();
