@@ -142,7 +142,7 @@ public class ThemeActivity extends BaseActivity {
                 filter.addAction("android.intent.action.SCREEN_ON");
                 filter.addAction("android.intent.action.SCREEN_OFF");
                 // Unregistered in onDestroy with the same receiver instance.
-                LocalBroadcastManager.getInstance((Context) this).registerReceiver(screenReceiver, filter);
+                registerReceiver(screenReceiver, filter);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,7 +251,7 @@ public class ThemeActivity extends BaseActivity {
                 watcher.unregister();
             }
             lockObserver = null;
-            LocalBroadcastManager.getInstance((Context) this).unregisterReceiver(screenReceiver);
+            unregisterReceiver(screenReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
