@@ -221,6 +221,7 @@ public final class BannerAdaptiveView extends FrameLayout {
             if (adView != null) {
                 adView.removeAllViews();
             }
+            this.adView.destroy();
         }
         this.adView = null;
         if (this.binding != null) {
