@@ -154,6 +154,12 @@ public final class BannerNormalView extends FrameLayout {
         if (binding != null) {
             ViewGroup bannerRightFrame = binding.bannerRightFrame;
             if (bannerRightFrame != null) {
+                for (int i = 0; i < bannerRightFrame.getChildCount(); i++) {
+                    View child = bannerRightFrame.getChildAt(i);
+                    if (child instanceof AdView && child != this.adViewCurrent) {
+                        ((AdView) child).destroy();
+                    }
+                }
                 bannerRightFrame.removeAllViews();
             }
         }
@@ -230,7 +236,14 @@ public final class BannerNormalView extends FrameLayout {
                     if (bannerRightFrame != null) {
                         // Any cached banner added earlier stays in the frame. The new one is added
                         // after it, and a FrameLayout draws later children on top.
-                        bannerRightFrame.addView(adView);
+                        if (adView.getParent() == null) {
+                            bannerRightFrame.addView(adView);
+                        }
+                        ViewUtils.showIf(bannerRightFrame, true);
+                    }
+                    LottieAnimationView loadingAnimation = binding.loadingAnimation;
+                    if (loadingAnimation != null) {
+                        ViewUtils.showIf(loadingAnimation, false);
                     }
                 }
             }
