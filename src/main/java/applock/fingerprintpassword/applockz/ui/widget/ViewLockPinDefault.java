@@ -72,6 +72,7 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
         pinNumbers = new ArrayList<>();
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, LockPinInteractor.LOCK_PIN_STYLEABLE);
         Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "context.obtainStyledAttr…trs, R.styleable.LockPin)");
+        typedArrayObtainStyledAttributes.recycle();
         // A stored size of 0 means no size was saved, so it falls back to 4. A stored 6 gives six
         // slots.
         int i = AppLockPrefs.getIntPref(context, "KEY_PIN_CODE_SIZE");
@@ -284,10 +285,9 @@ public final class ViewLockPinDefault extends LinearLayoutCompat {
                                     arrayList2.add(itemEnterPin3);
                                 }
                             }
-                            // The threshold is a fixed 3, not size. With size 4, only the fourth
-                            // digit sets doubleClick; with size 6, the fourth, fifth and sixth all
-                            // do. Each of those also posts a runnable 500 ms later.
-                            if (arrayList2.size() > 3) {
+                            // The threshold is size: only the digit that fills the last slot sets
+                            // doubleClick. It also posts a runnable 500 ms later.
+                            if (arrayList2.size() >= getSize()) {
                                 setDoubleClick(true);
                                 new Handler().postDelayed(new androidx.activity.g(3, ViewLockPinDefault.this), 500L);
                             }
