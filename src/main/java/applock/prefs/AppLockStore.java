@@ -92,7 +92,7 @@ public final class AppLockStore {
             }
         } else {
             if (lockedPkg != null) {
-                lockedPackages.remove(appData.getPackageNameWithoutActivity());
+                lockedPackages.remove(lockedPkg);
             }
         }
         saveLockedApps(context, lockedPackages);
