@@ -99,6 +99,7 @@ class AppSearchFragment : BaseLockFragment() {
             allApps.clear()
             // Header rows are dropped so that only real apps can be searched.
             items.forEach { if (!it.isHeader) allApps.add(it) }
+            visibleApps.clear()
             visibleApps.addAll(allApps)
             mAppLockAdapter.notifyDataSetChanged()
         }
