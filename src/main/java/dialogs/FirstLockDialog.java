@@ -20,6 +20,10 @@ public final class FirstLockDialog extends BaseDialogFragment {
     public final Function1<Boolean, Unit> onResult;
     public final boolean cancelable;
 
+    public FirstLockDialog() {
+        this(null, false);
+    }
+
     public FirstLockDialog(Function1<? super Boolean, Unit> onResult, boolean cancelable) {
         this.onResult = (Function1<Boolean, Unit>) onResult;
         this.cancelable = cancelable;
@@ -44,7 +48,9 @@ public final class FirstLockDialog extends BaseDialogFragment {
             @Override
             public Unit invoke(View view) {
                 dismiss();
-                onResult.invoke(true);
+                if (onResult != null) {
+                    onResult.invoke(true);
+                }
                 return Unit.INSTANCE;
             }
         });
