@@ -165,7 +165,7 @@ public final class PermissionFlowAction extends Lambda implements Function1 {
                 List distinctStringList = kotlin.collections.CollectionsKt.distinct(allLockedPackage);
 
                 Context prefsContext = this.activity.requireContext();
-                Collection lockedPackages = (ArrayList) distinctStringList;
+                Collection lockedPackages = distinctStringList;
                 AppLockPrefs.putStringPref(prefsContext, "KEY_ALL_APP_LOCKED", AppLockPrefs.gson.toJson(lockedPackages));
 
                 // The sync flag is true only when at least one package was stored; an empty list
