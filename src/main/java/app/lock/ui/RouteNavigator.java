@@ -122,8 +122,9 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                         interstitialAd.setFullScreenContentCallback(new KeyedInterstitialCallback(adManager, keyAds, cachedCallback));
                         interstitialAd.show(mainActivity);
                     } else {
-                        cf.i_2.c(cachedResponse);
-                        adManager.loadInterstitial(mainActivity, keyAds, cachedResponse);
+                        if (cachedResponse != null) {
+                            adManager.loadInterstitial(mainActivity, keyAds, cachedResponse);
+                        }
                         cachedCallback.invoke(Boolean.FALSE);
                     }
                 } else {
