@@ -83,7 +83,7 @@ public final class PinResultHandler extends Lambda<kotlin.Unit> implements Funct
                 if (binding3 != null) {
                     AppCompatTextView appCompatTextView2 = binding3.tvPwdError;
                     if (appCompatTextView2 != null) {
-                        appCompatTextView2.postDelayed(() -> lockOverlayView.getBinding().pinLock.resetPin(), 1000L);
+                        appCompatTextView2.postDelayed(() -> ViewUtils.setVisible(appCompatTextView2, false), 1000L);
                     }
                 }
             }
