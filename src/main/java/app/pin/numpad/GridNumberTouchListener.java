@@ -22,9 +22,10 @@ public final class GridNumberTouchListener implements View.OnTouchListener {
         i_2.f(model, "$model");
         i_2.c(event);
         int action = event.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action leaves alpha as it is.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Any other action leaves
+        // alpha as it is.
         if (action != 0) {
-            if (action == 1) {
+            if (action == 1 || action == 3) {
                 v.setAlpha(1.0f);
             }
         } else {
