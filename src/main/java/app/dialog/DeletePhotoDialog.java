@@ -26,6 +26,10 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
     public final Function1<Boolean, Unit> onResult;
     public final LinkedHashMap viewCache11;
 
+    public DeletePhotoDialog() {
+        this(null);
+    }
+
     public DeletePhotoDialog(Function1<Boolean, Unit> callback) {
         super();
         this.viewCache11 = new LinkedHashMap();
@@ -140,7 +144,9 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
             cf.i_2.f(it, "it");
             DeletePhotoDialog dialog = DeletePhotoDialog.this;
             // The callback runs before Y(false, false) is called.
-            dialog.onResult.invoke(true);
+            if (dialog.onResult != null) {
+                dialog.onResult.invoke(true);
+            }
             dialog.dismiss();
             return se.j_2.a;
         }
