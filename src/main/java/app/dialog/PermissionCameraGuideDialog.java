@@ -24,6 +24,10 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
     public final LinkedHashMap viewCache12;
     public final Function1<Boolean, Unit> onResult;
 
+    public PermissionCameraGuideDialog() {
+        this(null);
+    }
+
     public PermissionCameraGuideDialog(Function1<? super Boolean, Unit> callback) {
         super();
         this.viewCache12 = new LinkedHashMap();
@@ -124,7 +128,9 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
             View it = (View) o;
             cf.i_2.f(it, "it");
             PermissionCameraGuideDialog dialog = PermissionCameraGuideDialog.this;
-            dialog.onResult.invoke(true);
+            if (dialog.onResult != null) {
+                dialog.onResult.invoke(true);
+            }
             dialog.dismiss();
             return se.j_2.a;
         }
