@@ -29,6 +29,10 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
     public AbstractAdminRequestBinding mBinding;
     public final LinkedHashMap viewCache;
 
+    public AdminPermissionDialog() {
+        this(null);
+    }
+
     public AdminPermissionDialog(Function1 callback) {
         super();
         viewCache = new LinkedHashMap<>();
@@ -92,7 +96,9 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
             public final Object invoke(Object o) {
                 i_2.f((View) o, "it");
                 AdminPermissionDialog dialog = AdminPermissionDialog.this;
-                dialog.callback.invoke(Boolean.FALSE);
+                if (dialog.callback != null) {
+                    dialog.callback.invoke(Boolean.FALSE);
+                }
                 dialog.dismiss();
                 return se.j_2.a;
             }
@@ -114,7 +120,9 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
             public final Object invoke(Object o) {
                 i_2.f((View) o, "it");
                 AdminPermissionDialog dialog = AdminPermissionDialog.this;
-                dialog.callback.invoke(Boolean.TRUE);
+                if (dialog.callback != null) {
+                    dialog.callback.invoke(Boolean.TRUE);
+                }
                 dialog.dismiss();
                 return se.j_2.a;
             }
