@@ -21,6 +21,10 @@ public final class XiaomiPermissionDialog extends BaseDialogFragment {
     public final LinkedHashMap viewCache;
     public final Function0<kotlin.Unit> onConfirm;
 
+    public XiaomiPermissionDialog() {
+        this(null);
+    }
+
     public XiaomiPermissionDialog(Function0<kotlin.Unit> onConfirm) {
         super();
         viewCache = new LinkedHashMap<>();
@@ -49,7 +53,9 @@ public final class XiaomiPermissionDialog extends BaseDialogFragment {
                 public final Object invoke(Object o) {
                     i_2.f((View) o, "it");
                     XiaomiPermissionDialog dialog = XiaomiPermissionDialog.this;
-                    dialog.onConfirm.invoke();
+                    if (dialog.onConfirm != null) {
+                        dialog.onConfirm.invoke();
+                    }
                     dialog.dismiss();
                     return se.j_2.a;
                 }
