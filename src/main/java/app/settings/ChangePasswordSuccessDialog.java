@@ -26,6 +26,10 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public final Function0<Unit> onConfirm;
 
+    public ChangePasswordSuccessDialog() {
+        this(null);
+    }
+
     public ChangePasswordSuccessDialog(RefreshActionHandler refreshActionHandler) {
         this.onConfirm = refreshActionHandler;
     }
@@ -63,7 +67,9 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
                 View view = (View) obj;
                 cf.i_2.f(view, "it");
                 ChangePasswordSuccessDialog dialog = ChangePasswordSuccessDialog.this;
-                dialog.onConfirm.invoke();
+                if (dialog.onConfirm != null) {
+                    dialog.onConfirm.invoke();
+                }
                 dialog.dismiss();
                 return se.j_2.a;
             }
@@ -76,7 +82,9 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
                 View view = (View) obj;
                 cf.i_2.f(view, "it");
                 ChangePasswordSuccessDialog dialog = ChangePasswordSuccessDialog.this;
-                dialog.onConfirm.invoke();
+                if (dialog.onConfirm != null) {
+                    dialog.onConfirm.invoke();
+                }
                 dialog.dismiss();
                 return se.j_2.a;
             }
