@@ -27,6 +27,10 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public final Function1<Boolean, Unit> onResult;
 
+    public PermissionGuideDialog() {
+        this(null);
+    }
+
     public PermissionGuideDialog(PermissionResultAction permissionResultAction) {
         this.onResult = permissionResultAction;
     }
@@ -64,7 +68,9 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
                 View view = (View) obj;
                 cf.i_2.f(view, "it");
                 PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
-                permissionGuideDialog.onResult.invoke(Boolean.FALSE);
+                if (permissionGuideDialog.onResult != null) {
+                    permissionGuideDialog.onResult.invoke(Boolean.FALSE);
+                }
                 permissionGuideDialog.dismiss();
                 return se.j_2.a;
             }
@@ -78,7 +84,9 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
                 View view = (View) obj;
                 cf.i_2.f(view, "it");
                 PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
-                permissionGuideDialog.onResult.invoke(Boolean.FALSE);
+                if (permissionGuideDialog.onResult != null) {
+                    permissionGuideDialog.onResult.invoke(Boolean.FALSE);
+                }
                 permissionGuideDialog.dismiss();
                 return se.j_2.a;
             }
@@ -91,7 +99,9 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
                 View view = (View) obj;
                 cf.i_2.f(view, "it");
                 PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
-                permissionGuideDialog.onResult.invoke(Boolean.TRUE);
+                if (permissionGuideDialog.onResult != null) {
+                    permissionGuideDialog.onResult.invoke(Boolean.TRUE);
+                }
                 permissionGuideDialog.dismiss();
                 return se.j_2.a;
             }
