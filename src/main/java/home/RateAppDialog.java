@@ -35,6 +35,10 @@ public final class RateAppDialog extends BaseDialogFragment {
     public final boolean showDontShowAgain;
     public final Function1<Boolean, Unit> onResult;
 
+    public RateAppDialog() {
+        this(false, null);
+    }
+
     public RateAppDialog(boolean showDontShowAgain, Function1 onResult) {
         this.showDontShowAgain = showDontShowAgain;
         this.onResult = onResult;
@@ -85,7 +89,9 @@ public final class RateAppDialog extends BaseDialogFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                dialog.onResult.invoke(Boolean.TRUE);
+                if (dialog.onResult != null) {
+                    dialog.onResult.invoke(Boolean.TRUE);
+                }
                 return Unit.INSTANCE;
             }
         }
@@ -103,7 +109,9 @@ public final class RateAppDialog extends BaseDialogFragment {
                 Context context = dialog.requireContext();
                 // This count feeds the at-least-2 check in initViews.
                 AppLockPrefs.putIntPref(context, "KEY_NUMBER_LATER_POPUP_RATE", AppLockPrefs.getIntPref(context, "KEY_NUMBER_LATER_POPUP_RATE") + 1);
-                dialog.onResult.invoke(Boolean.FALSE);
+                if (dialog.onResult != null) {
+                    dialog.onResult.invoke(Boolean.FALSE);
+                }
                 return Unit.INSTANCE;
             }
         }
@@ -120,7 +128,9 @@ public final class RateAppDialog extends BaseDialogFragment {
                 dialog.dismiss();
                 // Only KEY_SHOW_RATE_APP is cleared; both counters stay as they are.
                 AppLockPrefs.putBooleanPref(dialog.requireContext(), "KEY_SHOW_RATE_APP", false);
-                dialog.onResult.invoke(Boolean.FALSE);
+                if (dialog.onResult != null) {
+                    dialog.onResult.invoke(Boolean.FALSE);
+                }
                 return Unit.INSTANCE;
             }
         }
