@@ -27,6 +27,10 @@ public final class RequestPostNotificationDialog extends BaseDialogFragment {
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public final Function1<Boolean, Unit> onConfirm;
 
+    public RequestPostNotificationDialog() {
+        this(null);
+    }
+
     public RequestPostNotificationDialog(Function1<Boolean, Unit> callback) {
         this.onConfirm = callback;
     }
@@ -85,7 +89,9 @@ public final class RequestPostNotificationDialog extends BaseDialogFragment {
             public final Object invoke(Object it) {
                 RequestPostNotificationDialog dialog = RequestPostNotificationDialog.this;
                 // onConfirm is invoked before Y(false, false) is called.
-                dialog.onConfirm.invoke(Boolean.TRUE);
+                if (dialog.onConfirm != null) {
+                    dialog.onConfirm.invoke(Boolean.TRUE);
+                }
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
