@@ -26,7 +26,7 @@ import com.skydoves.balloon.BalloonSizeSpec
  * onResult, using the codes in the companion object. The fragment never opens a settings screen
  * itself.
  */
-class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragment() {
+class PermissionRequestFragment(val onResult: (Int) -> Unit = {}) : BaseDialogFragment() {
 
     var balloon: Balloon? = null
 
@@ -321,6 +321,15 @@ class PermissionRequestFragment(val onResult: (Int) -> Unit) : BaseDialogFragmen
             }
         }
 
+    }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet restored with its re-created host has lost the host's onResult, so its rows
+        // would do nothing: it closes, and the host shows a new one when the user asks again.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onDestroyView() {
