@@ -7,7 +7,7 @@ import applock.fingerprintpassword.applockz.R
  * Shows the loader for [LOADING_MS] while the ad gets ready, then closes and runs [onLoaded].
  * Cancelled before that (when [cancelable]), [onLoaded] does not run.
  */
-class LoadingAdsDialog(private val onLoaded: () -> Unit, private val cancelable: Boolean) : BaseDialogFragment() {
+class LoadingAdsDialog(private val onLoaded: () -> Unit = {}, private val cancelable: Boolean = true) : BaseDialogFragment() {
 
     override val layoutResId: Int = R.layout.dialog_loader
 
