@@ -45,9 +45,21 @@ public final class PhotoIncognitoDialogFragment extends BaseDialogFragment {
      */
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
+    public PhotoIncognitoDialogFragment() {
+        this(null, null);
+    }
+
     public PhotoIncognitoDialogFragment(PhotoImage photoImage, IncognitoPhotoResultAction resultAction) {
         this.photoInfo = photoImage;
         this.onResult = resultAction;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.photoInfo == null) {
+            dismiss();
+        }
     }
 
     @Override
