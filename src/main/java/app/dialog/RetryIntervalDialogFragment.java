@@ -44,6 +44,10 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
     public final Function1<ArrayList<ToggleItem>, Unit> onConfirm;
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
+    public RetryIntervalDialogFragment() {
+        this(new ArrayList<ToggleItem>(), null);
+    }
+
     public RetryIntervalDialogFragment(ArrayList<ToggleItem> listItem, ApplyRetryIntervalAction applyRetryIntervalAction) {
         Intrinsics.checkNotNullParameter(listItem, "listItem");
         this.intervals = listItem;
@@ -196,7 +200,9 @@ public final class RetryIntervalDialogFragment extends BaseDialogFragment {
                     RetryIntervalDialogFragment retryIntervalDialogFragment = RetryIntervalDialogFragment.this;
                     // onConfirm gets the full list rather than one item. Cancel skips this call,
                     // so the preference stays as it was.
-                    retryIntervalDialogFragment.onConfirm.invoke(retryIntervalDialogFragment.intervals);
+                    if (retryIntervalDialogFragment.onConfirm != null) {
+                        retryIntervalDialogFragment.onConfirm.invoke(retryIntervalDialogFragment.intervals);
+                    }
                     RetryIntervalDialogFragment.this.dismiss();
                     return Unit.INSTANCE;
                 }
