@@ -189,6 +189,18 @@ public class PhotoFragmentTest {
         assertTrue(fragment.dataBinding.tvSecond.getText().toString().startsWith("4 "));
     }
 
+    /** A dialog shown when the activity is re-created (rotation, process restore) is re-created with it. */
+    @Test
+    public void retryCountDialogSurvivesRecreation() throws Exception {
+        openPhotos().dataBinding.llRetry.performClick();
+        idle();
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        assertTrue(current() instanceof PhotoFragment);
+        assertTrue(current().getView().isShown());
+    }
+
     @Test
     public void cameraRefusedLeavesAutoPhotoOffAndGrantedTurnsItOn() throws Exception {
         PhotoFragment fragment = openPhotos();
