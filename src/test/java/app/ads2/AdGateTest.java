@@ -44,8 +44,12 @@ public class AdGateTest {
     }
 
     private void showSettingAd(AdManager manager) {
+        showAd(manager, manager.lastSummary);
+    }
+
+    private void showAd(AdManager manager, String keyAds) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        manager.showInterstitial(activity, manager.lastSummary, shown -> {
+        manager.showInterstitial(activity, keyAds, shown -> {
             results.add(shown);
             return Unit.INSTANCE;
         });
@@ -69,6 +73,22 @@ public class AdGateTest {
         manager.lastShowTime = System.currentTimeMillis() - 10_000L;
         showSettingAd(manager);
         assertTrue(MobileAds.getLoadRequestsForTest().isEmpty());
+        assertEquals(Arrays.asList(false), results);
+    }
+
+    @Test
+    public void aShowAfterTheSessionRanOutIsJudgedInAFreshSession() {
+        AdManager manager = managerWith(false);
+        manager.sessionStartTime = System.currentTimeMillis() - 700_000L;
+        showSettingAd(manager);
+        assertTrue(MobileAds.getLoadRequestsForTest().contains("interstitial:setting-tap"));
+    }
+
+    @Test
+    public void aPlacementMissingFromTheConfigIsAnsweredFalse() {
+        AdManager manager = managerWith(false);
+        // The config has no FAQ slot, so its key is empty.
+        showAd(manager, manager.faqKey);
         assertEquals(Arrays.asList(false), results);
     }
 }
