@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.EditText;
 
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 import testing.LockInput;
 
@@ -59,6 +61,7 @@ public class HomeFragmentTest {
 
     private Context context;
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void lockSetAndAppsInstalled() throws ReflectiveOperationException {
@@ -78,7 +81,7 @@ public class HomeFragmentTest {
         install("com.example.calendar", "Calendar");
     }
 
-    private void install(String pkg, String label) {
+    private void install(String pkg, CharSequence label) {
         ResolveInfo info = new ResolveInfo();
         info.nonLocalizedLabel = label;
         info.activityInfo = new ActivityInfo();
@@ -90,17 +93,22 @@ public class HomeFragmentTest {
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(main, info);
     }
 
+    private HomeFragment home(boolean permissions) throws InterruptedException {
+        return home(permissions, 5);
+    }
+
     /**
      * Starts MainActivity as the lock screen opens it after the right PIN and waits until Home
-     * shows the loaded list (two headers and the apps).
+     * shows the loaded list (two headers and the apps) of at least the given rows.
      */
-    private HomeFragment home(boolean permissions) throws InterruptedException {
+    private HomeFragment home(boolean permissions, int rows) throws InterruptedException {
         ShadowSettings.setCanDrawOverlays(permissions);
         Intent unlocked = new Intent(context, MainActivity.class).putExtra("KEY_UNLOCKED", true);
-        activity = Robolectric.buildActivity(MainActivity.class, unlocked).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, unlocked).setup();
+        activity = controller.get();
         for (int i = 0; i < 600; i++) {
             Fragment shown = screen();
-            if (shown instanceof HomeFragment && ((HomeFragment) shown).appLockList.size() >= 5) {
+            if (shown instanceof HomeFragment && ((HomeFragment) shown).appLockList.size() >= rows) {
                 return (HomeFragment) shown;
             }
             Thread.sleep(1);
@@ -200,6 +208,12 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void anAppWithAStyledLabelIsListedByItsText() throws InterruptedException {
+        install("com.example.maps", new SpannableString("Maps"));
+        assertTrue(names(home(true).appLockList).contains("Maps"));
+    }
+
+    @Test
     public void lockedAppsScreenUnlocksAndHomeSavesItOnReturn() throws InterruptedException {
         tap(home(true).dataBinding.recyclerList, "Cámara");
         AppLockedFragment locked = (AppLockedFragment) route(7);
@@ -222,6 +236,25 @@ public class HomeFragmentTest {
         assertTrue(row(list, 4).getIvLock().isActivated());
         row(list, 0).getSwitchAllApp().performClick();
         assertTrue(AppLockStore.loadLockedApps(context).isEmpty());
+    }
+
+    @Test
+    public void lockAllWithNoOtherAppLocksOnceThePermissionSheetFindsThePermissionsGranted() throws InterruptedException {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        for (String pkg : new String[] {"com.example.notes", "com.example.camera", "com.example.calendar"}) {
+            shadowOf(context.getPackageManager()).removeResolveInfosForIntent(main, pkg);
+        }
+        // Only the two headers.
+        HomeFragment home = home(false, 2);
+        row(home.dataBinding.recyclerList, 0).getSwitchAllApp().performClick();
+        idle(100);
+        assertTrue(home.getChildFragmentManager().findFragmentByTag("permission") instanceof PermissionRequestFragment);
+
+        // Granted in the system's screen; back in the app, the sheet reports it.
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().stop().restart().resume();
+        idle(1000);
+        assertTrue(AppLockPrefs.getBooleanPref(context, "KEY_LOCKED_APP_SYNC", false));
     }
 
     @Test
