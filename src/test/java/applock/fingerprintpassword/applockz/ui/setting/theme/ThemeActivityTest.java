@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,6 +21,7 @@ import app.data.ThemeImage;
 import app.lock.LockOverlayView;
 import app.ui.adapters.ThemeAdapter;
 import applock.fingerprintpassword.applockz.R;
+import applock.fingerprintpassword.applockz.ui.overlay.OverlayValidationActivity;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
 
@@ -39,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import zlc.season.rxdownload4.RxDownloadKt;
 
@@ -144,6 +149,21 @@ public class ThemeActivityTest {
     }
 
     @Test
+    public void aStoreStartedAgainListsEachThemeOnceWithTheNewOnes() throws Exception {
+        ActivityController<ThemeActivity> store = Robolectric.buildActivity(ThemeActivity.class).setup().visible();
+        idle();
+        write("themes/theme_3.png", "image 3");
+        store.pause().stop().restart().resume();
+        idle();
+        activity = store.get();
+        List<Integer> numbers = new ArrayList<>();
+        for (ThemeImage item : themeAdapter().items) {
+            numbers.add(item.number);
+        }
+        assertEquals(Arrays.asList(1, 2, 3, 10), numbers);
+    }
+
+    @Test
     public void eachThemeShowsItsOwnThumbnailOrNone() {
         new File(storage.getRoot(), "thumbnail/thumb_2.png").delete();
         reopenedNumbers();
@@ -157,6 +177,24 @@ public class ThemeActivityTest {
         System.clearProperty("firebase.storage.root");
         assertEquals(Collections.emptyList(), reopenedNumbers());
         assertEquals("[]", AppLockPrefs.getStringPref(context, "KEY_THEME_APP"));
+    }
+
+    @Test
+    public void wakingTheScreenWithAppsLockedAsksForTheLockWhenTheStoreResumes() {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode("android:get_usage_stats",
+                context.getApplicationInfo().uid, context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        AppLockStore.saveLockedApps(context, new ArrayList<>(Arrays.asList("com.example.locked")));
+        AppLockPrefs.putStringPref(context, "DOT_PATTERN", AppLockPrefs.gson.toJson(Arrays.asList(0, 1, 2, 5)));
+        ActivityController<ThemeActivity> store = Robolectric.buildActivity(ThemeActivity.class).setup();
+        idle();
+        store.pause();
+        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        idle();
+        store.resume();
+        Intent started = shadowOf(store.get()).getNextStartedActivity();
+        assertNotNull("lock asked", started);
+        assertEquals(OverlayValidationActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
