@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,11 +21,13 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,12 +48,15 @@ import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.common.service.AppLockerService;
 import applock.fingerprintpassword.applockz.ui.widget.PatternLockView;
+import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
 import applock.fingerprintpassword.applockz.ui.widget.ViewPatternUnLock;
+import app.data.ItemEnterPin;
 import app.newapp.NewAppReceiver;
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
 import home.HomeFragment;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import testing.LockInput;
 
 /**
  * The app's own start with a lock (self-lock screen, by pattern or fingerprint; again on a return
@@ -156,6 +163,36 @@ public class AppLockFlowTest {
     }
 
     @Test
+    public void aWrongPinThenTheRightOneTypedAtOnceOpensTheApp() throws Exception {
+        List<ItemEnterPin> pin = new ArrayList<>();
+        for (int digit = 1; digit <= 4; digit++) {
+            ItemEnterPin item = new ItemEnterPin();
+            item.isEnterPin = true;
+            item.numberPin = digit;
+            pin.add(item);
+        }
+        AppLockPrefs.putStringPref(app, "KEY_PIN", AppLockPrefs.gson.toJson(pin));
+        AppLockPrefs.putIntPref(app, "KEY_LOCKED_TYPE", 1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        OverlayValidationActivity activity = Robolectric.buildActivity(OverlayValidationActivity.class,
+                waitForStarted(OverlayValidationActivity.class)).setup().get();
+        RecyclerView keys = ((ViewLockPinNew) activity.findViewCachedById(R.id.pinLock)).getBinding().rvNumberPin;
+
+        for (char digit : "4321".toCharArray()) {
+            LockInput.press(keys, digit);
+        }
+        idle(600);
+        // The right PIN, begun as the error shows and ended a second later.
+        for (char digit : "123".toCharArray()) {
+            LockInput.press(keys, digit);
+        }
+        idle(1000);
+        LockInput.press(keys, '4');
+        idle(600);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void serviceStartedFromMainActivityRunsInTheForegroundWithItsNotification() throws InterruptedException {
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent started = shadowOf(app).getNextStartedService();
@@ -169,8 +206,19 @@ public class AppLockFlowTest {
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
     }
 
-    @Test
-    public void installedAppWithLockNewAppOnShowsThePopupWhoseLockButtonLocksIt() throws InterruptedException {
+    /** The receivers of PACKAGE_ADDED registered now. */
+    private List<ShadowApplication.Wrapper> packageReceivers() {
+        List<ShadowApplication.Wrapper> receivers = new ArrayList<>();
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+            if (receiver.intentFilter.matchAction(Intent.ACTION_PACKAGE_ADDED)) {
+                receivers.add(receiver);
+            }
+        }
+        return receivers;
+    }
+
+    /** With lock-new-app on, MainActivity's receiver is told com.example.fresh was installed (or updated). */
+    private void freshAppAdded(boolean replacing) throws InterruptedException {
         AppLockPrefs.putBooleanPref(app, "KEY_LOCK_NEW_APP", true);
         AppLockPrefs.putBooleanPref(app, "KEY_LOCK_NEW_APP_ON_OFF", true);
         NewAppReceiver.popupShown = false; // static: an earlier test's MainActivity registered it already
@@ -182,14 +230,18 @@ public class AppLockFlowTest {
 
         Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.fresh"));
         added.putExtra(Intent.EXTRA_UID, 12345);
+        added.putExtra(Intent.EXTRA_REPLACING, replacing);
         // Android hands a receiver registered by an activity that activity as its context; Robolectric
         // hands it the base context, on which the AppCompat popup cannot be built.
-        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
-            if (receiver.intentFilter.matchAction(Intent.ACTION_PACKAGE_ADDED)) {
-                receiver.broadcastReceiver.onReceive(main, added);
-            }
+        for (ShadowApplication.Wrapper receiver : packageReceivers()) {
+            receiver.broadcastReceiver.onReceive(main, added);
         }
         idle(300);
+    }
+
+    @Test
+    public void installedAppWithLockNewAppOnShowsThePopupWhoseLockButtonLocksIt() throws InterruptedException {
+        freshAppAdded(false);
 
         Dialog popup = ShadowDialog.getLatestDialog();
         assertNotNull("popup shown", popup);
@@ -198,6 +250,22 @@ public class AppLockFlowTest {
         idle(100);
         assertTrue(AppLockStore.loadLockedApps(app).contains("com.example.fresh"));
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void anUpdatedAppIsNotOfferedThePopup() throws InterruptedException {
+        freshAppAdded(true);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aMainActivityStartedAfterTheFirstIsDestroyedHoldsThePackageReceiver() {
+        NewAppReceiver.popupShown = false; // static: an earlier test's MainActivity registered it already
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<ShadowApplication.Wrapper> receivers = packageReceivers();
+        assertEquals(1, receivers.size());
+        assertSame(second.getBaseContext(), receivers.get(0).context);
     }
 
     @Test
