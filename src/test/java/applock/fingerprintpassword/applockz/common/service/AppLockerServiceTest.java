@@ -242,6 +242,27 @@ public class AppLockerServiceTest {
     }
 
     @Test
+    public void aWrongPinThenTheRightOneTypedAtOnceUnlocks() throws InterruptedException {
+        lockTwoAppsOnHome(true);
+        leaveTheApp();
+        LockOverlayView overlay = inFront(NOTES);
+        type(overlay, "4321");
+        // The right PIN, begun as the error shows and ended a second later.
+        type(overlay, "123");
+        type(overlay, "4");
+        assertNull("unlocked", overlay());
+    }
+
+    @Test
+    public void showingTheOverlayLeavesTheAppsOrientation() throws InterruptedException {
+        int orientation = app.getResources().getConfiguration().orientation;
+        lockTwoAppsOnHome(true);
+        leaveTheApp();
+        assertNotNull("covered", inFront(NOTES));
+        assertEquals(orientation, app.getResources().getConfiguration().orientation);
+    }
+
+    @Test
     public void afterAnUnlockTheNextLockedAppAndTheSameOneAfterLeavingItAreCoveredAgain() throws InterruptedException {
         lockTwoAppsOnHome(true);
         leaveTheApp();
@@ -367,5 +388,12 @@ public class AppLockerServiceTest {
         Intent restarted = lastStartedService();
         assertNotNull("restarted", restarted);
         assertEquals(AppLockerService.class.getName(), restarted.getComponent().getClassName());
+    }
+
+    @Test
+    public void aDestroyedServiceCoversNoApp() throws InterruptedException {
+        lockTwoAppsOnHome(true);
+        leaveTheApp().destroy();
+        assertNull(inFront(NOTES));
     }
 }
