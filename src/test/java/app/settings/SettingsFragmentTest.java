@@ -187,6 +187,25 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void permissionsRowShowsWhenTheSettingsScreenAnswersCanceledWithThePermissionGranted() throws InterruptedException {
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(activity.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.USE_FINGERPRINT", "android.permission.USE_BIOMETRIC");
+        SettingsFragment settings = settingsFromHome();
+
+        settings.dataBinding.switchFingerPrint.performClick();
+        idle(100);
+        tapAlert(DialogInterface.BUTTON_POSITIVE);
+        // The system's Settings screen is left with back, so it answers RESULT_CANCELED.
+        Intent permission = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(permission, Activity.RESULT_CANCELED, null);
+        idle(100);
+        assertEquals(View.VISIBLE, settings.dataBinding.tvAllPermission.getVisibility());
+    }
+
+    @Test
     public void removeAdsEndsUnpaidSoTheOfferStaysAndAdsAreStillAsked() throws InterruptedException {
         ShadowAppOpsManager ops = Shadow.extract(activity.getSystemService(AppOpsManager.class));
         ops.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, activity.getApplicationInfo().uid, activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
