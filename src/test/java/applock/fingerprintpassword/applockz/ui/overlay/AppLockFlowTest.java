@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -259,13 +258,12 @@ public class AppLockFlowTest {
     }
 
     @Test
-    public void aMainActivityStartedAfterTheFirstIsDestroyedHoldsThePackageReceiver() {
+    public void aDestroyedMainActivityReleasesThePackageReceiverAndTheNextOneTakesIt() {
         NewAppReceiver.popupShown = false; // static: an earlier test's MainActivity registered it already
         Robolectric.buildActivity(MainActivity.class).setup().destroy();
-        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<ShadowApplication.Wrapper> receivers = packageReceivers();
-        assertEquals(1, receivers.size());
-        assertSame(second.getBaseContext(), receivers.get(0).context);
+        assertTrue(packageReceivers().isEmpty());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(1, packageReceivers().size());
     }
 
     @Test
