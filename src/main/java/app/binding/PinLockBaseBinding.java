@@ -16,11 +16,11 @@ import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault;
 public abstract class PinLockBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageView backButton;
-    public final LinearLayoutCompat autoPhotoLayout;
-    public final LinearLayoutCompat navigationBar;
+    public final LinearLayoutCompat llNavigationBar;
+    public final LinearLayoutCompat llStatusBar;
     public final ViewLockPinDefault pinLock;
     public final SwitchCompat keyboardSwitch;
-    public final AppCompatTextView autoPhotoGuide;
+    public final AppCompatTextView tvKeyboardOnOff;
     /**
      * Passed to ViewDataBinding as the local field count. Zero means no observable fields are
      * tracked.
@@ -30,15 +30,15 @@ public abstract class PinLockBaseBinding extends ViewDataBinding {
     /**
      * Views are stored by argument position, so callers must keep this parameter order.
      */
-    public PinLockBaseBinding(Object object, View view, AppCompatImageView imageView, LinearLayoutCompat autoPhotoLayout, LinearLayoutCompat linearLayout, ViewLockPinDefault pinLockView, SwitchCompat switchCompat, AppCompatTextView autoPhotoGuide) {
+    public PinLockBaseBinding(Object object, View view, AppCompatImageView imageView, LinearLayoutCompat llNavigationBar, LinearLayoutCompat llStatusBar, ViewLockPinDefault pinLockView, SwitchCompat switchCompat, AppCompatTextView tvKeyboardOnOff) {
         super(object, view, defaultIndex);
 
         this.backButton = imageView;
-        this.autoPhotoLayout = autoPhotoLayout;
-        this.navigationBar = linearLayout;
+        this.llNavigationBar = llNavigationBar;
+        this.llStatusBar = llStatusBar;
         this.pinLock = pinLockView;
         this.keyboardSwitch = switchCompat;
-        this.autoPhotoGuide = autoPhotoGuide;
+        this.tvKeyboardOnOff = tvKeyboardOnOff;
     }
 
     public abstract void bindVariables();

@@ -174,20 +174,20 @@ public final class KeyboardFragment extends BaseLockFragment {
       } else {
          // This view takes the status-bar layout params. The next view takes the navigation-bar
          // height.
-         current.navigationBar.setLayoutParams(this.statusBarLayoutParams());
+         current.llStatusBar.setLayoutParams(this.statusBarLayoutParams());
          current = this.binding;
          if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
          } else {
             // -1 is MATCH_PARENT width.
-            current.autoPhotoLayout.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, this.navigationBarHeight()));
+            current.llNavigationBar.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, this.navigationBarHeight()));
             current = this.binding;
             if (current == null) {
                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                throw null;
             } else {
-               LinearLayoutCompat navigationLayout = current.autoPhotoLayout;
+               LinearLayoutCompat navigationLayout = current.llNavigationBar;
                Intrinsics.checkNotNullExpressionValue(navigationLayout, "dataBinding.llNavigationBar");
                // Set to GONE when there is no navigation bar, so it takes no space.
                ViewUtils.setVisibleOrGone(navigationLayout, this.hasNavigationBar());
@@ -270,7 +270,7 @@ public final class KeyboardFragment extends BaseLockFragment {
          }
 
          text = this.getString(applock.fingerprintpassword.applockz.R.string.random_keyboard_on);
-         current.autoPhotoGuide.setText(text);
+         current.tvKeyboardOnOff.setText(text);
          return;
       }
 
@@ -281,7 +281,7 @@ public final class KeyboardFragment extends BaseLockFragment {
       }
 
       text = this.getString(applock.fingerprintpassword.applockz.R.string.random_keyboard_off);
-      current.autoPhotoGuide.setText(text);
+      current.tvKeyboardOnOff.setText(text);
    }
 
    @Override

@@ -299,7 +299,7 @@ public class SettingsFragmentTest {
         KeyboardFragment keyboard = (KeyboardFragment) route(11);
         keyboard.binding.keyboardSwitch.performClick();
         assertTrue(AppLockPrefs.getBooleanPref(activity, "KEY_RANDOM_KEYBOARD", false));
-        assertEquals(activity.getString(R.string.random_keyboard_on), keyboard.binding.autoPhotoGuide.getText().toString());
+        assertEquals(activity.getString(R.string.random_keyboard_on), keyboard.binding.tvKeyboardOnOff.getText().toString());
     }
 
     @Test
