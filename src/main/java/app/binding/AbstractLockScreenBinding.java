@@ -11,54 +11,40 @@ public abstract class AbstractLockScreenBinding extends ViewDataBinding {
      */
     public static final int defaultValue = android.view.View.VISIBLE;
 
-    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
-    public final androidx.appcompat.widget.LinearLayoutCompat topLayout;
-    public final androidx.appcompat.widget.LinearLayoutCompat titleLayout;
-    public final androidx.appcompat.widget.LinearLayoutCompat bottomNavLayout;
-    public final applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock;
-    public final applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock;
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final androidx.appcompat.widget.AppCompatTextView lockTitleText;
-    public final androidx.appcompat.widget.AppCompatTextView tvChangeLock;
-    public final androidx.appcompat.widget.AppCompatTextView cancelText;
-    public final androidx.appcompat.widget.AppCompatTextView patternText;
-    public final androidx.appcompat.widget.AppCompatTextView changeLockText;
-    public final androidx.appcompat.widget.AppCompatTextView tvLockPatternValid;
-    // The same views under the names NewLockFragment reads.
-    public final androidx.appcompat.widget.LinearLayoutCompat llNavigationBar;
-    public final androidx.appcompat.widget.AppCompatTextView tvLockPattern;
     public final androidx.appcompat.widget.LinearLayoutCompat llBottomNav;
+    public final androidx.appcompat.widget.LinearLayoutCompat llNavigationBar;
     public final androidx.appcompat.widget.LinearLayoutCompat llTop1;
     public final androidx.appcompat.widget.LinearLayoutCompat llTop2;
+    public final applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock;
+    public final applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock;
     public final androidx.appcompat.widget.AppCompatTextView tvCancel;
+    public final androidx.appcompat.widget.AppCompatTextView tvChangeLock;
+    public final androidx.appcompat.widget.AppCompatTextView tvLock;
+    public final androidx.appcompat.widget.AppCompatTextView patternText;
+    public final androidx.appcompat.widget.AppCompatTextView tvLockPatternValid;
+    // The same view under the name NewLockFragment reads.
+    public final androidx.appcompat.widget.AppCompatTextView tvLockPattern;
 
     /**
      * Four layouts and five text views share types, so the compiler cannot catch arguments passed
      * in the wrong order. Each field keeps whatever view its position receives, whatever its name
      * says.
      */
-    public AbstractLockScreenBinding(Object bindingComponent, View root, androidx.appcompat.widget.LinearLayoutCompat rootLayout, androidx.appcompat.widget.LinearLayoutCompat topLayout, androidx.appcompat.widget.LinearLayoutCompat titleLayout, androidx.appcompat.widget.LinearLayoutCompat bottomNavLayout, applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock, applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView lockTitleText, androidx.appcompat.widget.AppCompatTextView cancelText, androidx.appcompat.widget.AppCompatTextView patternText, androidx.appcompat.widget.AppCompatTextView changeLockText) {
+    public AbstractLockScreenBinding(Object bindingComponent, View root, androidx.appcompat.widget.LinearLayoutCompat llBottomNav, androidx.appcompat.widget.LinearLayoutCompat llNavigationBar, androidx.appcompat.widget.LinearLayoutCompat llTop1, androidx.appcompat.widget.LinearLayoutCompat llTop2, applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock patternLock, applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault pinLock, androidx.appcompat.widget.AppCompatTextView tvCancel, androidx.appcompat.widget.AppCompatTextView tvChangeLock, androidx.appcompat.widget.AppCompatTextView tvLock, androidx.appcompat.widget.AppCompatTextView patternText, androidx.appcompat.widget.AppCompatTextView tvLockPatternValid) {
         super(bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
-        this.topLayout = topLayout;
-        this.titleLayout = titleLayout;
-        this.bottomNavLayout = bottomNavLayout;
+        this.llBottomNav = llBottomNav;
+        this.llNavigationBar = llNavigationBar;
+        this.llTop1 = llTop1;
+        this.llTop2 = llTop2;
         this.patternLock = patternLock;
         this.pinLock = pinLock;
-        this.titleText = titleText;
-        // The views also stand under the names their screens read.
-        this.lockTitleText = lockTitleText;
-        this.tvChangeLock = lockTitleText;
-        this.cancelText = cancelText;
+        this.tvCancel = tvCancel;
+        this.tvChangeLock = tvChangeLock;
+        this.tvLock = tvLock;
         this.patternText = patternText;
-        this.changeLockText = changeLockText;
-        this.tvLockPatternValid = changeLockText;
-        this.llNavigationBar = topLayout;
+        this.tvLockPatternValid = tvLockPatternValid;
+        // The view also stands under the name its screen reads.
         this.tvLockPattern = patternText;
-        this.llBottomNav = rootLayout;
-        this.llTop1 = titleLayout;
-        this.llTop2 = bottomNavLayout;
-        this.tvCancel = titleText;
     }
 
     /**

@@ -36,10 +36,9 @@ public final class LockScreenBinding3 extends AbstractLockScreenBinding {
     }
 
     private LockScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Fields receive views by position, not by name. rootLayout gets llBottomNav, topLayout
-        // gets llNavigationBar, titleLayout gets llTop1 and bottomNavLayout gets llTop2. titleText
-        // gets tvCancel, lockTitleText gets tvChangeLock, cancelText gets tvLock, patternText gets
-        // tvLockPattern and changeLockText gets tvLockPatternValid. tvTitle gets no field.
+        // Fields receive views by position, not by name. Each field is named for the id whose
+        // slot is passed at its position, except patternText, which gets tvLockPattern. tvTitle
+        // gets no field.
         super(bindingComponent, root,
 
                 (androidx.appcompat.widget.LinearLayoutCompat) bindings[11], (androidx.appcompat.widget.LinearLayoutCompat) bindings[12], (androidx.appcompat.widget.LinearLayoutCompat) bindings[3], (androidx.appcompat.widget.LinearLayoutCompat) bindings[6], (applock.fingerprintpassword.applockz.ui.widget.ViewPatternLock) bindings[8], (applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[7]);

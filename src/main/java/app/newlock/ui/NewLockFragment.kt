@@ -99,7 +99,7 @@ class NewLockFragment : BaseLockFragment() {
             isFirstInput = true
             isConfirming = false
             enteredPins.clear()
-            dataBinding.cancelText.setTextColor(
+            dataBinding.tvLock.setTextColor(
                 ContextCompat.getColor(requireActivity(), R.color.color22326B),
             )
             dataBinding.pinLock.resetPin()
@@ -132,7 +132,7 @@ class NewLockFragment : BaseLockFragment() {
             if (dataBinding.patternLock.isShown) {
                 patternState = null
             }
-            dataBinding.cancelText.text = getString(R.string.draw_pattern_new)
+            dataBinding.tvLock.text = getString(R.string.draw_pattern_new)
             dataBinding.tvChangeLock.setCompoundDrawablesWithIntrinsicBounds(//icon change lock
                 R.drawable.ic_pin_lock,
                 0,
@@ -169,7 +169,7 @@ class NewLockFragment : BaseLockFragment() {
             ViewUtils.setVisible(dataBinding.patternLock, false)
             ViewUtils.setVisible(dataBinding.tvLockPattern, false)
             ViewUtils.setVisible(dataBinding.pinLock, true)
-            dataBinding.cancelText.text = getString(R.string.input_new_pwd)
+            dataBinding.tvLock.text = getString(R.string.input_new_pwd)
         }
     }
 
@@ -212,8 +212,8 @@ class NewLockFragment : BaseLockFragment() {
                 saveLockTypeAndExit()
             } else {
                 isConfirming = true
-                dataBinding.cancelText.text = resources.getString(R.string.make_pass_again)
-                dataBinding.cancelText.setTextColor(
+                dataBinding.tvLock.text = resources.getString(R.string.make_pass_again)
+                dataBinding.tvLock.setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.color22326B
@@ -255,7 +255,7 @@ class NewLockFragment : BaseLockFragment() {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            dataBinding.cancelText.setTextColor(
+                            dataBinding.tvLock.setTextColor(
                                 ContextCompat.getColor(requireActivity(), R.color.colorFF4141),
                             )
                         } else {
@@ -275,8 +275,8 @@ class NewLockFragment : BaseLockFragment() {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            dataBinding.cancelText.text = getString(R.string.begin_input_pwd)
-                            dataBinding.cancelText.setTextColor(
+                            dataBinding.tvLock.text = getString(R.string.begin_input_pwd)
+                            dataBinding.tvLock.setTextColor(
                                 ContextCompat.getColor(
                                     requireActivity(),
                                     R.color.color22326B
