@@ -47,7 +47,7 @@ public final class AppLockListBinding2 extends BaseAppListBinding {
     // Receives the views mapped from the root layout, indexed as in sViewsWithIds
     private AppLockListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views land in base fields by parameter position alone. For example, slot 9 fills
-        // titleText and slot 8 fills emptyText.
+        // tvEmpty and slot 8 fills tvShowLock.
         super(bindingComponent, root
             , (BannerAdaptiveView) bindings[7]
             , (FrameLayout) bindings[5]

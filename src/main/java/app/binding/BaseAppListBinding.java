@@ -20,26 +20,23 @@ public abstract class BaseAppListBinding extends ViewDataBinding {
     public final BannerAdaptiveView bannerAdaptiveView;
     public final FrameLayout dataFrame;
     public final AppCompatImageView backIcon;
-    public final LinearLayoutCompat contentLayout;
+    public final LinearLayoutCompat llStatusBar;
     public final RecyclerView listView;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView emptyText;
+    public final AppCompatTextView tvEmpty;
     public final AppCompatTextView tvShowLock;
     // The same views under the names AppLockedFragment reads.
     public final FrameLayout flData;
-    public final AppCompatTextView tvEmpty;
     public final AppCompatImageView ivBack;
-    public final LinearLayoutCompat llStatusBar;
     public final RecyclerView rvAppLockNew;
 
     public BaseAppListBinding(Object _bindingComponent, View _root
         , BannerAdaptiveView bannerView
         , FrameLayout dataFrame
         , AppCompatImageView backIcon
-        , LinearLayoutCompat contentLayout
+        , LinearLayoutCompat llStatusBar
         , RecyclerView listView
-        , AppCompatTextView titleText
-        , AppCompatTextView emptyText
+        , AppCompatTextView tvEmpty
+        , AppCompatTextView tvShowLock
     ) {
         // A local field count of 0 means no observable fields are tracked, so nothing here
         // triggers a rebind on its own.
@@ -49,15 +46,12 @@ public abstract class BaseAppListBinding extends ViewDataBinding {
         this.bannerAdaptiveView = bannerView;
         this.dataFrame = dataFrame;
         this.backIcon = backIcon;
-        this.contentLayout = contentLayout;
+        this.llStatusBar = llStatusBar;
         this.listView = listView;
-        this.titleText = titleText;
-        this.emptyText = emptyText;
-        this.tvShowLock = emptyText;
+        this.tvEmpty = tvEmpty;
+        this.tvShowLock = tvShowLock;
         this.flData = dataFrame;
-        this.tvEmpty = titleText;
         this.ivBack = backIcon;
-        this.llStatusBar = contentLayout;
         this.rvAppLockNew = listView;
     }
 
