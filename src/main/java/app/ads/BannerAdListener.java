@@ -7,7 +7,7 @@ import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 
 import kotlin.jvm.functions.Function1;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -82,7 +82,7 @@ public final class BannerAdListener extends AdListener {
         builder.append("==> AdView: onAdFailedToLoad");
         builder.append(view.adUnitId);
         String message = builder.toString();
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override
@@ -148,6 +148,6 @@ public final class BannerAdListener extends AdListener {
         builder.append("==> AdView: onAdLoaded");
         builder.append(view.adUnitId);
         String message = builder.toString();
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

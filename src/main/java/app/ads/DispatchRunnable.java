@@ -8,7 +8,7 @@ import app.data.ItemEnterPin;
 
 import kotlin.jvm.functions.Function1;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import com.google.firebase.database.collection.ImmutableSortedSet;
@@ -63,8 +63,8 @@ public final class DispatchRunnable implements Runnable  {
             case 0: {
                 ViewLockPinDefault pinView = (ViewLockPinDefault) this.target;
                 Ref.BooleanRef checkCompletePin = (Ref.BooleanRef) this.argument;
-                Intrinsics.f(pinView, "this$0");
-                Intrinsics.f(checkCompletePin, "$checkCompletePin");
+                Intrinsics.checkNotNullParameter(pinView, "this$0");
+                Intrinsics.checkNotNullParameter(checkCompletePin, "$checkCompletePin");
                 // Find the first digit that has not been entered yet
                 Object firstEmpty = null;
                 for (Object item : pinView.getListEnterPin()) {

@@ -15,7 +15,7 @@ import applock.fingerprintpassword.applockz.R;
 
 import app.binding.ButtonGroupHolder;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -38,7 +38,7 @@ public final class NewAppDialogView extends LinearLayoutCompat {
     public NewAppDialogView(Context context) {
         super(context, null);
         new LinkedHashMap();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With attachToRoot set to true, inflate returns this view, so the lookups below search
         // this view's own children.
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_lock_new_app, this, true);
@@ -96,17 +96,17 @@ public final class NewAppDialogView extends LinearLayoutCompat {
 
         // Reading before setMBinding has run ends here. The trailing throw null keeps the method
         // from ever returning normally.
-        Intrinsics.k("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     public final void setApp(String pkg) {
-        Intrinsics.f(pkg, "pkg");
+        Intrinsics.checkNotNullParameter(pkg, "pkg");
         try {
             // Throws NameNotFoundException for a package that is not installed. The empty catch
             // then leaves the icon as it was.
             Drawable icon = this.getContext().getPackageManager().getApplicationIcon(pkg);
-            Intrinsics.e((Object)icon, "context.packageManager.getApplicationIcon(pkg)");
+            Intrinsics.checkNotNullExpressionValue((Object)icon, "context.packageManager.getApplicationIcon(pkg)");
 
             Context applicationContext = this.getContext().getApplicationContext();
             // The request is bound to the application context, not the dialog's own context.
@@ -120,7 +120,7 @@ public final class NewAppDialogView extends LinearLayoutCompat {
 
     public final void setMBinding(ButtonGroupHolder buttonGroupHolder) {
         // Null is rejected, so getMBinding only fails before the first set.
-        Intrinsics.f(buttonGroupHolder, "<set-?>");
+        Intrinsics.checkNotNullParameter(buttonGroupHolder, "<set-?>");
         this.mBinding = buttonGroupHolder;
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
 import app.coroutines.AppDispatchers;
 import app.coroutines.TaskScope;
@@ -69,7 +69,7 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback {
     public final void onNativeAdLoaded(NativeAd persistentDatabaseAdProcessor) {
         ViewGroup repositoryPersistence = (ViewGroup)this.owner;
         Callback resultCallback = (Callback)this.callback;
-        NullChecks.checkParam(resultCallback, "$callbackAds");
+        Intrinsics.checkNotNullParameter(resultCallback, "$callbackAds");
         AppLockerApplication current = AppLockerApplication.instance;
         AppLockerApplication appLocker = AppLockerApplication.Companion.getInstance();
         // Unlike the primary slot in WriteCommitTask, the ad is stored in secondaryNativeAd even
@@ -85,9 +85,9 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback {
     public final void onFailure(Exception exception) {
         var viewModel = (ThemeViewModel)this.owner;
         var listAllPhoto = (ArrayList)this.callback;
-        NullChecks.checkParam(viewModel, "this$0");
-        NullChecks.checkParam(listAllPhoto, "$listAllPhoto");
-        NullChecks.checkParam(exception, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(exception, "it");
         // A failure still marks the thumbnails as loaded and saves the list under
         // KEY_THEME_THUMBNAIL_APP. Lists of one item or fewer are saved unsorted.
         viewModel.thumbnailsLoaded = true;
@@ -97,7 +97,7 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback {
         }
 
         Application context = viewModel.application;
-        NullChecks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Prefs.putString(context, "KEY_THEME_THUMBNAIL_APP", Prefs.json.toJson(listAllPhoto));
         viewModel.publishIfComplete();
         TaskScope scope = CoroutineUtils.scopeOf(viewModel);

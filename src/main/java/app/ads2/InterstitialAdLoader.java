@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.lock.prompt.BaseActivity;
 import app.lock.prompt.BooleanCallbackAdapter;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.AdsModel;
 import app.data.AdsResponse;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -31,7 +31,7 @@ public final class InterstitialAdLoader extends AdManager {
      * flag, so calling this repeatedly is cheap.
      */
     public final void loadHomeInterstitials(AppCompatActivity activity) {
-        NullChecks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         loadHomeSettingBackAd(activity);
         loadHomeFaqBackAd(activity);
         loadHomeLockedAppsBackAd(activity);
@@ -49,7 +49,7 @@ public final class InterstitialAdLoader extends AdManager {
         // All five conditions are needed: a missing cache entry means there is no state to mark
         // loading, and the loading check keeps a second call from starting a duplicate request.
         if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeLockFirstApp != null && !adsHomeLockFirstApp.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeLockFirstApp:" + homeLockFirstAppKey + " - " + adsResponse, "message");
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockFirstApp:" + homeLockFirstAppKey + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(homeLockFirstAppKey);
             // The loading flag is set before loadInterstitial starts, so a repeat call made during
             // the request sees loading and skips.
@@ -74,9 +74,9 @@ public final class InterstitialAdLoader extends AdManager {
         }
         // This string includes the whole cache map and is built on every call, whether or not the
         // slot loads.
-        NullChecks.checkParam("==> HomeSettingBack:" + hashMap, "message");
+        Intrinsics.checkNotNullParameter("==> HomeSettingBack:" + hashMap, "message");
         if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> HomeSettingBack:" + lastMessage + " - " + adsResponse, "message");
+            Intrinsics.checkNotNullParameter("==> HomeSettingBack:" + lastMessage + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastMessage);
             if (state != null) {
                 state.loading = true;
@@ -94,7 +94,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getHomeLockedAppsBack();
         }
         if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeLockedAppsBack:" + lastBody + " - " + adsResponse, "message");
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockedAppsBack:" + lastBody + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastBody);
             if (state != null) {
                 state.loading = true;
@@ -112,7 +112,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getTapLocked();
         }
         if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeLockedAppsTap:" + lastIcon + " - " + adsResponse, "message");
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockedAppsTap:" + lastIcon + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastIcon);
             if (state != null) {
                 state.loading = true;
@@ -130,7 +130,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getTapFaq();
         }
         if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeFaqTap:" + lastNote + " - " + adsResponse, "message");
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeFaqTap:" + lastNote + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastNote);
             if (state != null) {
                 state.loading = true;
@@ -148,7 +148,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getHomeFaqBack();
         }
         if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeFaqBack:" + lastTitle + " - " + adsResponse, "message");
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeFaqBack:" + lastTitle + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastTitle);
             if (state != null) {
                 state.loading = true;
@@ -169,7 +169,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeLockAllApp = ads.getHomeLockAllApp();
         }
         if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeLockAllApp:" + lastDetail + " - " + adsResponse, "message");
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeLockAllApp:" + lastDetail + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastDetail);
             if (state != null) {
                 state.loading = true;
@@ -179,7 +179,7 @@ public final class InterstitialAdLoader extends AdManager {
     }
 
     public final void loadUnlockMyAppAd(AppCompatActivity activity) {
-        NullChecks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         HashMap<String, AdsResponse> hashMap = this.adCache;
         AdsResponse adsResponse = hashMap.get(lastUrl);
         AdsModel ads = adConfig;
@@ -188,7 +188,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeLockAllApp = ads.getHomeUnlockMyApp();
         }
         if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeLockAllApp != null && !adsHomeLockAllApp.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeUnlockMyApp:" + lastUrl + " - " + adsResponse, "message");
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeUnlockMyApp:" + lastUrl + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastUrl);
             if (state != null) {
                 state.loading = true;
@@ -198,7 +198,7 @@ public final class InterstitialAdLoader extends AdManager {
     }
 
     public final void loadSettingAd(AppCompatActivity activity) {
-        NullChecks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         HashMap<String, AdsResponse> hashMap = this.adCache;
         AdsResponse adsResponse = hashMap.get(lastSummary);
         AdsModel ads = adConfig;
@@ -207,7 +207,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getHomeSetting();
         }
         if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialHomeSetting:" + lastSummary + " - " + adsResponse, "message");
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialHomeSetting:" + lastSummary + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastSummary);
             if (state != null) {
                 state.loading = true;
@@ -217,7 +217,7 @@ public final class InterstitialAdLoader extends AdManager {
     }
 
     public final void loadThemeDetailAd(AppCompatActivity activity) {
-        NullChecks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         HashMap<String, AdsResponse> hashMap = this.adCache;
         AdsResponse adsResponse = hashMap.get(lastExtra);
         AdsModel ads = adConfig;
@@ -225,9 +225,9 @@ public final class InterstitialAdLoader extends AdManager {
         if (ads != null) {
             adsHomeSetting = ads.getThemeDetailDownloadAndApply();
         }
-        NullChecks.checkParam("==> loadThemeDetailDownloadAndApply:" + adsResponse, "message");
+        Intrinsics.checkNotNullParameter("==> loadThemeDetailDownloadAndApply:" + adsResponse, "message");
         if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadThemeDetailDownloadAndApply:" + lastExtra + " - " + adsResponse, "message");
+            Intrinsics.checkNotNullParameter("==> loadThemeDetailDownloadAndApply:" + lastExtra + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastExtra);
             if (state != null) {
                 state.loading = true;
@@ -237,7 +237,7 @@ public final class InterstitialAdLoader extends AdManager {
     }
 
     public final void loadViewThemeTapAd(AppCompatActivity activity) {
-        NullChecks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         HashMap<String, AdsResponse> hashMap = this.adCache;
         AdsResponse adsResponse = hashMap.get(lastTag);
         AdsModel ads = adConfig;
@@ -246,7 +246,7 @@ public final class InterstitialAdLoader extends AdManager {
             adsHomeSetting = ads.getViewThemeTap();
         }
         if (adsResponse != null && !adsResponse.loading && adsResponse.canLoad() && adsHomeSetting != null && !adsHomeSetting.isBlocked()) {
-            NullChecks.checkParam("==> loadAdInterstitialViewThemeTap:" + lastTag + " - " + adsResponse, "message");
+            Intrinsics.checkNotNullParameter("==> loadAdInterstitialViewThemeTap:" + lastTag + " - " + adsResponse, "message");
             AdsResponse state = hashMap.get(lastTag);
             if (state != null) {
                 state.loading = true;
@@ -267,7 +267,7 @@ public final class InterstitialAdLoader extends AdManager {
             if (true == canShow) {
                 AdsResponse adsResponse = interstitialAd;
                 AppOpenAd appOpenAd = adsResponse == null ? null : adsResponse.appOpenAd;
-                NullChecks.checkParam("showOpenAd:" + appOpenAd, "message");
+                Intrinsics.checkNotNullParameter("showOpenAd:" + appOpenAd, "message");
                 if (interstitialAd != null && appOpenAd != null) {
                     // The listener is set before show so any callback raised while showing still
                     // reaches adCallback.

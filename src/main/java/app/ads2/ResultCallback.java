@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import app.functions.Callback;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.functional.ValueConsumer;
 import app.nativead.NativeAdRequest;
 import app.prefs.Prefs;
@@ -40,7 +40,7 @@ implements NativeAdRequest.Listener, ValueConsumer, ActivityResultCallback, Sync
     @Override
     public final void onNativeAdLoaded(NativeAd persistentDatabaseAdProcessor) {
         Callback resultCallback = (Callback)this.owner;
-        NullChecks.checkParam(resultCallback, "$callbackAds");
+        Intrinsics.checkNotNullParameter(resultCallback, "$callbackAds");
         resultCallback.invoke(persistentDatabaseAdProcessor);
     }
 
@@ -48,7 +48,7 @@ implements NativeAdRequest.Listener, ValueConsumer, ActivityResultCallback, Sync
     public final void accept(Object object) {
         var aliases = (ItemViewModel)this.owner;
         ArrayList<String> aliasesList = (ArrayList)object;
-        NullChecks.checkParam(aliases, "this$0");
+        Intrinsics.checkNotNullParameter(aliases, "this$0");
         aliases.items.setValue((List) aliasesList);
         // The splash starts its countdown once the app list is fetched.
         aliases.loadingState.setValue(Boolean.TRUE);
@@ -59,7 +59,7 @@ implements NativeAdRequest.Listener, ValueConsumer, ActivityResultCallback, Sync
         var fragment = (SettingsFragment)this.owner;
         var event = (Integer)object;
         int count = SettingsFragment.zero;
-        NullChecks.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Only result 111 turns the fingerprint lock on; a null result or any other value goes to
         // checkFingerprintState instead.
@@ -80,7 +80,7 @@ implements NativeAdRequest.Listener, ValueConsumer, ActivityResultCallback, Sync
             } else {
                 // Reaching here with no dataBinding throws, after LOCK_FINGER has already been
                 // saved as true.
-                NullChecks.throwUninitialized("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }

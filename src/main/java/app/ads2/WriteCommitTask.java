@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
 import app.coroutines.AppDispatchers;
 import app.coroutines.TaskScope;
@@ -74,7 +74,7 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback, V
         var callback = (Callback)this.arg;
         // The callback is checked before anything else, so a null callback fails even when an ad
         // arrived.
-        NullChecks.checkParam(callback, "$callbackAds");
+        Intrinsics.checkNotNullParameter(callback, "$callbackAds");
         // With no container the ad is neither stored in primaryNativeAd nor bound, but the
         // callback still receives it.
         if (container != null) {
@@ -163,9 +163,9 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback, V
     public final void onFailure(Exception exception) {
         var viewModel = (ThemeViewModel)this.target;
         var listAllThemes = (ArrayList)this.arg;
-        NullChecks.checkParam(viewModel, "this$0");
-        NullChecks.checkParam(listAllThemes, "$listAllPhoto");
-        NullChecks.checkParam(exception, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(listAllThemes, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(exception, "it");
         // A failure still marks the themes as loaded and saves the current list, so loading ends
         // with whatever was gathered.
         viewModel.themesLoaded = true;
@@ -175,7 +175,7 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback, V
         }
 
         Application context = viewModel.application;
-        NullChecks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Prefs.putString(context, "KEY_THEME_APP", Prefs.json.toJson(listAllThemes));
         TaskScope scope = CoroutineUtils.scopeOf(viewModel);
         CoroutineDispatcher scheduler = AppDispatchers.defaultScheduler;

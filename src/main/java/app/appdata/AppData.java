@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppData implements Serializable {
     public int headerTextResource;
@@ -32,20 +33,20 @@ public final class AppData implements Serializable {
      * normalize and lower-casing.
      */
     public final boolean matchesFirstLetter(String name) {
-        cf.i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         if (!name.isEmpty() && !this.appName.isEmpty()) {
 
             String normalizedName = CoroutineUtils.normalize(name);
             String lowerName = normalizedName.toLowerCase(Locale.ROOT);
-            cf.i_2.e(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String nameFirstLetter = lowerName.substring(0, 1);
-            cf.i_2.e(nameFirstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(nameFirstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
 
             String lowerAppName = CoroutineUtils.normalize(this.appName).toLowerCase(Locale.ROOT);
-            cf.i_2.e(lowerAppName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerAppName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String appNameFirstLetter = lowerAppName.substring(0, 1);
-            cf.i_2.e(appNameFirstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(appNameFirstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             return StringsKt.contains(nameFirstLetter, appNameFirstLetter, false);
         }
         return false;
@@ -67,7 +68,7 @@ public final class AppData implements Serializable {
             String str = this.packageName;
             int slashIndex = StringsKt.indexOf(str, "/", 0, false);
             String substring = str.substring(0, slashIndex);
-            cf.i_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             return substring;
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.billing;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -48,8 +48,8 @@ public final class ActionRunnable implements Runnable {
             case 0: {
                 EventDispatcher dispatcher = (EventDispatcher) target;
                 Map iapKeyPrices = (Map) argument;
-                i_2.f(dispatcher, "this$0");
-                i_2.f(iapKeyPrices, "$iapKeyPrices");
+                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                Intrinsics.checkNotNullParameter(iapKeyPrices, "$iapKeyPrices");
                 // Every PriceListener gets the same map before any PriceObserver does. Neither
                 // list may change during these calls, because a for-each over an ArrayList throws
                 // ConcurrentModificationException.
@@ -64,8 +64,8 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 ViewLockPinNew pinView = (ViewLockPinNew) target;
                 Ref.BooleanRef checkCompletePin = (Ref.BooleanRef) argument;
-                i_2.f(pinView, "this$0");
-                i_2.f(checkCompletePin, "$checkCompletePin");
+                Intrinsics.checkNotNullParameter(pinView, "this$0");
+                Intrinsics.checkNotNullParameter(checkCompletePin, "$checkCompletePin");
                 // First pin slot that has not been entered yet, if any.
                 Object firstEmpty = null;
                 for (Object item : pinView.getListEnterPin()) {

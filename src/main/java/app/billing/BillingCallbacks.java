@@ -47,10 +47,10 @@ public final class BillingCallbacks implements ProductDetailsResponseListener, S
         BillingManager billingManager = (BillingManager) this.manager;
         Function1 callback1 = (Function1) this.done;
         String str = (String) this.sku;
-        cf.i_2.f(billingManager, "this$0");
-        cf.i_2.f(callback1, "$done");
-        cf.i_2.f(str, "$this_toProductDetails");
-        cf.i_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(callback1, "$done");
+        Intrinsics.checkNotNullParameter(str, "$this_toProductDetails");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int i = billingResult.getResponseCode();
         // Response code 0 is success; any other code logs the sku and passes null to the callback.
         if (i == 0) {

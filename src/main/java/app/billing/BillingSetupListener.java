@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingSetupListener implements BillingClientStateListener {
     public final BillingManager manager;
@@ -14,7 +15,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        cf.i_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Holds every configured key from all three sets.
         ArrayList arrayList = new ArrayList();
         BillingManager billingManager = this.manager;

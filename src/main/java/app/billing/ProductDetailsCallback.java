@@ -1,6 +1,7 @@
 package app.billing;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
@@ -32,9 +33,9 @@ public final class ProductDetailsCallback implements ProductDetailsResponseListe
     public final void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         BillingManager billingManager = (BillingManager) this.manager;
         Function0 action = (Function0) this.callback;
-        cf.i_2.f(billingManager, "this$0");
-        cf.i_2.f(action, "$callbackDone");
-        cf.i_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(action, "$callbackDone");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int i = billingResult.getResponseCode();
         // Results are merged into productDetailsById by product id; a later entry replaces an
         // earlier one and the map keeps insertion order.
@@ -45,7 +46,7 @@ public final class ProductDetailsCallback implements ProductDetailsResponseListe
                 ProductDetails productDetails = (ProductDetails) it.next();
                 LinkedHashMap linkedHashMap = billingManager.productDetailsById;
                 String str = productDetails.getProductId();
-                cf.i_2.e(str, "it.productId");
+                Intrinsics.checkNotNullExpressionValue(str, "it.productId");
                 linkedHashMap.put(str, productDetails);
             }
             List arrayList2 = new ArrayList();

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.tasks.Continuation;
@@ -119,7 +119,7 @@ public final class CallbackHandler
         // confirmation equal to it. Returns 2 for a short draw or a mismatch.
         CreateLockFragment fragment = (CreateLockFragment) this.target;
         int defaultValue = CreateLockFragment.DEFAULT_VALUE;
-        i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int result = 2;
         // Needs four or more cells. A draw of three or fewer falls to the final else branch.
         if (pattern.cells.size() > 3) {
@@ -129,13 +129,13 @@ public final class CallbackHandler
                 fragment.animatePattern();
                 LockPatternBase lockPatternBase = fragment.dataBinding;
                 if (lockPatternBase == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 lockPatternBase.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                 LockPatternBase lockPatternBase2 = fragment.dataBinding;
                 if (lockPatternBase2 == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 Context context = fragment.requireContext();
@@ -143,23 +143,23 @@ public final class CallbackHandler
                 lockPatternBase2.tvLockPatternValid.setTextColor(color);
                 LockPatternBase lockPatternBase3 = fragment.dataBinding;
                 if (lockPatternBase3 == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 AppCompatTextView tvLockPatternValid = lockPatternBase3.tvLockPatternValid;
-                i_2.e(tvLockPatternValid, "dataBinding.tvLockPatternValid");
+                Intrinsics.checkNotNullExpressionValue(tvLockPatternValid, "dataBinding.tvLockPatternValid");
                 ViewUtils.setVisible(tvLockPatternValid, true);
-            } else if (i_2.a(pattern, fragment.pattern)) {
+            } else if (Intrinsics.areEqual(pattern, fragment.pattern)) {
                 LockPatternBase lockPatternBase4 = fragment.dataBinding;
 
                 if (lockPatternBase4 == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 lockPatternBase4.patternLock.getBinding().patternView.setPattern(pattern.cells);
                 fragment.onPinSubmitted();
             } else {
-                if (!i_2.a(pattern, fragment.pattern)) {
+                if (!Intrinsics.areEqual(pattern, fragment.pattern)) {
                     // Mismatches count toward failCount. Example: 0 to 1 keeps the stored pattern
                     // and asks again in red; 1 to 2 clears both, so the user must draw a new first
                     // pattern.
@@ -168,13 +168,13 @@ public final class CallbackHandler
                     if (i2 < 2) {
                         LockPatternBase lockPatternBase5 = fragment.dataBinding;
                         if (lockPatternBase5 == null) {
-                            i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         lockPatternBase5.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                         LockPatternBase lockPatternBase6 = fragment.dataBinding;
                         if (lockPatternBase6 == null) {
-                            i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         Context context = fragment.requireContext();
@@ -186,13 +186,13 @@ public final class CallbackHandler
                         fragment.animatePattern();
                         LockPatternBase lockPatternBase7 = fragment.dataBinding;
                         if (lockPatternBase7 == null) {
-                            i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         lockPatternBase7.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
                         LockPatternBase lockPatternBase8 = fragment.dataBinding;
                         if (lockPatternBase8 == null) {
-                            i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         Context context = fragment.requireContext();
@@ -202,11 +202,11 @@ public final class CallbackHandler
                     LockPatternBase lockPatternBase9 = fragment.dataBinding;
 
                     if (lockPatternBase9 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     AppCompatTextView tvLockPatternValid2 = lockPatternBase9.tvLockPatternValid;
-                    i_2.e(tvLockPatternValid2, "dataBinding.tvLockPatternValid");
+                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid2, "dataBinding.tvLockPatternValid");
                     ViewUtils.setVisible(tvLockPatternValid2, true);
 
                     Context requireContext = fragment.requireContext();
@@ -237,7 +237,7 @@ public final class CallbackHandler
         } else {
             LockPatternBase lockPatternBase10 = fragment.dataBinding;
             if (lockPatternBase10 == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             lockPatternBase10.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
@@ -250,21 +250,21 @@ public final class CallbackHandler
                 if (i3 < 2) {
                     LockPatternBase lockPatternBase11 = fragment.dataBinding;
                     if (lockPatternBase11 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     lockPatternBase11.tvLockPatternValid.setText(fragment.getString(R.string.pattern_invalid));
                     LockPatternBase lockPatternBase12 = fragment.dataBinding;
                     if (lockPatternBase12 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     AppCompatTextView tvLockPatternValid3 = lockPatternBase12.tvLockPatternValid;
-                    i_2.e(tvLockPatternValid3, "dataBinding.tvLockPatternValid");
+                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid3, "dataBinding.tvLockPatternValid");
                     ViewUtils.setVisible(tvLockPatternValid3, true);
                     LockPatternBase lockPatternBase13 = fragment.dataBinding;
                     if (lockPatternBase13 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     Context requireContext2 = fragment.requireContext();
@@ -273,7 +273,7 @@ public final class CallbackHandler
                 } else {
                     LockPatternBase lockPatternBase14 = fragment.dataBinding;
                     if (lockPatternBase14 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     lockPatternBase14.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
@@ -282,15 +282,15 @@ public final class CallbackHandler
                     fragment.animatePattern();
                     LockPatternBase lockPatternBase15 = fragment.dataBinding;
                     if (lockPatternBase15 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     AppCompatTextView tvLockPatternValid4 = lockPatternBase15.tvLockPatternValid;
-                    i_2.e(tvLockPatternValid4, "dataBinding.tvLockPatternValid");
+                    Intrinsics.checkNotNullExpressionValue(tvLockPatternValid4, "dataBinding.tvLockPatternValid");
                     ViewUtils.setVisible(tvLockPatternValid4, true);
                     LockPatternBase lockPatternBase16 = fragment.dataBinding;
                     if (lockPatternBase16 == null) {
-                        i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     Context context = fragment.requireContext();
@@ -300,22 +300,22 @@ public final class CallbackHandler
             } else {
                 LockPatternBase lockPatternBase17 = fragment.dataBinding;
                 if (lockPatternBase17 == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 lockPatternBase17.tvLockPatternValid.setText(fragment.getString(R.string.pattern_invalid));
                 LockPatternBase lockPatternBase18 = fragment.dataBinding;
                 if (lockPatternBase18 == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 AppCompatTextView tvLockPatternValid5 = lockPatternBase18.tvLockPatternValid;
-                i_2.e(tvLockPatternValid5, "dataBinding.tvLockPatternValid");
+                Intrinsics.checkNotNullExpressionValue(tvLockPatternValid5, "dataBinding.tvLockPatternValid");
                 ViewUtils.setVisible(tvLockPatternValid5, true);
                 fragment.animatePattern();
                 LockPatternBase lockPatternBase19 = fragment.dataBinding;
                 if (lockPatternBase19 == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 Context context = fragment.requireContext();
@@ -445,8 +445,8 @@ public final class CallbackHandler
     @Override
     public final void onComplete(Task task) {
         DocumentReference doc = (DocumentReference) this.target;
-        i_2.f(doc, "$doc");
-        i_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(doc, "$doc");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             Task update;
             // Increment the counter if the document exists, otherwise create it with a count of one.

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch handler for the auto-photo setting. KEY_AUTO_PHOTO becomes true only when every
@@ -37,9 +38,9 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
         // On the only path that reads index, it is overwritten with pendingCount first.
         int index = PhotoFragment.DEFAULT_INDEX;
         PhotoFragment fragment = this.fragment;
-        cf.i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ActivityResultLauncher cameraContract = this.cameraContract;
-        cf.i_2.f(cameraContract, "$cameraContract");
+        Intrinsics.checkNotNullParameter(cameraContract, "$cameraContract");
         if (isChecked) {
             if (fragment.hasCameraPermission()) {
                 AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", true);
@@ -50,7 +51,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                 index = fragment.pendingCount;
                 FragmentActivity context = fragment.requireActivity();
                 ArrayList permissionList = fragment.permissionList;
-                cf.i_2.f(permissionList, "permissions");
+                Intrinsics.checkNotNullParameter(permissionList, "permissions");
                 // Per-permission "asked before" flags are kept in this file. Mode 0 is
                 // Context.MODE_PRIVATE.
                 SharedPreferences prefs = context.getSharedPreferences("applockPermissionPreference", 0);
@@ -99,7 +100,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                 }
 
                 Collection statuses = permissionMap.values();
-                cf.i_2.e(statuses, "permissionStatus.values");
+                Intrinsics.checkNotNullExpressionValue(statuses, "permissionStatus.values");
                 boolean anyDenied = false;
                 if (!statuses.isEmpty()) {
                     iterator = statuses.iterator();
@@ -118,7 +119,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     finalState = PermissionState.DENIED_PERMANENTLY;
                 } else {
                     statuses = permissionMap.values();
-                    cf.i_2.e(statuses, "permissionStatus.values");
+                    Intrinsics.checkNotNullExpressionValue(statuses, "permissionStatus.values");
                     boolean anyNotGiven = false;
                     if (!statuses.isEmpty()) {
                         iterator = statuses.iterator();
@@ -142,14 +143,14 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                         }
 
                         Collection pendingKeys = pendingPermissions.keySet();
-                        cf.i_2.f(pendingKeys, "<this>");
+                        Intrinsics.checkNotNullParameter(pendingKeys, "<this>");
                         ArrayList pendingList = new ArrayList(pendingKeys);
                         context.requestPermissions((String[]) pendingList.toArray(new String[0]), 12);
                         SharedPreferences requestPrefs = context.getSharedPreferences("applockPermissionPreference", 0);
                         // The flags are set after the request so the next attempt reads
                         // askedBefore as true for these permissions.
                         for (String permission : (ArrayList<String>) pendingList) {
-                            cf.i_2.f(permission, "permission");
+                            Intrinsics.checkNotNullParameter(permission, "permission");
                             requestPrefs.edit().putBoolean(permission, true).apply();
                         }
                         finalState = PermissionState.NOT_GIVEN;
@@ -163,7 +164,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", true);
                     ListSettingsBaseBinding binding = fragment.dataBinding;
                     if (binding == null) {
-                        cf.i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         // throw null raises a NullPointerException when dataBinding was never set.
                         throw null;
                     }
@@ -177,7 +178,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", false);
                     ListSettingsBaseBinding binding = fragment.dataBinding;
                     if (binding == null) {
-                        cf.i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
 
@@ -189,7 +190,7 @@ public final class AutoPhotoCheckedListener implements CompoundButton.OnCheckedC
                     AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_AUTO_PHOTO", false);
                     ListSettingsBaseBinding binding = fragment.dataBinding;
                     if (binding == null) {
-                        cf.i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
 

@@ -3,6 +3,7 @@ package app.dialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -42,7 +43,7 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        cf.i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         applyDialogWindowSize();
     }
@@ -64,25 +65,25 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
         // Mirror the rounded corners of the two buttons for right-to-left layouts.
         if (isRtl) {
             AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
-            cf.i_2.e(tvCancel, "tvCancel");
+            Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
             ViewUtils.c(tvCancel, R.drawable.bg_button_white_bottom_right);
             AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
-            cf.i_2.e(tvConfirmOk, "tvConfirmOk");
+            Intrinsics.checkNotNullExpressionValue(tvConfirmOk, "tvConfirmOk");
             ViewUtils.c(tvConfirmOk, R.drawable.bg_button_white_bottom_left);
         } else {
             AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
-            cf.i_2.e(tvCancel, "tvCancel");
+            Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
             ViewUtils.c(tvCancel, R.drawable.bg_button_white_bottom_left);
             AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
-            cf.i_2.e(tvConfirmOk, "tvConfirmOk");
+            Intrinsics.checkNotNullExpressionValue(tvConfirmOk, "tvConfirmOk");
             ViewUtils.c(tvConfirmOk, R.drawable.bg_button_white_bottom_right);
         }
 
         AppCompatTextView tvCancel = (AppCompatTextView) findViewCached(R.id.tvCancel);
-        cf.i_2.e(tvCancel, "tvCancel");
+        Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
         ViewUtils.a(tvCancel, new DeletePhotoDialog.CancelClickListener());
         AppCompatTextView tvConfirmOk = (AppCompatTextView) findViewCached(R.id.tvConfirmOk);
-        cf.i_2.e(tvConfirmOk, "tvConfirmOk");
+        Intrinsics.checkNotNullExpressionValue(tvConfirmOk, "tvConfirmOk");
         ViewUtils.a(tvConfirmOk, new DeletePhotoDialog.ConfirmClickListener());
     }
 
@@ -126,7 +127,7 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
         @Override
         public final Object invoke(Object o) {
             View it = (View) o;
-            cf.i_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // onResult is left untouched here, so callers never get false from this dialog.
             DeletePhotoDialog.this.dismiss();
             return se.j_2.a;
@@ -141,7 +142,7 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
         @Override
         public final Object invoke(Object o) {
             View it = (View) o;
-            cf.i_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             DeletePhotoDialog dialog = DeletePhotoDialog.this;
             // The callback runs before Y(false, false) is called.
             if (dialog.onResult != null) {

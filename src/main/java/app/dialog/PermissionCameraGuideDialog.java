@@ -3,6 +3,7 @@ package app.dialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -39,15 +40,15 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
     public final void initViews() {
         applyDialogWindowSize();
         LinearLayoutCompat llRoot = (LinearLayoutCompat) findViewCached(R.id.llRoot);
-        cf.i_2.e(llRoot, "llRoot");
+        Intrinsics.checkNotNullExpressionValue(llRoot, "llRoot");
         // Tapping the root layout works like cancel. It calls Y(false, false) and reports no
         // result.
         ViewUtils.a(llRoot, new PermissionCameraGuideDialog.BackgroundClickListener());
         AppCompatTextView btnCancel = (AppCompatTextView) findViewCached(R.id.btnCancel);
-        cf.i_2.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewUtils.a(btnCancel, new PermissionCameraGuideDialog.CancelClickListener());
         AppCompatButton btnConfirm = (AppCompatButton) findViewCached(R.id.btnConfirm);
-        cf.i_2.e(btnConfirm, "btnConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
         ViewUtils.a(btnConfirm, new PermissionCameraGuideDialog.ConfirmClickListener());
     }
 
@@ -98,7 +99,7 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
         @Override
         public final Object invoke(Object o) {
             View it = (View) o;
-            cf.i_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             PermissionCameraGuideDialog.this.dismiss();
             return se.j_2.a;
         }
@@ -112,7 +113,7 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
         @Override
         public final Object invoke(Object o) {
             View it = (View) o;
-            cf.i_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             PermissionCameraGuideDialog.this.dismiss();
             return se.j_2.a;
         }
@@ -126,7 +127,7 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
         @Override
         public final Object invoke(Object o) {
             View it = (View) o;
-            cf.i_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             PermissionCameraGuideDialog dialog = PermissionCameraGuideDialog.this;
             if (dialog.onResult != null) {
                 dialog.onResult.invoke(true);

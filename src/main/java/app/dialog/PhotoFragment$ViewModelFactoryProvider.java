@@ -2,7 +2,7 @@ package app.dialog;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -38,7 +38,7 @@ public final class PhotoFragment$ViewModelFactoryProvider extends Lambda impleme
         if (factoryOwner == null || (e = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             e = fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.e(e, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(e, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return e;
     }
 }

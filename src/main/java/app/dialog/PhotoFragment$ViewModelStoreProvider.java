@@ -2,7 +2,7 @@ package app.dialog;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
 
@@ -20,7 +20,7 @@ public final class PhotoFragment$ViewModelStoreProvider extends Lambda implement
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore m = AppUtils.getLazyValue(owner).getViewModelStore();
-        Intrinsics.e(m, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(m, "owner.viewModelStore");
         return m;
     }
 

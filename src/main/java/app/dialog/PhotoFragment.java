@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
@@ -94,17 +94,17 @@ public final class PhotoFragment extends BaseLockFragment {
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ListSettingsBaseBinding binding = (ListSettingsBaseBinding)
                 ViewDataBinding.W(
                         inflater, applock.fingerprintpassword.applockz.R.layout.fragment_photo,
                         null, null);
-        Intrinsics.e(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.dataBinding = binding;
         binding.setLifecycleOwner(getViewLifecycleOwner());
         ListSettingsBaseBinding dataBinding2 = this.dataBinding;
         if (dataBinding2 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         IncognitoViewModelFactory value = (IncognitoViewModelFactory) viewModel.getValue();
@@ -112,10 +112,10 @@ public final class PhotoFragment extends BaseLockFragment {
         ViewDataBinding viewDataBinding = this.dataBinding;
         if (viewDataBinding != null) {
             View view = viewDataBinding.getRoot();
-            Intrinsics.e(view, "dataBinding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
             return view;
         }
-        Intrinsics.k("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 
@@ -149,7 +149,7 @@ public final class PhotoFragment extends BaseLockFragment {
         if (this.pendingPermissionCheck) {
             ListSettingsBaseBinding dataBinding = this.dataBinding;
             if (dataBinding == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             dataBinding.switchToggle.setChecked(hasCameraPermission());
@@ -194,7 +194,7 @@ public final class PhotoFragment extends BaseLockFragment {
         try {
             ListSettingsBaseBinding dataBinding = this.dataBinding;
             if (dataBinding == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             dataBinding.ivPhoto.setImageResource(applock.fingerprintpassword.applockz.R.drawable.ic_incognito_hidden);
@@ -203,25 +203,25 @@ public final class PhotoFragment extends BaseLockFragment {
                     false);
             ListSettingsBaseBinding dataBinding2 = this.dataBinding;
             if (dataBinding2 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             AppCompatImageView appCompatImageView = dataBinding2.ivDelete;
-            Intrinsics.e(appCompatImageView, "dataBinding.ivDelete");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivDelete");
             ViewUtils.toggleVisibility(appCompatImageView, false);
             ViewUtils.toggleVisibility((View) appCompatImageView.getParent(), false);
             ListSettingsBaseBinding dataBinding3 = this.dataBinding;
             if (dataBinding3 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             LinearLayoutCompat linearLayoutCompat = dataBinding3.llStatusBar;
-            Intrinsics.e(linearLayoutCompat, "dataBinding.llStatusBar");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "dataBinding.llStatusBar");
             logSoftKeyState();
             ViewUtils.setVisible(linearLayoutCompat, false);
             ListSettingsBaseBinding dataBinding4 = this.dataBinding;
             if (dataBinding4 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             dataBinding4.llStatusBar.setLayoutParams(getStatusBarLayoutParams());
@@ -243,22 +243,22 @@ public final class PhotoFragment extends BaseLockFragment {
                     new WrappedCallback(1, this));
             ListSettingsBaseBinding dataBinding5 = this.dataBinding;
             if (dataBinding5 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             dataBinding5.switchToggle.setOnCheckedChangeListener(
                     new AutoPhotoCheckedListener(this, (ActivityResultLauncher) Q));
             ListSettingsBaseBinding dataBinding6 = this.dataBinding;
             if (dataBinding6 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             LinearLayoutCompat linearLayoutCompat2 = dataBinding6.llRetry;
-            Intrinsics.e(linearLayoutCompat2, "dataBinding.llRetry");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "dataBinding.llRetry");
             final class RetryClickHandler extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object value) {
-                    Intrinsics.f((View) value, "it");
+                    Intrinsics.checkNotNullParameter((View) value, "it");
                     int defaultIndex = PhotoFragment.DEFAULT_INDEX;
                     // The dialog gets the live retryOptions list, not a copy, and is shown under
                     // the tag "number".
@@ -277,15 +277,15 @@ public final class PhotoFragment extends BaseLockFragment {
             ViewUtils.setOnClick(linearLayoutCompat2, new RetryClickHandler());
             ListSettingsBaseBinding dataBinding7 = this.dataBinding;
             if (dataBinding7 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             AppCompatImageView appCompatImageView2 = dataBinding7.ivDelete;
-            Intrinsics.e(appCompatImageView2, "dataBinding.ivDelete");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "dataBinding.ivDelete");
             final class DeleteClickHandler extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object value) {
-                    Intrinsics.f((View) value, "it");
+                    Intrinsics.checkNotNullParameter((View) value, "it");
                     // Reads the stored list directly, not autoPhotoList. With nothing stored the
                     // click does nothing and no dialog appears.
                     if (!AppLockStore.loadAutoPhotos(PhotoFragment.this.requireActivity())
@@ -304,7 +304,7 @@ public final class PhotoFragment extends BaseLockFragment {
             ViewUtils.setOnClick(appCompatImageView2, new DeleteClickHandler());
             ListSettingsBaseBinding dataBinding8 = this.dataBinding;
             if (dataBinding8 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             AppCompatImageView appCompatImageView3 = dataBinding8.ivBack;
@@ -312,7 +312,7 @@ public final class PhotoFragment extends BaseLockFragment {
             final class BackClickHandler extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object value) {
-                    Intrinsics.f((View) value, "it");
+                    Intrinsics.checkNotNullParameter((View) value, "it");
                     PhotoFragment.this.navigateBack();
                     return Unit.INSTANCE;
                 }
@@ -345,7 +345,7 @@ public final class PhotoFragment extends BaseLockFragment {
                 new ViewModelProvider(requireActivity()).get(PhotoFileConfig.class);
         ItemViewModel itemViewModel = this.appViewModel;
         if (itemViewModel == null) {
-            Intrinsics.k("appViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
             throw null;
         }
         // Reset to false every time listeners are set up, so a state left by an earlier screen
@@ -354,14 +354,14 @@ public final class PhotoFragment extends BaseLockFragment {
         ArrayList<AppData> arrayList = new ArrayList<>();
         ItemViewModel itemViewModel2 = this.appViewModel;
         if (itemViewModel2 == null) {
-            Intrinsics.k("appViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
             throw null;
         }
         LifecycleExt.observe(
                 this, itemViewModel2.items, new PhotoFragment$PhotoListObserver(arrayList));
         PhotoDataViewModel photoDataViewModel = this.photoDataViewModel;
         if (photoDataViewModel == null) {
-            Intrinsics.k("photoDataViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("photoDataViewModel");
             throw null;
         }
         // Handles every folders emission by rebuilding autoPhotoList from scratch. A non-empty
@@ -371,15 +371,15 @@ public final class PhotoFragment extends BaseLockFragment {
             @Override
             public final Object invoke(Object value) {
                 List list = (List) value;
-                Intrinsics.e(list, "data");
+                Intrinsics.checkNotNullExpressionValue(list, "data");
                 if (!list.isEmpty()) {
                     ListSettingsBaseBinding dataBinding = PhotoFragment.this.dataBinding;
                     if (dataBinding == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     AppCompatImageView appCompatImageView = dataBinding.ivPhoto;
-                    Intrinsics.e(appCompatImageView, "dataBinding.ivPhoto");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivPhoto");
                     ViewUtils.setVisible(appCompatImageView, false);
                     PhotoFragment.this.autoPhotoList.clear();
                     PhotoFragment.this.autoPhotoList.addAll(list);
@@ -389,74 +389,74 @@ public final class PhotoFragment extends BaseLockFragment {
                     Collections.reverse(PhotoFragment.this.autoPhotoList);
                     RecyclerView.Adapter adapter = PhotoFragment.this.mPhotoAdapter;
                     if (adapter == null) {
-                        Intrinsics.k("mPhotoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPhotoAdapter");
                         throw null;
                     }
                     // A full refresh is used because the whole backing list was replaced.
                     adapter.notifyDataSetChanged();
                     ListSettingsBaseBinding dataBinding2 = PhotoFragment.this.dataBinding;
                     if (dataBinding2 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     AppCompatImageView appCompatImageView2 = dataBinding2.ivDelete;
-                    Intrinsics.e(appCompatImageView2, "dataBinding.ivDelete");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "dataBinding.ivDelete");
                     ViewUtils.toggleVisibility(appCompatImageView2, !list.isEmpty());
                     ViewUtils.toggleVisibility((View) appCompatImageView2.getParent(), !list.isEmpty());
                     ListSettingsBaseBinding dataBinding3 = PhotoFragment.this.dataBinding;
                     if (dataBinding3 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     RecyclerView recyclerView = dataBinding3.rvData;
-                    Intrinsics.e(recyclerView, "dataBinding.rvData");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.rvData");
                     ViewUtils.setVisible(recyclerView, true);
                     ListSettingsBaseBinding dataBinding4 = PhotoFragment.this.dataBinding;
                     if (dataBinding4 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     AppCompatTextView appCompatTextView = dataBinding4.tvAutoPhotoGuide;
-                    Intrinsics.e(appCompatTextView, "dataBinding.tvAutoPhotoGuide");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "dataBinding.tvAutoPhotoGuide");
                     ViewUtils.setVisible(appCompatTextView, false);
                 } else {
                     ListSettingsBaseBinding dataBinding5 = PhotoFragment.this.dataBinding;
                     if (dataBinding5 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     AppCompatImageView appCompatImageView3 = dataBinding5.ivPhoto;
-                    Intrinsics.e(appCompatImageView3, "dataBinding.ivPhoto");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "dataBinding.ivPhoto");
                     ViewUtils.setVisible(appCompatImageView3, true);
                     ListSettingsBaseBinding dataBinding6 = PhotoFragment.this.dataBinding;
                     if (dataBinding6 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     AppCompatImageView appCompatImageView4 = dataBinding6.ivDelete;
-                    Intrinsics.e(appCompatImageView4, "dataBinding.ivDelete");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "dataBinding.ivDelete");
                     ViewUtils.toggleVisibility(appCompatImageView4, false);
                     ViewUtils.toggleVisibility((View) appCompatImageView4.getParent(), false);
                     ListSettingsBaseBinding dataBinding7 = PhotoFragment.this.dataBinding;
                     if (dataBinding7 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     RecyclerView recyclerView2 = dataBinding7.rvData;
-                    Intrinsics.e(recyclerView2, "dataBinding.rvData");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "dataBinding.rvData");
                     ViewUtils.setVisible(recyclerView2, false);
                     ListSettingsBaseBinding dataBinding8 = PhotoFragment.this.dataBinding;
                     if (dataBinding8 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     AppCompatTextView appCompatTextView2 = dataBinding8.tvAutoPhotoGuide;
-                    Intrinsics.e(appCompatTextView2, "dataBinding.tvAutoPhotoGuide");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "dataBinding.tvAutoPhotoGuide");
                     ViewUtils.setVisible(appCompatTextView2, true);
                     PhotoFragment.this.autoPhotoList.clear();
                     RecyclerView.Adapter adapter2 = PhotoFragment.this.mPhotoAdapter;
                     if (adapter2 == null) {
-                        Intrinsics.k("mPhotoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPhotoAdapter");
                         throw null;
                     }
                     adapter2.notifyDataSetChanged();
@@ -485,7 +485,7 @@ public final class PhotoFragment extends BaseLockFragment {
              */
             @Override
             public final void onItemClicked(PhotoImage photoImage) {
-                Intrinsics.f(photoImage, "model");
+                Intrinsics.checkNotNullParameter(photoImage, "model");
                 if (!photoImage.isViewed) {
                     photoImage.isViewed = true;
                     PhotoFragment photoFragment = PhotoFragment.this;
@@ -498,7 +498,7 @@ public final class PhotoFragment extends BaseLockFragment {
                         // packageName goes through StringsKt.f0 on both sides before comparing.
                         // file is compared as is.
                         if (Intrinsics.areEqual(StringsKt.trim((CharSequence) autoPhoto.packageName).toString(), StringsKt.trim((CharSequence) photoImage.packageName).toString())
-                                && Intrinsics.a(autoPhoto.file, photoImage.file)) {
+                                && Intrinsics.areEqual(autoPhoto.file, photoImage.file)) {
                             autoPhoto2 = autoPhoto;
                             break;
                         }
@@ -513,7 +513,7 @@ public final class PhotoFragment extends BaseLockFragment {
                 PhotoFragment photoFragment2 = PhotoFragment.this;
                 PhotoDataViewModel photoDataViewModel = photoFragment2.photoDataViewModel;
                 if (photoDataViewModel == null) {
-                    Intrinsics.k("photoDataViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoDataViewModel");
                     throw null;
                 }
                 photoDataViewModel.selectedPhoto.setValue(photoImage);
@@ -523,7 +523,7 @@ public final class PhotoFragment extends BaseLockFragment {
                     // observers of count can already read selectedPhoto.
                     countViewModel.count.setValue(15);
                 } else {
-                    Intrinsics.k("routeViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
                     throw null;
                 }
             }
@@ -534,7 +534,7 @@ public final class PhotoFragment extends BaseLockFragment {
              */
             @Override
             public final void onItemIndexClicked(PhotoImage photoImage, final int i) {
-                Intrinsics.f(photoImage, "model");
+                Intrinsics.checkNotNullParameter(photoImage, "model");
                 PhotoFragment photoFragment = PhotoFragment.this;
                 ArrayList<AutoPhoto> loadAutoPhotos =
                         AppLockStore.loadAutoPhotos(photoFragment.requireContext());
@@ -550,22 +550,22 @@ public final class PhotoFragment extends BaseLockFragment {
                     // The stored fileName is compared with the part of photoImage.file after the
                     // '/' that StringsKt.Y locates.
                     String substring = str2.substring(StringsKt.lastIndexOf(str2, '/', StringsKt.getLastIndex(str2), false) + 1);
-                    Intrinsics.e(substring, "this as java.lang.String).substring(startIndex)");
-                    if (Intrinsics.a(str, substring)) {
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+                    if (Intrinsics.areEqual(str, substring)) {
                         autoPhoto2 = autoPhoto;
                         break;
                     }
                 }
                 if (autoPhoto2 != null) {
                     if (photoFragment.takePhotoViewModel == null) {
-                        Intrinsics.k("takePhotoViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoViewModel");
                         throw null;
                     }
                     Context context = photoFragment.requireContext();
                     // Mode 0 is Context.MODE_PRIVATE. The photo file is looked up inside the
                     // entry's own directoryName.
                     File dir = context.getDir(autoPhoto2.directoryName, 0);
-                    Intrinsics.e(dir, "context.getDir(autoPhoto\u2026me, Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(dir, "context.getDir(autoPhoto\u2026me, Context.MODE_PRIVATE)");
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }
@@ -591,14 +591,14 @@ public final class PhotoFragment extends BaseLockFragment {
                     photoFragment.autoPhotoList.remove(i);
                     RecyclerView.Adapter adapter = photoFragment.mPhotoAdapter;
                     if (adapter == null) {
-                        Intrinsics.k("mPhotoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPhotoAdapter");
                         throw null;
                     }
                     adapter.notifyItemRemoved(i);
                     if (photoFragment.autoPhotoList.isEmpty()) {
                         PhotoDataViewModel photoDataViewModel = photoFragment.photoDataViewModel;
                         if (photoDataViewModel == null) {
-                            Intrinsics.k("photoDataViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("photoDataViewModel");
                             throw null;
                         }
                         // Posted only when the last photo is gone.
@@ -609,7 +609,7 @@ public final class PhotoFragment extends BaseLockFragment {
                         // Posted after every successful single delete.
                         photoDataViewModel2.loadState.setValue(Boolean.TRUE);
                     } else {
-                        Intrinsics.k("photoDataViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("photoDataViewModel");
                         throw null;
                     }
                 }
@@ -622,7 +622,7 @@ public final class PhotoFragment extends BaseLockFragment {
                 S, this.autoPhotoList, new PhotoClickListener());
         ListSettingsBaseBinding dataBinding = this.dataBinding;
         if (dataBinding == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         RecyclerView recyclerView = dataBinding.rvData;
@@ -658,7 +658,7 @@ public final class PhotoFragment extends BaseLockFragment {
             dataBinding.tvSecond.setText(
                     intPref + " " + getString(applock.fingerprintpassword.applockz.R.string.times));
         } else {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
     }
@@ -679,13 +679,13 @@ public final class PhotoFragment extends BaseLockFragment {
                 S, "KEY_AUTO_PHOTO", false) && hasCameraPermission();
         ListSettingsBaseBinding dataBinding = this.dataBinding;
         if (dataBinding == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding.llRetry.setEnabled(enabled);
         ListSettingsBaseBinding dataBinding2 = this.dataBinding;
         if (dataBinding2 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         Context S2 = requireContext();
@@ -694,14 +694,14 @@ public final class PhotoFragment extends BaseLockFragment {
                                 enabled ? applock.fingerprintpassword.applockz.R.color.color22326B : applock.fingerprintpassword.applockz.R.color.colorA3A3A3));
         ListSettingsBaseBinding dataBinding3 = this.dataBinding;
         if (dataBinding3 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding3.tvSecond.setTextColor(
                 ContextCompat.getColor(requireContext(), enabled ? applock.fingerprintpassword.applockz.R.color.color00A3FF : applock.fingerprintpassword.applockz.R.color.colorA3A3A3));
         ListSettingsBaseBinding dataBinding4 = this.dataBinding;
         if (dataBinding4 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         Drawable b = enabled ? ContextCompat.getDrawable(
@@ -710,33 +710,33 @@ public final class PhotoFragment extends BaseLockFragment {
         dataBinding4.tvSecond.setCompoundDrawablesWithIntrinsicBounds(null, null, b, null);
         ListSettingsBaseBinding dataBinding5 = this.dataBinding;
         if (dataBinding5 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         AppCompatImageView appCompatImageView = dataBinding5.ivPhoto;
-        Intrinsics.e(appCompatImageView, "dataBinding.ivPhoto");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dataBinding.ivPhoto");
         // The placeholder, guide and grid follow autoPhotoList. The first two show when it is
         // empty and the grid shows when it is not.
         ViewUtils.setVisible(appCompatImageView, this.autoPhotoList.isEmpty());
         ListSettingsBaseBinding dataBinding6 = this.dataBinding;
         if (dataBinding6 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         AppCompatTextView appCompatTextView = dataBinding6.tvAutoPhotoGuide;
-        Intrinsics.e(appCompatTextView, "dataBinding.tvAutoPhotoGuide");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "dataBinding.tvAutoPhotoGuide");
         ViewUtils.setVisible(appCompatTextView, this.autoPhotoList.isEmpty());
         ListSettingsBaseBinding dataBinding7 = this.dataBinding;
         if (dataBinding7 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         RecyclerView recyclerView = dataBinding7.rvData;
-        Intrinsics.e(recyclerView, "dataBinding.rvData");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.rvData");
         ViewUtils.setVisible(recyclerView, !this.autoPhotoList.isEmpty());
         ListSettingsBaseBinding dataBinding8 = this.dataBinding;
         if (dataBinding8 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding8.switchToggle.setChecked(

@@ -1,6 +1,6 @@
 package app.lock;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ public final class AdsFlagSaver extends Lambda implements Function1 {
         ((Boolean) obj).booleanValue();
         BaseOverlayValidationActivity baseOverlayValidationActivity = this.host;
         Context applicationContext = baseOverlayValidationActivity.getApplicationContext();
-        i_2.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         AppLockPrefs.putBooleanPref(applicationContext, "KEY_OPEN_ADS", true);
         return se.j_2.a;
     }

@@ -1,6 +1,6 @@
 package app.lock;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 
@@ -23,15 +23,15 @@ public final class DispatchHandler implements PatternLockView.PatternListener, S
     @Override
     public final int onPatternComplete(PatternLockView.Pattern pattern) {
         LockOverlayView lockOverlayView = (LockOverlayView) this.target;
-        i_2.f(lockOverlayView, "this$0");
+        Intrinsics.checkNotNullParameter(lockOverlayView, "this$0");
         if (pattern.dots.size() > 3) {
             PatternLockView.Pattern pattern2 = lockOverlayView.patternData;
             if (pattern2 == null) {
                 lockOverlayView.patternData = pattern;
                 lockOverlayView.clearPattern();
             } else {
-                if (!i_2.a(pattern, pattern2)) {
-                    if (!i_2.a(pattern, lockOverlayView.patternData)) {
+                if (!Intrinsics.areEqual(pattern, pattern2)) {
+                    if (!Intrinsics.areEqual(pattern, lockOverlayView.patternData)) {
                         lockOverlayView.onPasswordWrong();
                         return 2;
                     }

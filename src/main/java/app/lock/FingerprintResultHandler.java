@@ -1,6 +1,6 @@
 package app.lock;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ public final class FingerprintResultHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        i_2.f("==> scanFingerprintOldTech::" + booleanValue, "message");
+        Intrinsics.checkNotNullParameter("==> scanFingerprintOldTech::" + booleanValue, "message");
         BaseOverlayValidationActivity baseOverlayValidationActivity = this.host;
         if (booleanValue) {
             baseOverlayValidationActivity.onUnlockSuccess();

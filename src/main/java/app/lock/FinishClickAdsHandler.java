@@ -1,6 +1,6 @@
 package app.lock;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,9 +26,9 @@ public final class FinishClickAdsHandler extends Lambda implements Function1 {
         }
         lockOverlayView.screenMonitor = null;
         Context context = lockOverlayView.getContext();
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AppLockPrefs.putStringPref(context, "KEY_LAST_PACKAGE", "");
-        i_2.f("==> finishActivityClickAds 123 " + lockOverlayView.finishing, "message");
+        Intrinsics.checkNotNullParameter("==> finishActivityClickAds 123 " + lockOverlayView.finishing, "message");
         if (!lockOverlayView.finishing) {
             lockOverlayView.finishing = true;
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(lockOverlayView.getContext()).sendBroadcast(new Intent("KEY_ACTION_FINISH_CLICK_ADS"));

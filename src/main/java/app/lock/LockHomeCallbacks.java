@@ -1,6 +1,6 @@
 package app.lock;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lock.biometric.HomeKeyListener;
 
@@ -14,7 +14,7 @@ public final class LockHomeCallbacks implements HomeKeyListener {
     @Override
     public final void onHomePressed() {
         LockOverlayView lockOverlayView = this.host;
-        i_2.f("==> onHomeLongPressed cc2:" + lockOverlayView.hasHardwareKeys(), "message");
+        Intrinsics.checkNotNullParameter("==> onHomeLongPressed cc2:" + lockOverlayView.hasHardwareKeys(), "message");
         lockOverlayView.hasHardwareKeys();
     }
 

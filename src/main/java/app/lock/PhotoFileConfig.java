@@ -1,6 +1,6 @@
 package app.lock;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -13,7 +13,7 @@ public final class PhotoFileConfig extends AppViewModel {
 
     public PhotoFileConfig(Application application) {
         super(application);
-        i_2.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         this.fileNamePrefix = "AutoPhoto";
         this.fileExtension = ".jpg";
         this.dateFormat = "HH:mm dd/MM/yyyy";

@@ -1,6 +1,6 @@
 package app.lock;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;
@@ -27,7 +27,7 @@ public final class PinMismatchHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        i_2.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         BaseOverlayValidationActivity baseOverlayValidationActivity = this.host;
         List list2 = list;
         List<ItemEnterPin> list3 = baseOverlayValidationActivity.pinCodeList;
@@ -51,7 +51,7 @@ public final class PinMismatchHandler extends Lambda implements Function1 {
             baseOverlayValidationActivity.handleWrongPassword();
             ((ViewLockPinNew) baseOverlayValidationActivity.findViewCachedById(R.id.pinLock)).resetPin();
             Context applicationContext = baseOverlayValidationActivity.getApplicationContext();
-            i_2.e(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             try {
                 Vibrator vibrator = (Vibrator) applicationContext.getSystemService("vibrator");
                 if (Build.VERSION.SDK_INT >= 26) {

@@ -1,6 +1,6 @@
 package app.lock;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;
@@ -29,7 +29,7 @@ public final class PinResultHandler extends Lambda<kotlin.Unit> implements Funct
     public final kotlin.Unit invoke(Object obj) {
         List list = (List) obj;
         LockOverlayView lockOverlayView = this.host;
-        i_2.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         try {
             List<ItemEnterPin> x = lockOverlayView.pinItems;
             boolean z2 = list.size() == x.size();
@@ -59,7 +59,7 @@ public final class PinResultHandler extends Lambda<kotlin.Unit> implements Funct
                     }
                 }
                 Context context = lockOverlayView.getContext();
-                i_2.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 try {
                     Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
                     if (Build.VERSION.SDK_INT >= 26) {

@@ -1,6 +1,6 @@
 package app.lock;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -14,10 +14,10 @@ public final class UnlockScreenFilter implements io.reactivex.rxjava3.functions.
     public final Boolean apply(Long obj) {
         Long l = (Long) obj;
         View view = this.owner;
-        i_2.f(view, "this$0");
-        i_2.f(l, "it");
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(l, "it");
         Context context = view.getContext();
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         return Boolean.valueOf(AppLockPrefs.getBooleanPref(context, "KEY_SHOW_UNLOCK_SCREEN", false));
     }
 

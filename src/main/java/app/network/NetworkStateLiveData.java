@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.lifecycle.LiveData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds true while a network is available and false after one is lost.

@@ -1,6 +1,6 @@
 package app.newapp;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -25,11 +25,11 @@ public final class AddToWhitelistClickAction extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        i_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         Context context = this.context;
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String packageName = this.packageName;
-        i_2.f(packageName, "packageNameNew");
+        Intrinsics.checkNotNullParameter(packageName, "packageNameNew");
         ArrayList loadLockedApps = AppLockStore.loadLockedApps(context);
         Iterator it = loadLockedApps.iterator();
         String str;
@@ -39,7 +39,7 @@ public final class AddToWhitelistClickAction extends Lambda implements Function1
                 break;
             }
             str = (String) it.next();
-            if (i_2.a(str, packageName)) {
+            if (Intrinsics.areEqual(str, packageName)) {
                 break;
             }
         }

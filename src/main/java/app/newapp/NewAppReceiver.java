@@ -1,7 +1,5 @@
 package app.newapp;
 
-import cf.i_2;
-
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -40,7 +38,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
             return;
         }
         boolean z = false;
-        if (AppLockStore.isNewAppLocked(context) && AppLockStore.isNewAppLockOnOff(context) && i_2.a(intent.getAction(), "android.intent.action.PACKAGE_ADDED") && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+        if (AppLockStore.isNewAppLocked(context) && AppLockStore.isNewAppLockOnOff(context) && Intrinsics.areEqual(intent.getAction(), "android.intent.action.PACKAGE_ADDED") && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             int intExtra = intent.getIntExtra("android.intent.extra.UID", -1);
             if (intExtra != -1) {
                 String nameForUid = context.getPackageManager().getNameForUid(intExtra);
@@ -59,7 +57,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
                     }
                     if (z) {
                         try {
-                            i_2.f("==> onShowPopupConfirm: " + nameForUid, "message");
+                            Intrinsics.checkNotNullParameter("==> onShowPopupConfirm: " + nameForUid, "message");
                             this.popupView = new NewAppDialogView(context);
                             this.popupView.setApp(nameForUid);
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -134,7 +132,7 @@ public final class NewAppReceiver extends BroadcastReceiver {
                                         break;
                                     }
                                     str = (String) it.next();
-                                    if (i_2.a(str, nameForUid)) {
+                                    if (Intrinsics.areEqual(str, nameForUid)) {
                                         break;
                                     }
                                 }

@@ -1,6 +1,6 @@
 package app.newapp;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,9 +21,9 @@ public final class OpenAppClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        i_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         Context context = this.context;
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppLockPrefs.putBooleanPref(context, "KEY_NEW_APP_ADDED", false);
         context.startActivity(new Intent(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())));
         AlertDialog appDialog = this.popup.dialog;

@@ -1,6 +1,6 @@
 package app.newapp;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -10,7 +10,7 @@ public final class PopupDismissListener implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         NewAppReceiver owner = this.owner;
-        i_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.dialog = null;
     }
 

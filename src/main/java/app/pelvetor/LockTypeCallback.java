@@ -1,6 +1,6 @@
 package app.pelvetor;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -25,15 +25,15 @@ public final class LockTypeCallback implements PermissionRequester.PermissionCal
     @Override
     public final void onGranted() {
         String brand = Build.BRAND;
-        i_2.e(brand, "BRAND");
+        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
         // Locale.ROOT keeps the lowercased brand independent of the device language, so "Samsung"
         // and "SAMSUNG" both match.
         String lowerBrand = brand.toLowerCase(Locale.ROOT);
-        i_2.e(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        if (i_2.a(lowerBrand, "samsung")) {
+        Intrinsics.checkNotNullExpressionValue(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        if (Intrinsics.areEqual(lowerBrand, "samsung")) {
             AbstractSplashOverlayBinding binding = this.fragment.dataBinding;
             if (binding == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.frameLayout.setVisibility(8);
@@ -43,15 +43,15 @@ public final class LockTypeCallback implements PermissionRequester.PermissionCal
     @Override
     public final void onDenied() {
         String brand = Build.BRAND;
-        i_2.e(brand, "BRAND");
+        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
         String lowerBrand = brand.toLowerCase(Locale.ROOT);
-        i_2.e(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        boolean isSamsung = i_2.a(lowerBrand, "samsung");
+        Intrinsics.checkNotNullExpressionValue(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        boolean isSamsung = Intrinsics.areEqual(lowerBrand, "samsung");
         PelveTorFragment owner = this.fragment;
         if (isSamsung) {
             AbstractSplashOverlayBinding binding = owner.dataBinding;
             if (binding == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.frameLayout.setVisibility(8);

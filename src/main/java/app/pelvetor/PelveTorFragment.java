@@ -1,6 +1,6 @@
 package app.pelvetor;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
@@ -87,26 +87,26 @@ public final class PelveTorFragment extends BaseLockFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         AbstractSplashOverlayBinding inflated = (AbstractSplashOverlayBinding) ViewDataBinding.W(inflater,
                 applock.fingerprintpassword.applockz.R.layout.fragment_locked_type, null, null);
-        i_2.e(inflated, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
         this.dataBinding = inflated;
         inflated.setLifecycleOwner(getViewLifecycleOwner());
         AbstractSplashOverlayBinding binding = this.dataBinding;
         if (binding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         PelveTorViewModel pelveTorViewModel = (PelveTorViewModel) this.viewModel.getValue();
         binding.setViewModel(pelveTorViewModel);
         ViewDataBinding rootBinding = this.dataBinding;
         if (rootBinding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         View view = rootBinding.getRoot();
-        i_2.e(view, "dataBinding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
         return view;
     }
 
@@ -122,7 +122,7 @@ public final class PelveTorFragment extends BaseLockFragment {
         prepareViews();
         AbstractSplashOverlayBinding binding = this.dataBinding;
         if (binding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         int sdkInt = Build.VERSION.SDK_INT;
@@ -139,14 +139,14 @@ public final class PelveTorFragment extends BaseLockFragment {
         if (this.showPinFirst) {
             binding = this.dataBinding;
             if (binding == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.tvType4Number.setText(applock.fingerprintpassword.applockz.R.string.pwd_4_numbers);
 
             binding = this.dataBinding;
             if (binding == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.tvDrawnPattern.setText(applock.fingerprintpassword.applockz.R.string.drawn_pattern);
@@ -156,7 +156,7 @@ public final class PelveTorFragment extends BaseLockFragment {
             if (this.isRtlLayout()) {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvType4Number.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_next,
@@ -164,7 +164,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvDrawnPattern.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_next,
@@ -172,7 +172,7 @@ public final class PelveTorFragment extends BaseLockFragment {
             } else {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvType4Number.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_lock_number,
@@ -180,7 +180,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvDrawnPattern.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_lock_pattern,
@@ -189,14 +189,14 @@ public final class PelveTorFragment extends BaseLockFragment {
         } else {
             binding = this.dataBinding;
             if (binding == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.tvType4Number.setText(applock.fingerprintpassword.applockz.R.string.drawn_pattern);
 
             binding = this.dataBinding;
             if (binding == null) {
-                i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.tvDrawnPattern.setText(applock.fingerprintpassword.applockz.R.string.pwd_4_numbers);
@@ -204,7 +204,7 @@ public final class PelveTorFragment extends BaseLockFragment {
             if (this.isRtlLayout()) {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvType4Number.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_next,
@@ -212,7 +212,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvDrawnPattern.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_next,
@@ -220,7 +220,7 @@ public final class PelveTorFragment extends BaseLockFragment {
             } else {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvType4Number.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_lock_pattern,
@@ -228,7 +228,7 @@ public final class PelveTorFragment extends BaseLockFragment {
 
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.tvDrawnPattern.setCompoundDrawablesWithIntrinsicBounds(applock.fingerprintpassword.applockz.R.drawable.ic_lock_number,
@@ -238,16 +238,16 @@ public final class PelveTorFragment extends BaseLockFragment {
 
         binding = this.dataBinding;
         if (binding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         AppCompatTextView tvType4Number = binding.tvType4Number;
-        i_2.e(tvType4Number, "dataBinding.tvType4Number");
+        Intrinsics.checkNotNullExpressionValue(tvType4Number, "dataBinding.tvType4Number");
         // The upper option applies whichever lock type is shown first.
         final class Type4NumberClickAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                i_2.f((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 PelveTorFragment fragment = PelveTorFragment.this;
                 // showPinFirst is read at tap time, so the action always matches the label set
                 // above.
@@ -267,16 +267,16 @@ public final class PelveTorFragment extends BaseLockFragment {
 
         binding = this.dataBinding;
         if (binding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         AppCompatTextView tvDrawnPattern = binding.tvDrawnPattern;
-        i_2.e(tvDrawnPattern, "dataBinding.tvDrawnPattern");
+        Intrinsics.checkNotNullExpressionValue(tvDrawnPattern, "dataBinding.tvDrawnPattern");
         // The lower option applies the other lock type, mirroring the labels.
         final class DrawnPatternClickAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                i_2.f((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 PelveTorFragment fragment = PelveTorFragment.this;
                 if (fragment.showPinFirst) {
                     applyPatternLock(fragment);
@@ -300,15 +300,15 @@ public final class PelveTorFragment extends BaseLockFragment {
             AppLockPrefs.putBooleanPref(this.requireContext(), "KEY_SHOW_LOCKED_FIRST_TIME", false);
 
             String brand = Build.BRAND;
-            i_2.e(brand, "BRAND");
+            Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
             String lowerBrand = brand.toLowerCase(Locale.ROOT);
-            i_2.e(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerBrand, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // Only Samsung devices on API 33 or later show frameLayout. LockTypeCallback hides it
             // again on grant or deny.
-            if (i_2.a(lowerBrand, "samsung") && sdkInt >= 33) {
+            if (Intrinsics.areEqual(lowerBrand, "samsung") && sdkInt >= 33) {
                 binding = this.dataBinding;
                 if (binding == null) {
-                    i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 binding.frameLayout.setVisibility(0);
@@ -340,7 +340,7 @@ public final class PelveTorFragment extends BaseLockFragment {
         AppLockPrefs.putIntPref(fragment.requireContext(), "KEY_LOCKED_TYPE", 2);
         CountViewModel routeViewModel = fragment.routeViewModel;
         if (routeViewModel == null) {
-            i_2.k("routeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
             throw null;
         }
         // Posts the same value, 2, as applyPinLock. Only KEY_LOCKED_TYPE tells the two apart.
@@ -366,7 +366,7 @@ public final class PelveTorFragment extends BaseLockFragment {
         AppLockPrefs.putIntPref(fragment.requireContext(), "KEY_LOCKED_TYPE", 1);
         CountViewModel routeViewModel = fragment.routeViewModel;
         if (routeViewModel == null) {
-            i_2.k("routeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
             throw null;
         }
         routeViewModel.count.setValue(2);
@@ -380,13 +380,13 @@ public final class PelveTorFragment extends BaseLockFragment {
     public final void setButtonsEnabled(boolean enabled) {
         AbstractSplashOverlayBinding binding = this.dataBinding;
         if (binding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         binding.tvDrawnPattern.setEnabled(enabled);
         AbstractSplashOverlayBinding current = this.dataBinding;
         if (current == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         current.tvType4Number.setEnabled(enabled);

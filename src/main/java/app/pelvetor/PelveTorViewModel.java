@@ -1,6 +1,6 @@
 package app.pelvetor;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -12,6 +12,6 @@ import app.lock.prompt.AppViewModel;
 public final class PelveTorViewModel extends AppViewModel {
     public PelveTorViewModel(Application app) {
         super(app);
-        i_2.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 }

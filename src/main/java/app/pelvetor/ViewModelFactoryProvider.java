@@ -1,6 +1,6 @@
 package app.pelvetor;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -34,7 +34,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         if (ownerWithDefaultProvider == null || (defaultProviderFactory = ownerWithDefaultProvider.getDefaultViewModelProviderFactory()) == null) {
             defaultProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        i_2.e(defaultProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultProviderFactory;
     }
 

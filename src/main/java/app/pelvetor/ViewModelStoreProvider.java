@@ -1,6 +1,6 @@
 package app.pelvetor;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelStore;
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // Looks the store up through the resolved owner on every call. Nothing is cached in this
         // class.
         ViewModelStore store = AppUtils.getLazyValue(this.ownerLazy).getViewModelStore();
-        i_2.e(store, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 

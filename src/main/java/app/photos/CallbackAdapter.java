@@ -29,6 +29,7 @@ import app.view.ViewUtils;
 import com.google.firebase.firestore.model.Document;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for several callback interfaces. owner is cast to a different class in each method:
@@ -52,7 +53,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
             case 2: {
                 ChangeLockFragment fragment = (ChangeLockFragment) owner;
                 int defaultType = ChangeLockFragment.DEFAULT_TYPE;
-                cf.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A pattern needs at least 4 dots; 3 or fewer take the too-short branch.
                 if (dots.size() > 3) {
                     PatternLockView.Pattern firstPattern = fragment.pattern;
@@ -61,17 +62,17 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                         fragment.pattern = pattern;
                         fragment.resetPatternDelayed();
                         BaseLockBinding binding = fragment.dataBinding;
-                        // If dataBinding is unset, cf.i_2.k is called with the field name and then
+                        // If dataBinding is unset, Intrinsics.throwUninitializedPropertyAccessException is called with the field name and then
                         // throw null raises a NullPointerException. The same guard repeats before
                         // every binding access.
                         if (binding == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         binding.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                         BaseLockBinding binding1 = fragment.dataBinding;
                         if (binding1 == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         Context context = fragment.requireContext();
@@ -79,40 +80,40 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                         binding1.tvLockPatternValid.setTextColor(color);
                         BaseLockBinding binding2 = fragment.dataBinding;
                         if (binding2 == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         AppCompatTextView textView = binding2.tvLockPatternValid;
-                        cf.i_2.e(textView, "dataBinding.tvLockPatternValid");
+                        Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvLockPatternValid");
                         ViewUtils.setVisible(textView, true);
                         return 1;
                     }
                     // A second pattern equal to the stored one is shown in the preview before
                     // onPatternConfirmed runs.
-                    if (cf.i_2.a(pattern, firstPattern)) {
+                    if (Intrinsics.areEqual(pattern, firstPattern)) {
                         BaseLockBinding binding = fragment.dataBinding;
                         if (binding == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         binding.patternView.getBinding().previewView.showPattern(dots);
                         fragment.onPatternConfirmed();
                         return 1;
                     }
-                    if (!cf.i_2.a(pattern, fragment.pattern)) {
+                    if (!Intrinsics.areEqual(pattern, fragment.pattern)) {
                         // The count rises before the test. The first mismatch (count 1) keeps the
                         // stored pattern and shows a red hint; the second (count 2) clears the
                         // count and the stored pattern.
                         if (++fragment.errorCount < 2) {
                             BaseLockBinding binding = fragment.dataBinding;
                             if (binding == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
                             binding.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                             BaseLockBinding binding1 = fragment.dataBinding;
                             if (binding1 == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
                             FragmentActivity activity = fragment.requireActivity();
@@ -125,13 +126,13 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                             fragment.resetPatternDelayed();
                             BaseLockBinding binding = fragment.dataBinding;
                             if (binding == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
                             binding.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
                             BaseLockBinding binding1 = fragment.dataBinding;
                             if (binding1 == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
                             FragmentActivity activity = fragment.requireActivity();
@@ -140,11 +141,11 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                         }
                         BaseLockBinding binding = fragment.dataBinding;
                         if (binding == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         AppCompatTextView textView = binding.tvLockPatternValid;
-                        cf.i_2.e(textView, "dataBinding.tvLockPatternValid");
+                        Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvLockPatternValid");
                         ViewUtils.setVisible(textView, true);
                         // Vibrator failures are printed and swallowed, so the pattern flow still
                         // returns 2.
@@ -166,22 +167,22 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                     }
                 } else {
                     // Pattern too short
-                    cf.i_2.f("==> changeLock:" + fragment.errorCount, "message");
+                    Intrinsics.checkNotNullParameter("==> changeLock:" + fragment.errorCount, "message");
                     // Short patterns raise the same errorCount as mismatches.
                     fragment.errorCount++;
                     BaseLockBinding binding = fragment.dataBinding;
                     if (binding == null) {
-                        cf.i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     binding.tvLockPatternValid.setText(fragment.getString(R.string.drawing_pattern_again));
                     BaseLockBinding binding1 = fragment.dataBinding;
                     if (binding1 == null) {
-                        cf.i_2.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     AppCompatTextView textView = binding1.tvLockPatternValid;
-                    cf.i_2.e(textView, "dataBinding.tvLockPatternValid");
+                    Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvLockPatternValid");
                     ViewUtils.setVisible(textView, true);
                     // With a stored first pattern, short attempts count toward the same two-strike
                     // reset. Without one, the count is raised but not checked or cleared here.
@@ -189,13 +190,13 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                         if (fragment.errorCount < 2) {
                             BaseLockBinding binding2 = fragment.dataBinding;
                             if (binding2 == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
                             binding2.tvLockPatternValid.setText(fragment.getString(R.string.pattern_invalid));
                             BaseLockBinding binding3 = fragment.dataBinding;
                             if (binding3 == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
                             FragmentActivity activity = fragment.requireActivity();
@@ -207,13 +208,13 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                             fragment.resetPatternDelayed();
                             BaseLockBinding binding2 = fragment.dataBinding;
                             if (binding2 == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
                             binding2.tvLockPatternValid.setText(fragment.getString(R.string.draw_pattern_invalid));
                             BaseLockBinding binding3 = fragment.dataBinding;
                             if (binding3 == null) {
-                                cf.i_2.k("dataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                 throw null;
                             }
                             FragmentActivity activity = fragment.requireActivity();
@@ -223,14 +224,14 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                     } else {
                         BaseLockBinding binding2 = fragment.dataBinding;
                         if (binding2 == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         binding2.tvLockPatternValid.setText(fragment.getString(R.string.pattern_invalid));
                         fragment.resetPatternDelayed();
                         BaseLockBinding binding3 = fragment.dataBinding;
                         if (binding3 == null) {
-                            cf.i_2.k("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         FragmentActivity activity = fragment.requireActivity();
@@ -257,7 +258,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
             default: {
                 BaseOverlayValidationActivity activity = (BaseOverlayValidationActivity) owner;
                 int zeroValue = BaseOverlayValidationActivity.ZERO_VALUE;
-                cf.i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (dots.size() > 3) {
                     // The first valid pattern is only stored, and the animation restarts. A later
                     // equal pattern unlocks.
@@ -267,11 +268,11 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
                         activity.startPatternAnimation();
                         return 1;
                     }
-                    if (cf.i_2.a(pattern, savedPattern)) {
+                    if (Intrinsics.areEqual(pattern, savedPattern)) {
                         activity.onUnlockSuccess();
                         return 1;
                     }
-                    if (!cf.i_2.a(pattern, activity.patternCallback)) {
+                    if (!Intrinsics.areEqual(pattern, activity.patternCallback)) {
                         activity.vibrateOnError();
                     } else {
                         activity.vibrateOnError();
@@ -291,7 +292,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
     public final void accept(Object object) {
         AppViewModel viewModel = (ItemViewModel) this.owner;
         Throwable throwable = (Throwable) object;
-        cf.i_2.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.errorLiveData.setValue(throwable);
         throwable.printStackTrace();
     }
@@ -301,7 +302,7 @@ public final class CallbackAdapter implements Consumer, ActivityResultCallback, 
         FaqFragment fragment = (FaqFragment) this.owner;
         Integer resultCode = (Integer) object;
         int defaultState = FaqFragment.DEFAULT_STATE;
-        cf.i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only result code 333 calls handleResult; null or any other code is ignored.
         if (resultCode != null && resultCode.intValue() == 333) {
             fragment.handleResult();

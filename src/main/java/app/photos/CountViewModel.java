@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the count LiveData; nothing here sets it.
@@ -15,6 +16,6 @@ public final class CountViewModel extends AppViewModel {
 
     public CountViewModel(Application application) {
         super(application);
-        cf.i_2.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 }

@@ -20,6 +20,7 @@ import app.appdata.AppData;
 import app.appdata.AppDataLoader;
 import app.lock.prompt.AppViewModel;
 import app.storage.ItemStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData holders for the item screen; loadItems is the only loader here.
@@ -35,7 +36,7 @@ public final class ItemViewModel extends AppViewModel {
 
     public ItemViewModel(Application application) {
         super(application);
-        cf.i_2.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 
     public final void loadItems() {

@@ -2,6 +2,7 @@ package app.photos;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -84,11 +85,11 @@ public final class OpenAdsDialog extends BaseDialogFragment {
             }
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) llOpen;
-        cf.i_2.e(linearLayoutCompat, "llOpen");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llOpen");
         final class OnOpenClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object object) {
-                cf.i_2.f((View) object, "it");
+                Intrinsics.checkNotNullParameter((View) object, "it");
                 OpenAdsDialog.this.dismiss();
                 return se.j_2.a;
             }

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,7 +36,7 @@ public final class PhotoDataViewModel extends AppViewModel {
 
     public PhotoDataViewModel(Application application) {
         super(application);
-        cf.i_2.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 
     /**
@@ -78,10 +79,10 @@ public final class PhotoDataViewModel extends AppViewModel {
                     AutoPhoto photo = (AutoPhoto) iterator.next();
                     CmacHelper cmacHelper = new CmacHelper(viewModel.application);
                     String string = photo.fileName;
-                    cf.i_2.f(string, "<set-?>");
+                    Intrinsics.checkNotNullParameter(string, "<set-?>");
                     cmacHelper.third = string;
                     string = photo.directoryName;
-                    cf.i_2.f(string, "<set-?>");
+                    Intrinsics.checkNotNullParameter(string, "<set-?>");
                     cmacHelper.second = string;
 
                     // If building a PhotoImage throws, that photo is skipped and the loop

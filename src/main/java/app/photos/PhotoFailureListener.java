@@ -2,6 +2,7 @@ package app.photos;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -26,15 +27,15 @@ public final class PhotoFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         List listAllPhoto = photoList;
-        cf.i_2.f(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
         ThemeThumbnailViewModel viewModel = owner;
-        cf.i_2.f(viewModel, "this$0");
-        cf.i_2.f(exception, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(exception, "it");
         if (listAllPhoto.size() > 1) {
             CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorSeven());
         }
         Application application = viewModel.application;
-        cf.i_2.f(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         AppLockPrefs.putStringPref(application, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
         viewModel.uploadFinished = true;
         viewModel.saveThumbnails();

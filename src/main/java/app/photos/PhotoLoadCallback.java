@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -34,16 +35,16 @@ public final class PhotoLoadCallback implements OnFailureListener, Continuation 
     public final void onFailure(Exception exception) {
         ThemeThumbnailViewModel viewModel = (ThemeThumbnailViewModel) this.owner;
         List listAllPhoto = (ArrayList) this.scope;
-        cf.i_2.f(viewModel, "this$0");
-        cf.i_2.f(listAllPhoto, "$listAllPhoto");
-        cf.i_2.f(exception, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(exception, "it");
         viewModel.listLoaded = true;
         // Lists with 0 or 1 entries are saved unsorted.
         if (listAllPhoto.size() > 1) {
             CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorTwo<>());
         }
         Application context = viewModel.application;
-        cf.i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppLockPrefs.putStringPref(context, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));
         viewModel.saveThumbnails();
     }

@@ -3,6 +3,7 @@ package app.photos;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.net.Uri;
 
@@ -31,20 +32,20 @@ public final class PhotoSuccessListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         ThemeThumbnailViewModel viewModel = owner;
-        cf.i_2.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         ArrayList listAllPhoto = photoList;
-        cf.i_2.f(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
         List list = expectedList;
-        cf.i_2.f(list, "$list");
-        cf.i_2.f(task, "resultTask");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(task, "resultTask");
         // A failed task adds no image, so the size check below can then never match and nothing is
         // saved here.
         if (task.isSuccessful()) {
             String uri = ((Uri) task.getResult()).toString();
-            cf.i_2.e(uri, "resultTask.result.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri, "resultTask.result.toString()");
             ThemeImage themeImage = new ThemeImage(uri);
             String extractPhotoName = viewModel.extractPhotoName(themeImage.url);
-            cf.i_2.f(extractPhotoName, "<set-?>");
+            Intrinsics.checkNotNullParameter(extractPhotoName, "<set-?>");
             themeImage.name = extractPhotoName;
             // parseIndex returns 0 for names without a number, so such images tie when sorted.
             themeImage.number = viewModel.parseIndex(extractPhotoName);
@@ -54,7 +55,7 @@ public final class PhotoSuccessListener implements OnCompleteListener {
                     CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorOne());
                 }
                 Application application = viewModel.application;
-                cf.i_2.f(application, "context");
+                Intrinsics.checkNotNullParameter(application, "context");
                 AppLockPrefs.putStringPref(application, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 viewModel.listLoaded = true;
                 viewModel.saveThumbnails();

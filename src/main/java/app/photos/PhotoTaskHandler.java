@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.ListResult;
 import com.google.firebase.storage.StorageReference;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -45,9 +46,9 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
     public final void onComplete(Task task) {
         List listAllPhoto = (ArrayList) this.owner;
         ThemeThumbnailViewModel viewModel = (ThemeThumbnailViewModel) this.extra;
-        cf.i_2.f(listAllPhoto, "$listAllPhoto");
-        cf.i_2.f(viewModel, "this$0");
-        cf.i_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         boolean succeeded = task.isSuccessful();
         Application app = viewModel.application;
         // On success, each listed item gets an UploadStateLoader that adds its URL later. On
@@ -56,7 +57,7 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
         if (succeeded) {
             try {
                 List<StorageReference> items = ((ListResult) task.getResult()).getItems();
-                cf.i_2.e(items, "task.result.items");
+                Intrinsics.checkNotNullExpressionValue(items, "task.result.items");
                 for (StorageReference item : items) {
                     item.getDownloadUrl().addOnCompleteListener(new UploadStateLoader(viewModel, listAllPhoto, items));
                 }
@@ -64,7 +65,7 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
                 if (listAllPhoto.size() > 1) {
                     CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorFour());
                 }
-                cf.i_2.f(app, "context");
+                Intrinsics.checkNotNullParameter(app, "context");
                 AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 // uploadFinished must be set before saveThumbnails, which does nothing until
                 // listLoaded is also true.
@@ -76,7 +77,7 @@ public final class PhotoTaskHandler implements OnCompleteListener, SQLiteEventSt
             if (listAllPhoto.size() > 1) {
                 CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorFive());
             }
-            cf.i_2.f(app, "context");
+            Intrinsics.checkNotNullParameter(app, "context");
             AppLockPrefs.putStringPref(app, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
             viewModel.uploadFinished = true;
             viewModel.saveThumbnails();

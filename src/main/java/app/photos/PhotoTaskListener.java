@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import applock.prefs.AppLockPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoTaskListener implements OnCompleteListener {
     public final ThemeThumbnailViewModel owner;
@@ -23,16 +24,16 @@ public final class PhotoTaskListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         ThemeThumbnailViewModel viewModel = this.owner;
-        cf.i_2.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         ArrayList listAllPhoto = this.listAllPhoto;
-        cf.i_2.f(listAllPhoto, "$listAllPhoto");
-        cf.i_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed task does nothing here. On success, each item gets its own
         // PhotoSuccessListener, and every listener shares listAllPhoto and itemsList.
         if (task.isSuccessful()) {
             try {
                 List<StorageReference> itemsList = ((ListResult) task.getResult()).getItems();
-                cf.i_2.e(itemsList, "task.result.items");
+                Intrinsics.checkNotNullExpressionValue(itemsList, "task.result.items");
                 for (StorageReference item : itemsList) {
                     item.getDownloadUrl().addOnCompleteListener(new PhotoSuccessListener(viewModel, listAllPhoto, itemsList));
                 }
@@ -40,7 +41,7 @@ public final class PhotoTaskListener implements OnCompleteListener {
             catch (Exception exception) {
                 viewModel.listLoaded = true;
                 Application ctx = viewModel.application;
-                cf.i_2.f(ctx, "context");
+                Intrinsics.checkNotNullParameter(ctx, "context");
                 AppLockPrefs.putStringPref(ctx, "KEY_THEME_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 viewModel.saveThumbnails();
                 exception.printStackTrace();

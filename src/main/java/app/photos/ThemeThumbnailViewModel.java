@@ -4,6 +4,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class ThemeThumbnailViewModel extends AppViewModel {
     public ThemeThumbnailViewModel(Application application) {
         super(application);
 
-        cf.i_2.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
 
         this.photoGallery = FirebaseStorage.getInstance().getReference();
         this.ready = true;
@@ -67,11 +68,11 @@ public final class ThemeThumbnailViewModel extends AppViewModel {
         try {
             // The +3 skips the three characters of "%2F".
             substring = substring.substring(StringsKt.lastIndexOf(url, "%2F", StringsKt.getLastIndex(url), false) + 3);
-            cf.i_2.e(substring, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
 
             substring = substring.substring(0, StringsKt.indexOf(substring, "?", 0, false));
 
-            cf.i_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
             // url is replaced only after both cuts succeed, so any exception returns the input
             // unchanged.
@@ -89,7 +90,7 @@ public final class ThemeThumbnailViewModel extends AppViewModel {
         int index = 0;
         try {
             String substring = str.substring(StringsKt.indexOf(str, "_", 0, false) + 1, StringsKt.indexOf(str, ".", 0, false));
-            cf.i_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             index = Integer.parseInt(substring);
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -3,6 +3,7 @@ package app.photos;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -120,16 +121,16 @@ public final class UploadStateLoader implements OnCompleteListener, SQLiteEventS
         ThemeThumbnailViewModel viewModel = (ThemeThumbnailViewModel) owner;
         ArrayList listAllPhoto = (ArrayList) photoList;
         List list = (List) expectedList;
-        cf.i_2.f(viewModel, "this$0");
-        cf.i_2.f(listAllPhoto, "$listAllPhoto");
-        cf.i_2.f(list, "$list");
-        cf.i_2.f(task, "resultTask");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(listAllPhoto, "$listAllPhoto");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(task, "resultTask");
         if (task.isSuccessful()) {
             String uri = ((Uri) task.getResult()).toString();
-            cf.i_2.e(uri, "resultTask.result.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri, "resultTask.result.toString()");
             ThemeImage themeImage = new ThemeImage(uri);
             String extractPhotoName = viewModel.extractPhotoName(themeImage.url);
-            cf.i_2.f(extractPhotoName, "<set-?>");
+            Intrinsics.checkNotNullParameter(extractPhotoName, "<set-?>");
             themeImage.name = extractPhotoName;
             themeImage.number = viewModel.parseIndex(extractPhotoName);
             listAllPhoto.add(themeImage);
@@ -140,7 +141,7 @@ public final class UploadStateLoader implements OnCompleteListener, SQLiteEventS
                     CollectionsKt.sortWith(listAllPhoto, new PhotoSortComparatorSix());
                 }
                 Application application = viewModel.application;
-                cf.i_2.f(application, "context");
+                Intrinsics.checkNotNullParameter(application, "context");
                 AppLockPrefs.putStringPref(application, "KEY_THEME_THUMBNAIL_APP", AppLockPrefs.gson.toJson(listAllPhoto));
                 // Set before saveThumbnails, which needs both flags.
                 viewModel.uploadFinished = true;

@@ -7,6 +7,7 @@ import android.app.Application;
 import app.lock.prompt.AppViewModel;
 
 import applock.prefs.AppLockPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLockTypeViewModel extends AppViewModel {
 
@@ -14,7 +15,7 @@ public final class AppLockTypeViewModel extends AppViewModel {
 
     public AppLockTypeViewModel(Application application) {
         super(application);
-        cf.i_2.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 
     /**
@@ -26,12 +27,12 @@ public final class AppLockTypeViewModel extends AppViewModel {
 
     public final void loadUiType() {
         Application application = this.application;
-        cf.i_2.f(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         boolean z = AppLockPrefs.getIntPref(application, "KEY_LOCKED_TYPE") == 1;
         boolean booleanPref = AppLockPrefs.getBooleanPref(application, "KEY_ON_OFF_RANDOM_KEYBOARD", true);
         boolean z2 = AppLockPrefs.getBooleanPref(application, "KEY_ON_OFF_PREVENT_UNINSTALL", false) && AppLockPrefs.getBooleanPref(application, "KEY_SUPPORT_FINGERPRINT", false);
         String message = "==> typeUILiveData setupUI: " + AppLockPrefs.getBooleanPref(application, "KEY_SUPPORT_FINGERPRINT", false);
-        cf.i_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         MutableLiveData<Integer> liveData = this.typeUILiveData;
         // Type 1 with random keyboard on (the default): 1 if prevent-uninstall and fingerprint
         // support are both set, else 2. Any other case: 3 if both are set, else 4. Example: type

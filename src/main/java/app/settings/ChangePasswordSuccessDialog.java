@@ -3,6 +3,7 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -60,12 +61,12 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
             e.printStackTrace();
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.llRoot);
-        cf.i_2.e(linearLayoutCompat, "llRoot");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llRoot");
         ViewUtils.setOnClick(linearLayoutCompat, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 View view = (View) obj;
-                cf.i_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ChangePasswordSuccessDialog dialog = ChangePasswordSuccessDialog.this;
                 if (dialog.onConfirm != null) {
                     dialog.onConfirm.invoke();
@@ -75,12 +76,12 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
             }
         });
         AppCompatButton appCompatButton = (AppCompatButton) findViewCached(R.id.btnConfirm);
-        cf.i_2.e(appCompatButton, "btnConfirm");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnConfirm");
         ViewUtils.setOnClick(appCompatButton, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 View view = (View) obj;
-                cf.i_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ChangePasswordSuccessDialog dialog = ChangePasswordSuccessDialog.this;
                 if (dialog.onConfirm != null) {
                     dialog.onConfirm.invoke();

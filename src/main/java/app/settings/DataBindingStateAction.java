@@ -2,6 +2,7 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.AbstractSettingsBinding;
 
 import applock.prefs.AppLockPrefs;
@@ -27,7 +28,7 @@ public final class DataBindingStateAction extends Lambda implements Function1 {
             if (abstractSettingsBinding != null) {
                 abstractSettingsBinding.switchFingerPrint.setChecked(false);
             } else {
-                cf.i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         } else if (intValue != 1) {
@@ -37,7 +38,7 @@ public final class DataBindingStateAction extends Lambda implements Function1 {
                     boolean booleanPref = AppLockPrefs.getBooleanPref(settingsFragment.requireContext(), "LOCK_FINGER", false);
                     abstractSettingsBinding2.switchFingerPrint.setChecked(booleanPref);
                 } else {
-                    cf.i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
             }
@@ -46,7 +47,7 @@ public final class DataBindingStateAction extends Lambda implements Function1 {
             if (abstractSettingsBinding3 != null) {
                 abstractSettingsBinding3.switchFingerPrint.setChecked(false);
             } else {
-                cf.i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }

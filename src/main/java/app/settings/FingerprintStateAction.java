@@ -2,6 +2,7 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.AbstractSettingsBinding;
 
 import applock.prefs.AppLockPrefs;
@@ -26,7 +27,7 @@ public final class FingerprintStateAction extends Lambda implements Function1 {
             if (abstractSettingsBinding != null) {
                 abstractSettingsBinding.switchFingerPrint.setChecked(false);
             } else {
-                cf.i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         } else if (intValue != 1) {
@@ -43,7 +44,7 @@ public final class FingerprintStateAction extends Lambda implements Function1 {
                 if (abstractSettingsBinding2 != null) {
                     abstractSettingsBinding2.switchFingerPrint.setChecked(true);
                 } else {
-                    cf.i_2.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
             }
@@ -52,7 +53,7 @@ public final class FingerprintStateAction extends Lambda implements Function1 {
             if (abstractSettingsBinding3 != null) {
                 abstractSettingsBinding3.switchFingerPrint.setChecked(false);
             } else {
-                cf.i_2.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import android.widget.CompoundButton;
 
 import applock.prefs.AppLockPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FingerprintSwitchListener implements android.widget.CompoundButton.OnCheckedChangeListener {
 
@@ -19,9 +20,9 @@ public final class FingerprintSwitchListener implements android.widget.CompoundB
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = SettingsFragment.zero;
         SettingsFragment settingsFragment = this.fragment;
-        cf.i_2.f(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         ActivityResultLauncher launcher = this.fingerPrintResult;
-        cf.i_2.f(launcher, "$fingerPrintContractResult");
+        Intrinsics.checkNotNullParameter(launcher, "$fingerPrintContractResult");
         // Turning on writes nothing here. The outcome goes through checkFingerprintState with a
         // FingerprintToggleHandler.
         if (isChecked) {

@@ -3,6 +3,7 @@ package app.settings;
 import android.widget.CompoundButton;
 
 import applock.prefs.AppLockPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HiddenPatternLineListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -16,7 +17,7 @@ public final class HiddenPatternLineListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = SettingsFragment.zero;
         SettingsFragment settingsFragment = this.fragment;
-        cf.i_2.f(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // Stores the switch state at once. Unlike the fingerprint switch, no check or UI reload
         // follows.
         AppLockPrefs.putBooleanPref(settingsFragment.requireContext(), "KEY_HIDDEN_PATTERN_LINE", isChecked);

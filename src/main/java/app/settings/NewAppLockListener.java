@@ -9,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.lock.biometric.AppUtils;
 
 import applock.prefs.AppLockPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewAppLockListener implements android.widget.CompoundButton.OnCheckedChangeListener {
 
@@ -22,7 +23,7 @@ public final class NewAppLockListener implements android.widget.CompoundButton.O
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = SettingsFragment.zero;
         SettingsFragment settingsFragment = this.fragment;
-        cf.i_2.f(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // The stored value is read before it is overwritten below, so the event fires only when
         // the setting was on, whatever isChecked is. Analytics errors are only logged.
         if (AppLockPrefs.getBooleanPref(settingsFragment.requireContext(), "KEY_LOCK_NEW_APP", false)) {

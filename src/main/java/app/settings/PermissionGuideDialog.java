@@ -2,6 +2,7 @@ package app.settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -61,12 +62,12 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
             e.printStackTrace();
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.llRoot);
-        cf.i_2.e(linearLayoutCompat, "llRoot");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llRoot");
         ViewUtils.setOnClick(linearLayoutCompat, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 View view = (View) obj;
-                cf.i_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
                 if (permissionGuideDialog.onResult != null) {
                     permissionGuideDialog.onResult.invoke(Boolean.FALSE);
@@ -77,12 +78,12 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
         });
         // Closing gives the same false result as tapping the root.
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(R.id.ivClose);
-        cf.i_2.e(appCompatImageView, "ivClose");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivClose");
         ViewUtils.setOnClick(appCompatImageView, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 View view = (View) obj;
-                cf.i_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
                 if (permissionGuideDialog.onResult != null) {
                     permissionGuideDialog.onResult.invoke(Boolean.FALSE);
@@ -92,12 +93,12 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
             }
         });
         AppCompatButton appCompatButton = (AppCompatButton) findViewCached(R.id.btnConfirm);
-        cf.i_2.e(appCompatButton, "btnConfirm");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnConfirm");
         ViewUtils.setOnClick(appCompatButton, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 View view = (View) obj;
-                cf.i_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 PermissionGuideDialog permissionGuideDialog = PermissionGuideDialog.this;
                 if (permissionGuideDialog.onResult != null) {
                     permissionGuideDialog.onResult.invoke(Boolean.TRUE);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.lock.prompt.AppViewModel;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no state of its own. It only passes the Application up to AppViewModel.
@@ -12,6 +12,6 @@ import cf.Intrinsics;
 public final class AppLockViewModel extends AppViewModel {
     public AppLockViewModel(Application application) {
         super(application);
-        Intrinsics.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 }

@@ -33,7 +33,7 @@ import applock.prefs.AppLockStore;
 
 import kotlin.jvm.functions.Function1;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -88,7 +88,7 @@ public final class AppLockedFragment extends BaseLockFragment {
             // The list is cleared first so that repeated emissions replace the previous contents
             // instead of appending to them.
             fragment.visibleApps.clear();
-            Intrinsics.e(list, "data");
+            Intrinsics.checkNotNullExpressionValue(list, "data");
             Iterator iterator = ((Iterable) list).iterator();
             ArrayList visible;
             while (true) {
@@ -107,13 +107,13 @@ public final class AppLockedFragment extends BaseLockFragment {
                 fragment.bannerShown = true;
                 BaseAppListBinding binding = fragment.dataBinding;
                 if (binding == null) {
-                    Intrinsics.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 // The banner is hidden first. It comes back only if updateBanner's conditions
                 // pass, so an empty list leaves it hidden.
                 BannerAdaptiveView bannerView = binding.bannerAdaptiveView;
-                Intrinsics.e(bannerView, "dataBinding.bannerAdaptiveView");
+                Intrinsics.checkNotNullExpressionValue(bannerView, "dataBinding.bannerAdaptiveView");
                 ViewUtils.setVisible(bannerView, false);
                 if (visible.size() > 5) {
                     fragment.updateBanner();
@@ -121,10 +121,10 @@ public final class AppLockedFragment extends BaseLockFragment {
                     fragment.updateBanner();
                 }
             }
-            Intrinsics.f("==> listAllApp:" + visible.size() + " ", "message");
+            Intrinsics.checkNotNullParameter("==> listAllApp:" + visible.size() + " ", "message");
             BaseAppListBinding binding = fragment.dataBinding;
             if (binding == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             FrameLayout dataFrame = binding.flData;
@@ -134,7 +134,7 @@ public final class AppLockedFragment extends BaseLockFragment {
             ViewUtils.setVisible(dataFrame, !visible.isEmpty());
             BaseAppListBinding binding2 = fragment.dataBinding;
             if (binding2 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             AppCompatTextView emptyText = binding2.tvEmpty;
@@ -142,7 +142,7 @@ public final class AppLockedFragment extends BaseLockFragment {
             ViewUtils.setVisible(emptyText, visible.isEmpty());
             RecyclerView.Adapter adapter = fragment.mAppLockAdapter;
             if (adapter == null) {
-                Intrinsics.k("mAppLockAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAppLockAdapter");
                 throw null;
             }
             adapter.notifyDataSetChanged();
@@ -162,11 +162,11 @@ public final class AppLockedFragment extends BaseLockFragment {
 
         @Override
         public final Object invoke(Object view) {
-            Intrinsics.f((View) view, "it");
+            Intrinsics.checkNotNullParameter((View) view, "it");
             AppLockedFragment fragment = AppLockedFragment.this;
             BaseAppListBinding binding = fragment.dataBinding;
             if (binding == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding.ivBack.setEnabled(false);
@@ -196,18 +196,18 @@ public final class AppLockedFragment extends BaseLockFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int defaultInt = BaseAppListBinding.sDefaultInt;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated with no parent, so the root returned below is not attached yet.
         BaseAppListBinding binding = (BaseAppListBinding) ViewDataBinding.W(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_applocked,
                 null, null);
-        Intrinsics.e(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.dataBinding = binding;
         binding.setLifecycleOwner(getViewLifecycleOwner());
         BaseAppListBinding binding2 = this.dataBinding;
         if (binding2 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         // Calling getValue() forces the lazy ViewModel to be created here, before the bindings are
@@ -216,11 +216,11 @@ public final class AppLockedFragment extends BaseLockFragment {
         binding2.executeBindings();
         ViewDataBinding binding3 = this.dataBinding;
         if (binding3 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         View view = binding3.getRoot();
-        Intrinsics.e(view, "dataBinding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
         return view;
     }
 
@@ -228,7 +228,7 @@ public final class AppLockedFragment extends BaseLockFragment {
     public final void onDestroyView() {
         BaseAppListBinding binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         // The banner is cleared while dataBinding is still valid, before super.onDestroyView()
@@ -255,7 +255,7 @@ public final class AppLockedFragment extends BaseLockFragment {
     public final void initViews() {
         BaseAppListBinding binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         LinearLayoutCompat statusBar = binding.llStatusBar;
@@ -265,14 +265,14 @@ public final class AppLockedFragment extends BaseLockFragment {
         ViewUtils.setVisible(statusBar, false);
         BaseAppListBinding binding2 = this.dataBinding;
         if (binding2 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         LinearLayoutCompat.LayoutParams params = getStatusBarLayoutParams();
         binding2.llStatusBar.setLayoutParams(params);
         BaseAppListBinding binding3 = this.dataBinding;
         if (binding3 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         AppCompatImageView backIcon = binding3.ivBack;
@@ -286,14 +286,14 @@ public final class AppLockedFragment extends BaseLockFragment {
         ThemeAdapter.ThemeAdapterListener listener = new ThemeAdapter.ThemeAdapterListener() {
             @Override
             public final void onItemClick(AppData model, int position) {
-                Intrinsics.f(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 // The row is removed below whatever the new state is. The list therefore shrinks
                 // by one on every tap.
                 model.isLocked ^= true;
                 AppLockedFragment fragment = AppLockedFragment.this;
                 ItemViewModel itemViewModel = fragment.appViewModel;
                 if (itemViewModel == null) {
-                    Intrinsics.k("appViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
                     throw null;
                 }
                 itemViewModel.selectedItem.setValue(model);
@@ -303,13 +303,13 @@ public final class AppLockedFragment extends BaseLockFragment {
                 visibleApps.remove(position);
                 RecyclerView.Adapter adapter = fragment.mAppLockAdapter;
                 if (adapter == null) {
-                    Intrinsics.k("mAppLockAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAppLockAdapter");
                     throw null;
                 }
                 adapter.notifyItemRemoved(position);
                 RecyclerView.Adapter adapter2 = fragment.mAppLockAdapter;
                 if (adapter2 == null) {
-                    Intrinsics.k("mAppLockAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAppLockAdapter");
                     throw null;
                 }
                 adapter2.notifyItemChanged(visibleApps.size() - 1);
@@ -317,17 +317,17 @@ public final class AppLockedFragment extends BaseLockFragment {
                 String appName = model.appName;
                 BaseAppListBinding binding = fragment.dataBinding;
                 if (binding == null) {
-                    Intrinsics.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 AppCompatTextView showLockText = binding.tvShowLock;
-                Intrinsics.e(showLockText, "dataBinding.tvShowLock");
+                Intrinsics.checkNotNullExpressionValue(showLockText, "dataBinding.tvShowLock");
                 ViewUtils.setVisible(showLockText, true);
                 // The label prefix reflects the state after the flip, not the state before it.
                 if (isLocked) {
                     BaseAppListBinding binding2 = fragment.dataBinding;
                     if (binding2 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     String label = fragment.getString(applock.fingerprintpassword.applockz.R.string.locked) + ": " + appName;
@@ -335,7 +335,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                 } else {
                     BaseAppListBinding binding2 = fragment.dataBinding;
                     if (binding2 == null) {
-                        Intrinsics.k("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     String label = fragment.getString(applock.fingerprintpassword.applockz.R.string.unlocked) + ": " + appName;
@@ -343,7 +343,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                 }
                 BaseAppListBinding binding3 = fragment.dataBinding;
                 if (binding3 == null) {
-                    Intrinsics.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 b_2 runnable = new b_2(2, fragment);
@@ -352,7 +352,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                 binding3.tvShowLock.postDelayed(runnable, 700L);
                 BaseAppListBinding binding4 = fragment.dataBinding;
                 if (binding4 == null) {
-                    Intrinsics.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 FrameLayout dataFrame = binding4.flData;
@@ -362,7 +362,7 @@ public final class AppLockedFragment extends BaseLockFragment {
                 ViewUtils.setVisible(dataFrame, !visibleApps.isEmpty());
                 BaseAppListBinding binding5 = fragment.dataBinding;
                 if (binding5 == null) {
-                    Intrinsics.k("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 AppCompatTextView emptyText = binding5.tvEmpty;
@@ -376,7 +376,7 @@ public final class AppLockedFragment extends BaseLockFragment {
         ThemeAdapter adapter = mAppLockAdapter = new ThemeAdapter(context, visibleApps, applied, listener);
         BaseAppListBinding binding4 = this.dataBinding;
         if (binding4 == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         RecyclerView listView = binding4.rvAppLockNew;
@@ -401,15 +401,15 @@ public final class AppLockedFragment extends BaseLockFragment {
         if (hasFingerprintHardware() && !disabled && isPremiumUser() && !visibleApps.isEmpty()) {
             BaseAppListBinding binding = this.dataBinding;
             if (binding == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             BannerAdaptiveView bannerView = binding.bannerAdaptiveView;
-            Intrinsics.e(bannerView, "dataBinding.bannerAdaptiveView");
+            Intrinsics.checkNotNullExpressionValue(bannerView, "dataBinding.bannerAdaptiveView");
             ViewUtils.setVisible(bannerView, true);
             BaseAppListBinding binding2 = this.dataBinding;
             if (binding2 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             RecyclerView listView = binding2.rvAppLockNew;
@@ -427,26 +427,26 @@ public final class AppLockedFragment extends BaseLockFragment {
             }
             BaseAppListBinding binding3 = this.dataBinding;
             if (binding3 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             // getWidth() returns 0 if the banner has not been laid out yet.
             int adWidth = getContentPadding(binding3.bannerAdaptiveView.getWidth());
             BaseAppListBinding binding4 = this.dataBinding;
             if (binding4 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             BannerAdaptiveView bannerView2 = binding4.bannerAdaptiveView;
-            Intrinsics.e(bannerView2, "dataBinding.bannerAdaptiveView");
+            Intrinsics.checkNotNullExpressionValue(bannerView2, "dataBinding.bannerAdaptiveView");
             bannerView2.configure(adWidth, applock.fingerprintpassword.applockz.R.raw.loading_banner_adaptive_small, adId);
             BaseAppListBinding binding5 = this.dataBinding;
             if (binding5 == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             BannerAdaptiveView bannerView3 = binding5.bannerAdaptiveView;
-            Intrinsics.e(bannerView3, "dataBinding.bannerAdaptiveView");
+            Intrinsics.checkNotNullExpressionValue(bannerView3, "dataBinding.bannerAdaptiveView");
             BannerAdaptiveView.loadAd(bannerView3);
             return;
         }

@@ -9,7 +9,7 @@ import app.lock.support.AppUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
@@ -42,7 +42,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         if (hasDefault == null || (factory = hasDefault.getDefaultViewModelProviderFactory()) == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.e(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

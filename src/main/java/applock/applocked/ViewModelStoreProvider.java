@@ -6,7 +6,7 @@ import app.lock.support.AppUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = AppUtils.getLazyValue(lazyOwner).getViewModelStore();
-        Intrinsics.e(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

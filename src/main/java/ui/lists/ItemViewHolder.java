@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ItemViewHolder<T> extends RecyclerView.ViewHolder {
     public abstract void bindItem(Context context, Object item);

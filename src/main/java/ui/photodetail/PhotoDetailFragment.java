@@ -28,7 +28,7 @@ import functions.Action;
 import functions.Callback1;
 
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 import com.bumptech.glide.Glide;

@@ -2,7 +2,7 @@ package ui.photodetail;
 
 import android.app.Application;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lock.prompt.AppViewModel;
 

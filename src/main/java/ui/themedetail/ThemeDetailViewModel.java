@@ -1,6 +1,6 @@
 package ui.themedetail;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -12,6 +12,6 @@ import app.lock.prompt.AppViewModel;
 public final class ThemeDetailViewModel extends AppViewModel {
     public ThemeDetailViewModel(Application app) {
         super(app);
-        i_2.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 }

@@ -1,6 +1,6 @@
 package ui.themedetail;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class ThemeDownloadErrorHandler extends Lambda implements Function1
 
     @Override // bf.l_2
     public final Object invoke(Object obj) {
-        i_2.f((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         ThemeApplyBaseBinding themeApplyBaseBinding = this.fragment.dataBinding;
         if (themeApplyBaseBinding != null) {
             themeApplyBaseBinding.progressIndicator.setVisibility(8);
@@ -27,7 +27,7 @@ public final class ThemeDownloadErrorHandler extends Lambda implements Function1
             this.fragment.setLoading(false);
             return se.j_2.a;
         }
-        i_2.k("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 

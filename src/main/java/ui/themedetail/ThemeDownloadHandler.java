@@ -1,6 +1,6 @@
 package ui.themedetail;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -50,9 +50,9 @@ public final class ThemeDownloadHandler extends Lambda implements Function1 {
         AppLockPrefs.putBooleanPref(fragment.requireContext(), "KEY_SHOW_DETAIL_THEME", true);
 
         ThemeApplyBaseBinding themeApplyBaseBinding = fragment.dataBinding;
-        // throw null guarantees an exception here even if i_2.k returns.
+        // throw null guarantees an exception here even if Intrinsics.throwUninitializedPropertyAccessException returns.
         if (themeApplyBaseBinding == null) {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         themeApplyBaseBinding.progressIndicator.setVisibility(0);
@@ -66,8 +66,8 @@ public final class ThemeDownloadHandler extends Lambda implements Function1 {
         zlc.season.rxdownload4.storage.Storage storage = zlc.season.rxdownload4.storage.SimpleStorage.INSTANCE;
         zlc.season.rxdownload4.request.Request request = zlc.season.rxdownload4.request.RequestImpl.INSTANCE;
         zlc.season.rxdownload4.watcher.WatcherImpl watcher = zlc.season.rxdownload4.watcher.WatcherImpl.INSTANCE;
-        i_2.g(header, "header");
-        i_2.g(storage, "storage");
+        Intrinsics.checkNotNull(header, "header");
+        Intrinsics.checkNotNull(storage, "storage");
         // the range size of 5 MB has to exceed 1 MB
         long minRange = 1048576;
         if ((5242880L > minRange ? 1 : 0) == 0) {

@@ -1,6 +1,6 @@
 package ui.themedetail;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class ThemeDownloadProgressHandler extends Lambda implements Functi
             themeApplyBaseBinding.progressIndicator.setProgress((int) progress.percent());
             return se.j_2.a;
         }
-        i_2.k("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 

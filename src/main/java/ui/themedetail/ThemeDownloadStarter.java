@@ -1,6 +1,6 @@
 package ui.themedetail;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import applock.prefs.AppLockPrefs;
 
@@ -38,12 +38,12 @@ public final class ThemeDownloadStarter extends Lambda implements kotlin.jvm.fun
         // theme or field is null.
         ThemeImage themeImage2 = new ThemeImage(this.url);
         zlc.season.rxdownload4.storage.SimpleStorage storage = zlc.season.rxdownload4.storage.SimpleStorage.INSTANCE;
-        i_2.g(storage, "storage");
+        Intrinsics.checkNotNull(storage, "storage");
         // Built from the same url and storage object as in ThemeDownloadHandler. The local path is
         // task.d joined with task.c.
         File file = zlc.season.rxdownload4.RxDownloadKt.file(new zlc.season.rxdownload4.task.Task(this.url), storage);
         String path = file.getAbsolutePath();
-        i_2.e(path, "url.file().absolutePath");
+        Intrinsics.checkNotNullExpressionValue(path, "url.file().absolutePath");
         themeImage2.file = path;
         themeImage2.isApplied = true;
         themeImage2.isDownload = true;
@@ -72,10 +72,10 @@ public final class ThemeDownloadStarter extends Lambda implements kotlin.jvm.fun
                 this.fragment.finishDownload();
                 return se.j_2.a;
             }
-            i_2.k("themeShareDataViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("themeShareDataViewModel");
             throw null;
         }
-        i_2.k("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 

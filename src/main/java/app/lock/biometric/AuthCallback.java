@@ -1,6 +1,6 @@
 package app.lock.biometric;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -29,7 +29,7 @@ public final class AuthCallback extends androidx.core.hardware.fingerprint.Finge
 
     @Override
     public final void onAuthenticationError(int errorCode, CharSequence errString) {
-        i_2.f(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
         Log.e("AuthenticationCallback", "==> onAuthenticationError:" + errorCode + ' ' + ((Object) errString));
         Function1<Boolean, Unit> resultCallback = this.onResult;
         if (errorCode != 5) {
@@ -57,7 +57,7 @@ public final class AuthCallback extends androidx.core.hardware.fingerprint.Finge
 
     @Override
     public final void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-        i_2.f(helpString, "helpString");
+        Intrinsics.checkNotNullParameter(helpString, "helpString");
         Log.e("AuthenticationCallback", "==> onAuthenticationHelp:" + ((Object) helpString));
     }
 }

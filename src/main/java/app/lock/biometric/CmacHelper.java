@@ -1,6 +1,6 @@
 package app.lock.biometric;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -68,7 +68,7 @@ public final class CmacHelper implements j12, qn0, com.google.android.datatransp
     }
 
     public CmacHelper(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         first = context;
         second = "";
         third = "";

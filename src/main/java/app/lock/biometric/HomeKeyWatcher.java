@@ -1,7 +1,5 @@
 package app.lock.biometric;
 
-import cf.i_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +17,7 @@ public final class HomeKeyWatcher {
     public HomeReceiver receiver;
 
     public HomeKeyWatcher(Context mContext) {
-        i_2.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
@@ -78,13 +76,13 @@ public final class HomeKeyWatcher {
 
         @Override
         public final void onReceive(Context context, Intent intent) {
-            i_2.f(context, "context");
-            i_2.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             String action = intent.getAction();
-            i_2.f("==> HOMEWATCHER: " + action, "message");
-            if (i_2.a(action, "android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
+            Intrinsics.checkNotNullParameter("==> HOMEWATCHER: " + action, "message");
+            if (Intrinsics.areEqual(action, "android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
                 String reason = intent.getStringExtra(reasonKey);
-                i_2.f("==> HOMEWATCHER: " + reason, "message");
+                Intrinsics.checkNotNullParameter("==> HOMEWATCHER: " + reason, "message");
                 if (reason != null) {
                     HomeKeyWatcher watcher = HomeKeyWatcher.this;
                     if (watcher.listener != null) {
@@ -100,7 +98,7 @@ public final class HomeKeyWatcher {
                         String recentApps = recentAppsReason;
                         if (navigationMode != 0 && navigationMode != 1) {
                             if (navigationMode == 2) {
-                                if (!i_2.a(reason, recentApps) && !isGestureFromOtherApp(context, reason)) {
+                                if (!Intrinsics.areEqual(reason, recentApps) && !isGestureFromOtherApp(context, reason)) {
                                     HomeKeyListener homeKeyListener = watcher.listener;
                                     if (homeKeyListener != null) {
                                         homeKeyListener.onHomePressed();
@@ -112,8 +110,8 @@ public final class HomeKeyWatcher {
                                     }
                                 }
                             }
-                        } else if (!i_2.a(reason, homeKeyReason) && !isGestureFromOtherApp(context, reason)) {
-                            if (i_2.a(reason, recentApps)) {
+                        } else if (!Intrinsics.areEqual(reason, homeKeyReason) && !isGestureFromOtherApp(context, reason)) {
+                            if (Intrinsics.areEqual(reason, recentApps)) {
                                 HomeKeyListener homeKeyListener = watcher.listener;
                                 if (homeKeyListener != null) {
                                     homeKeyListener.onHomePressed();
@@ -132,7 +130,7 @@ public final class HomeKeyWatcher {
 
         // True for a gesture event while the last recorded package is not this app.
         public final boolean isGestureFromOtherApp(Context context, String str) {
-            i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String lastPackage = AppLockPrefs.getString(context, "KEY_LAST_PACKAGE");
             return !Intrinsics.areEqual(lastPackage == null ? "" : lastPackage, context.getPackageName()) && Intrinsics.areEqual(str, this.gestureReason);
         }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import base.BaseViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppViewModel extends BaseViewModel {
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.data.ItemEnterPin;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 public final class SelectionFilter extends Lambda implements Callback1 {

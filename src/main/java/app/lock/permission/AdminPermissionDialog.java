@@ -1,6 +1,6 @@
 package app.lock.permission;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,15 +46,15 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int ignored = AbstractAdminRequestBinding.defaultVisibility;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         AbstractAdminRequestBinding binding = (AbstractAdminRequestBinding) ViewDataBinding.W(layoutInflater,
                 applock.fingerprintpassword.applockz.R.layout.dialog_request_admin_permission, viewGroup, null);
-        i_2.e(binding, "inflate(inflater,container,false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,container,false)");
         this.mBinding = binding;
         View view = binding.getRoot();
-        i_2.e(view, "mBinding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
         return view;
     }
 
@@ -62,11 +62,11 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
     public final void initViews() {
         AbstractAdminRequestBinding rootBinding = this.mBinding;
         if (rootBinding == null) {
-            i_2.k("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         LinearLayoutCompat llRoot = rootBinding.llRoot;
-        i_2.e(llRoot, "mBinding.llRoot");
+        Intrinsics.checkNotNullExpressionValue(llRoot, "mBinding.llRoot");
         final class OnRootClick extends Lambda implements Function1 {
             OnRootClick() {
                 super(1);
@@ -74,7 +74,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
 
             @Override
             public final Object invoke(Object o) {
-                i_2.f((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 AdminPermissionDialog.this.dismiss();
                 return se.j_2.a;
             }
@@ -82,11 +82,11 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
         ViewUtils.setClickAction(llRoot, new OnRootClick());
         AbstractAdminRequestBinding closeBinding = this.mBinding;
         if (closeBinding == null) {
-            i_2.k("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         AppCompatImageView imgClose = closeBinding.imgClose;
-        i_2.e(imgClose, "mBinding.imgClose");
+        Intrinsics.checkNotNullExpressionValue(imgClose, "mBinding.imgClose");
         final class OnCloseClick extends Lambda implements Function1 {
             OnCloseClick() {
                 super(1);
@@ -94,7 +94,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
 
             @Override
             public final Object invoke(Object o) {
-                i_2.f((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 AdminPermissionDialog dialog = AdminPermissionDialog.this;
                 if (dialog.callback != null) {
                     dialog.callback.invoke(Boolean.FALSE);
@@ -106,11 +106,11 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
         ViewUtils.setClickAction(imgClose, new OnCloseClick());
         AbstractAdminRequestBinding confirmBinding = this.mBinding;
         if (confirmBinding == null) {
-            i_2.k("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         AppCompatButton btnConfirm = confirmBinding.btnConfirm;
-        i_2.e(btnConfirm, "mBinding.btnConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnConfirm, "mBinding.btnConfirm");
         final class OnConfirmClick extends Lambda implements Function1 {
             OnConfirmClick() {
                 super(1);
@@ -118,7 +118,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
 
             @Override
             public final Object invoke(Object o) {
-                i_2.f((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 AdminPermissionDialog dialog = AdminPermissionDialog.this;
                 if (dialog.callback != null) {
                     dialog.callback.invoke(Boolean.TRUE);

@@ -1,6 +1,6 @@
 package app.lock.permission;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ public final class FingerprintPermissionContract extends androidx.activity.resul
     @Override
     public final Intent createIntent(Context activity, Integer input) {
         ((Number) input).intValue();
-        i_2.f(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
         return intent;
@@ -28,11 +28,11 @@ public final class FingerprintPermissionContract extends androidx.activity.resul
     @Override
     public final Integer parseResult(int resultCode, Intent intent) {
         Context context = this.context;
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean fingerprintGranted = context.checkSelfPermission("android.permission.USE_FINGERPRINT") == 0;
         boolean biometricGranted = Build.VERSION.SDK_INT < 28 || context.checkSelfPermission("android.permission.USE_BIOMETRIC") == 0;
         boolean granted = fingerprintGranted && biometricGranted;
-        i_2.f("==> CameraContract parseResult:" + granted, "message");
+        Intrinsics.checkNotNullParameter("==> CameraContract parseResult:" + granted, "message");
         if (resultCode == -1 && granted) {
             return 222;
         }

@@ -1,6 +1,6 @@
 package app.lock.permission;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -9,6 +9,6 @@ import app.lock.prompt.AppViewModel;
 public final class LockApplication extends AppViewModel {
     public LockApplication(Application app) {
         super(app);
-        i_2.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 }

@@ -1,6 +1,6 @@
 package app.lock.permission;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public final class NoOpClickListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        i_2.f((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         return se.j_2.a;
     }
 }

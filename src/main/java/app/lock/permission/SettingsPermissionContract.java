@@ -1,6 +1,6 @@
 package app.lock.permission;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ public final class SettingsPermissionContract extends androidx.activity.result.c
 
     @Override
     public final Intent createIntent(Context activity, Unit input) {
-        i_2.f(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent;
         try {
             int sdkInt = Build.VERSION.SDK_INT;
@@ -37,11 +37,11 @@ public final class SettingsPermissionContract extends androidx.activity.result.c
     @Override
     public final Boolean parseResult(int resultCode, Intent intent) {
         Context context = this.context;
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean fingerprintGranted = context.checkSelfPermission("android.permission.USE_FINGERPRINT") == 0;
         boolean biometricGranted = Build.VERSION.SDK_INT < 28 || context.checkSelfPermission("android.permission.USE_BIOMETRIC") == 0;
         boolean granted = fingerprintGranted && biometricGranted;
-        i_2.f("==> FingerPrintContract parseResult:" + granted, "message");
+        Intrinsics.checkNotNullParameter("==> FingerPrintContract parseResult:" + granted, "message");
         if (granted) {
             return true;
         }

@@ -1,6 +1,6 @@
 package app.lock.permission;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -51,7 +51,7 @@ public final class XiaomiPermissionDialog extends BaseDialogFragment {
 
                 @Override
                 public final Object invoke(Object o) {
-                    i_2.f((View) o, "it");
+                    Intrinsics.checkNotNullParameter((View) o, "it");
                     XiaomiPermissionDialog dialog = XiaomiPermissionDialog.this;
                     if (dialog.onConfirm != null) {
                         dialog.onConfirm.invoke();

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the application and a live data holder for reported errors.
@@ -16,7 +16,7 @@ public class AppViewModel extends AndroidViewModel {
 
     public AppViewModel(Application application) {
         super(application);
-        Intrinsics.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         new MutableLiveData();
         errorLiveData = new MutableLiveData();
         this.application = application;

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import java.util.LinkedHashMap;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply the layout id. initViews then setupListeners run, in that order, after the
@@ -42,13 +42,13 @@ public abstract class BaseDialogFragment extends LayoutDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(getLayoutResId(), viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Makes the window transparent, full screen (-1 is MATCH_PARENT for both sides) and
         // non-cancelable. A styling failure is only logged, and view setup still runs.
         try {

@@ -3,7 +3,7 @@ package app.lock.prompt;
 import android.view.View;
 import android.view.WindowInsets;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes insets through to the view's own handling, returning whatever it yields.
@@ -12,8 +12,8 @@ public final class ContentInsetsListener implements View.OnApplyWindowInsetsList
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(windowInsets, "windowInsets");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         return view.onApplyWindowInsets(windowInsets);
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import java.util.LinkedHashMap;
 
 import applock.fingerprintpassword.applockz.R;
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import app.util.ViewLookup;
 
@@ -42,7 +42,7 @@ public final class ProgressDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, so the root's layout params are ignored and the window layout
         // set in N decides the size.
         View view = layoutInflater.inflate(R.layout.dialog_loader, null, false);
@@ -60,7 +60,7 @@ public final class ProgressDialogFragment extends AppCompatDialogFragment {
         } else {
             binding = new er0((LinearLayoutCompat) view, circularProgressIndicator);
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.s;
-            Intrinsics.e(linearLayoutCompat, "dataBinding.root");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "dataBinding.root");
             return linearLayoutCompat;
         }
     }
@@ -77,7 +77,7 @@ public final class ProgressDialogFragment extends AppCompatDialogFragment {
         er0 firstBinding = binding;
         // binding is set in E. If it is unset here, this throws instead of continuing.
         if (firstBinding == null) {
-            Intrinsics.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         } else {
             CircularProgressIndicator indicator = (CircularProgressIndicator) firstBinding.t;
@@ -86,7 +86,7 @@ public final class ProgressDialogFragment extends AppCompatDialogFragment {
             indicator.setAlpha(0.0F);
             er0 secondBinding = binding;
             if (secondBinding == null) {
-                Intrinsics.k("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             } else {
                 CircularProgressIndicator animatedIndicator = (CircularProgressIndicator) secondBinding.t;
@@ -98,7 +98,7 @@ public final class ProgressDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Transparent window with -1 (MATCH_PARENT) for both sides. A styling error is only
         // logged.
         try {

@@ -3,7 +3,7 @@ package app.lock.prompt;
 import android.view.View;
 import android.view.WindowInsets;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands insets to the view's default handling and returns its result unchanged.
@@ -12,8 +12,8 @@ public final class RootInsetsListener implements View.OnApplyWindowInsetsListene
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(windowInsets, "windowInsets");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         return view.onApplyWindowInsets(windowInsets);
     }
 }

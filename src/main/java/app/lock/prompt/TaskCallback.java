@@ -3,7 +3,7 @@ package app.lock.prompt;
 import android.database.sqlite.SQLiteDatabase;
 
 import kotlin.jvm.functions.Function1;
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -54,10 +54,10 @@ public final class TaskCallback implements OnCompleteListener, SQLiteEventStore.
             BaseActivity baseActivity = (BaseActivity) owner;
             com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) arg1;
             Function1 callback1 = (Function1) arg2;
-            Intrinsics.f(baseActivity, "this$0");
-            Intrinsics.f(remoteConfig, "$remoteConfig");
-            Intrinsics.f(callback1, "$callback");
-            Intrinsics.f(task, "task");
+            Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+            Intrinsics.checkNotNullParameter(remoteConfig, "$remoteConfig");
+            Intrinsics.checkNotNullParameter(callback1, "$callback");
+            Intrinsics.checkNotNullParameter(task, "task");
             if (task.isSuccessful()) {
                 baseActivity.applyRemoteConfig(remoteConfig, callback1);
             } else {

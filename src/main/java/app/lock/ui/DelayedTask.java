@@ -12,6 +12,7 @@ import app.theme.ThemeFragment;
 import utils.ViewUtils;
 
 import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.jvm.internal.Intrinsics;
 
 // Posted work; kind picks which target is handled.
 public final class DelayedTask implements Runnable {
@@ -26,7 +27,7 @@ public final class DelayedTask implements Runnable {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                cf.i_2.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Clears the flag that the ad routes set, so later home presses can mark the
                 // screen locked again.
                 mainActivity.fromLockScreen = false;
@@ -34,7 +35,7 @@ public final class DelayedTask implements Runnable {
             case 1:
                 LockOverlayView overlayView = (LockOverlayView) target;
                 int defaultState = LockOverlayView.DEFAULT_STATE;
-                cf.i_2.f(overlayView, "this$0");
+                Intrinsics.checkNotNullParameter(overlayView, "this$0");
                 // The first callback always gets TRUE. callBackDone runs only when the unlock view
                 // was shown: TRUE if closing, FALSE otherwise.
                 kotlin.jvm.functions.Function1 callback1 = overlayView.callBack;
@@ -72,7 +73,7 @@ public final class DelayedTask implements Runnable {
                 break;
             case 2:
                 ThemeFragment themeFragment = (ThemeFragment) target;
-                cf.i_2.f(themeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(themeFragment, "this$0");
                 themeFragment.isItemClicked = false;
                 break;
             case 3:

@@ -7,6 +7,7 @@ import applock.fingerprintpassword.applockz.MainActivity;
 import app.lock.biometric.AppUtils;
 import app.lock.biometric.HomeKeyListener;
 import applock.prefs.AppLockPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles home and recents presses while the main activity is open.
@@ -21,18 +22,18 @@ public final class LockScreenListener implements HomeKeyListener {
         // Each press registers a resume-ad callback that only logs.
         mainActivity.addResumeCallback(onShowResumeAdsLogger);
         Context applicationContext = mainActivity.getApplicationContext();
-        cf.i_2.e(applicationContext, "applicationContext");
-        cf.i_2.f("==> addd xxx " + AppLockPrefs.getBooleanPref(applicationContext, "KEY_SHOW_UNLOCK_SCREEN", false),
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter("==> addd xxx " + AppLockPrefs.getBooleanPref(applicationContext, "KEY_SHOW_UNLOCK_SCREEN", false),
                 "message");
         Context applicationContext2 = mainActivity.getApplicationContext();
-        cf.i_2.e(applicationContext2, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         // The value read here is discarded.
         AppLockPrefs.getBooleanPref(applicationContext2, "KEY_SHOW_UNLOCK_SCREEN", false);
         // A press during a route's ad flow (fromLockScreen true) does not mark the screen locked.
         if (!mainActivity.fromLockScreen) {
             mainActivity.screenLocked = true;
             Context applicationContext3 = mainActivity.getApplicationContext();
-            cf.i_2.e(applicationContext3, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
             AppLockPrefs.putBooleanPref(applicationContext3, "KEY_HOME_WATCHER", true);
         }
         MainActivity.checkPermissionDialog(mainActivity);
@@ -46,13 +47,13 @@ public final class LockScreenListener implements HomeKeyListener {
         // Unlike home, recents also locks when backState is 0, even during an ad flow.
         if (!mainActivity.fromLockScreen || mainActivity.backState == 0) {
             Context applicationContext = mainActivity.getApplicationContext();
-            cf.i_2.e(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             AppLockPrefs.putBooleanPref(applicationContext, "KEY_HOME_WATCHER", true);
             mainActivity.screenLocked = true;
         }
         MainActivity.checkPermissionDialog(mainActivity);
         Context applicationContext2 = mainActivity.getApplicationContext();
-        cf.i_2.e(applicationContext2, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         // Once usage-stats and overlay access are both granted, the task is finished and removed
         // from recents.
         if (AppUtils.canUseUsageStatsAndOverlay(applicationContext2)) {

@@ -1,5 +1,7 @@
 package app.lock.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A single stateless instance that only logs the Boolean it is given. A null argument throws on
  * unboxing.
@@ -9,7 +11,7 @@ public final class OnShowResumeAdsLogger extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(Object obj) {
-        cf.i_2.f("==> onLoadResumeOpenAds: " + ((Boolean) obj).booleanValue(), "message");
+        Intrinsics.checkNotNullParameter("==> onLoadResumeOpenAds: " + ((Boolean) obj).booleanValue(), "message");
         return se.j_2.a;
     }
 

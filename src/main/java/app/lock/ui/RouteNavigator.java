@@ -41,6 +41,7 @@ import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 // Switches the main screen for each route value.
 public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -54,7 +55,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
         // A null route fails here rather than at the unboxing below.
-        cf.i_2.e(num, "route");
+        Intrinsics.checkNotNullExpressionValue(num, "route");
         int i = num;
         MainActivity mainActivity = activity;
         mainActivity.backState = i;
@@ -73,7 +74,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 }
                 mainActivity.setAppBarFitsSystemWindows(false);
                 Context applicationContext = mainActivity.getApplicationContext();
-                cf.i_2.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_SHOW_UNLOCK_SCREEN", false);
                 mainActivity.showScreenInContainer(R.id.container, new PelveTorFragment(), false);
                 mainActivity.setDrawerLocked(false);
@@ -110,7 +111,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 if (homeResponse != null && !homeResponse.isDisabled()) {
                     String keyAds = adManager.homeAdKey;
                     CachedAdCallback cachedCallback = new CachedAdCallback(adManager, mainActivity, homeCallback);
-                    cf.i_2.f(keyAds, "keyAds");
+                    Intrinsics.checkNotNullParameter(keyAds, "keyAds");
                     AdsResponse cachedResponse = adManager.adCache.get(keyAds);
                     com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = null;
                     if (cachedResponse != null) {
@@ -139,19 +140,19 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
             case 4: {
                 SettingClickAction settingAction = new SettingClickAction(mainActivity);
                 Context applicationContext = mainActivity.getApplicationContext();
-                cf.i_2.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // The click counter is incremented and stored on every settings visit and is never
                 // reset here. With limit 3: a stored 2 gives count 3, so the ad is shown. A stored
                 // 1 gives count 2, and since 2 + 1 >= 3 the ad is preloaded for the next visit.
                 int clickCount = AppLockPrefs.getIntPref(applicationContext, "KEY_NUMBER_CLICK_SETTING_SHOW_ADS") + 1;
                 Context applicationContext2 = mainActivity.getApplicationContext();
-                cf.i_2.e(applicationContext2, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                 AppLockPrefs.putIntPref(applicationContext2, "KEY_NUMBER_CLICK_SETTING_SHOW_ADS", clickCount);
                 Context applicationContext3 = mainActivity.getApplicationContext();
-                cf.i_2.e(applicationContext3, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
                 int remoteLimit = AppLockPrefs.getIntPref(applicationContext3, "KEY_NUMBER_CLICK_SETTING_SHOW_ADS_REMOTE");
                 // Only builds a log message; it does not affect the flow.
-                cf.i_2.f("==> onShowInterstitialClickSetting: " + clickCount + " " + remoteLimit, "message");
+                Intrinsics.checkNotNullParameter("==> onShowInterstitialClickSetting: " + clickCount + " " + remoteLimit, "message");
                 if (clickCount >= remoteLimit) {
                     mainActivity.fromLockScreen = true;
                     mainActivity.adFinished = false;
@@ -244,7 +245,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
             case 9: {
                 mainActivity.replaceScreenWithTag(new ChangePelveTorFragment(), "SettingFragment");
                 Context applicationContext = mainActivity.getApplicationContext();
-                cf.i_2.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_SHOW_UNLOCK_SCREEN", false);
                 mainActivity.setDrawerLocked(false);
                 return se.j_2.a;
@@ -263,7 +264,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 // already loading, wants an ad, and the config entry is enabled.
                 if (cachedResponse != null && !cachedResponse.loading && cachedResponse.shouldLoadAd()
                         && configResponse != null && !configResponse.isDisabled()) {
-                    cf.i_2.f("==> loadAdInterstitialChangePasswordSuccess:" + baseAdManager.changePasswordKey
+                    Intrinsics.checkNotNullParameter("==> loadAdInterstitialChangePasswordSuccess:" + baseAdManager.changePasswordKey
                             + " - " + cachedResponse, "message");
                     AdsResponse pendingResponse = adCache.get(baseAdManager.changePasswordKey);
                     if (pendingResponse != null) {
@@ -276,7 +277,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.replaceScreenInContainer(R.id.container, new NewLockFragment());
                 mainActivity.setDrawerLocked(false);
                 Context applicationContext = mainActivity.getApplicationContext();
-                cf.i_2.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_SHOW_UNLOCK_SCREEN", false);
                 return se.j_2.a;
             }
@@ -297,7 +298,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.replaceScreenInContainer(R.id.container, new PhotoFragment());
                 mainActivity.setDrawerLocked(false);
                 Context applicationContext = mainActivity.getApplicationContext();
-                cf.i_2.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // Clears the home-watcher flag that LockScreenListener sets on home and recents
                 // presses.
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_HOME_WATCHER", false);
@@ -337,19 +338,19 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.backState = 3;
                 mainActivity.showScreenInContainer(R.id.container, new HomeFragment(), false);
                 Context applicationContext = mainActivity.getApplicationContext();
-                cf.i_2.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // The view models are checked only when hidden photo capture is on. If either is
                 // unset, it throws.
                 if (AppLockPrefs.getBooleanPref(applicationContext, "KEY_TAKE_PHOTO_HIDDEN", false)) {
                     ItemViewModel appViewModel = mainActivity.appViewModel;
                     if (appViewModel == null) {
-                        cf.i_2.k("appViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
                         throw null;
                     }
                     appViewModel.errorState.setValue(Boolean.TRUE);
                     PhotoDataViewModel photoDataViewModel = mainActivity.photoDataViewModel;
                     if (photoDataViewModel == null) {
-                        cf.i_2.k("photoDataViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("photoDataViewModel");
                         throw null;
                     }
                     photoDataViewModel.loadPhotoLocal();

@@ -3,6 +3,7 @@ package app.lock.ui;
 import applock.fingerprintpassword.applockz.MainActivity;
 
 import app.photos.CountViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when an interstitial ends and always clears interstitialActive. The Boolean must be
@@ -26,14 +27,14 @@ public final class RouteUpdateCallback extends kotlin.jvm.internal.Lambda implem
                 if (i == 3) {
                     CountViewModel routeViewModel = mainActivity.routeViewModel;
                     if (routeViewModel == null) {
-                        cf.i_2.k("routeViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
                         throw null;
                     }
                     routeViewModel.count.setValue(131);
                 } else {
                     CountViewModel routeViewModel = mainActivity.routeViewModel;
                     if (routeViewModel == null) {
-                        cf.i_2.k("routeViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("routeViewModel");
                         throw null;
                     }
                     routeViewModel.count.setValue(13);

@@ -6,7 +6,7 @@ import android.provider.Settings;
 import applock.fingerprintpassword.applockz.common.service.AppLockerService;
 
 import reactive.ResultConsumer;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForegroundAppConsumer implements ResultConsumer {
     public final AppLockerService service;
@@ -24,11 +24,11 @@ public final class ForegroundAppConsumer implements ResultConsumer {
         String foregroundAppPackage = (String) obj;
         int unused = AppLockerService.NONE;
         AppLockerService appLockerService = this.service;
-        NullChecks.checkParameter(appLockerService, "this$0");
+        Intrinsics.checkNotNullParameter(appLockerService, "this$0");
         Context applicationContext = appLockerService.getApplicationContext();
-        NullChecks.checkExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (Settings.canDrawOverlays(applicationContext)) {
-            NullChecks.checkExpressionValue(foregroundAppPackage, "foregroundAppPackage");
+            Intrinsics.checkNotNullExpressionValue(foregroundAppPackage, "foregroundAppPackage");
             appLockerService.onAppForeground(foregroundAppPackage);
         }
     }

@@ -5,7 +5,7 @@ import android.app.usage.UsageStatsManager;
 import android.text.TextUtils;
 
 import reactive.ResultMapper;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each tick to the package most recently moved to the foreground. With no such event in the
@@ -26,8 +26,8 @@ public final class ForegroundAppQuery implements ResultMapper {
     // The Long is only null-checked; its value is never used.
     Long aLong = (Long) o;
     UsageStatsHelper helper = this.helper;
-    NullChecks.checkParameter(helper, "this$0");
-    NullChecks.checkParameter(aLong, "it");
+    Intrinsics.checkNotNullParameter(helper, "this$0");
+    Intrinsics.checkNotNullParameter(aLong, "it");
     String foregroundAppPackage = "";
     try {
       String currentActivityName = foregroundAppPackage;
@@ -53,7 +53,7 @@ public final class ForegroundAppQuery implements ResultMapper {
           usageEvents.getNextEvent(event);
           if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
             String packageName = event.getPackageName();
-            NullChecks.checkExpressionValue(packageName, "event.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "event.packageName");
             currentActivityName = packageName;
           }
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import applock.fingerprintpassword.applockz.common.service.AppLockerService;
 
 import applock.prefs.AppLockPrefs;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lock.biometric.HomeKeyListener;
 
 public final class HomeWatcherCallback implements HomeKeyListener {
@@ -20,12 +20,12 @@ public final class HomeWatcherCallback implements HomeKeyListener {
     AppLockerService service = this.service;
     Context context = service.getApplicationContext();
     String string = "applicationContext";
-    NullChecks.checkExpressionValue(context, string);
+    Intrinsics.checkNotNullExpressionValue(context, string);
     // While the unlock screen is flagged as showing, a Home press leaves the prefs and the service
     // state unchanged.
     if (AppLockPrefs.getBooleanPref(context, "KEY_SHOW_UNLOCK_VIEW_SCREEN", false)) return;
     Context context2 = service.getApplicationContext();
-    NullChecks.checkExpressionValue(context2, string);
+    Intrinsics.checkNotNullExpressionValue(context2, string);
     // Records the press in prefs, clears the overlay, current-app and just-unlocked state, and
     // sets lastUnlockTime to now.
     AppLockPrefs.putBooleanPref(context2, "KEY_HOME_WATCHER", true);
@@ -41,7 +41,7 @@ public final class HomeWatcherCallback implements HomeKeyListener {
   @Override public final void onRecentAppsPressed() {
     AppLockerService service = this.service;
     Context context = service.getApplicationContext();
-    NullChecks.checkExpressionValue(context, "applicationContext");
+    Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
     AppLockPrefs.putBooleanPref(context, "KEY_HOME_WATCHER", true);
     service.overlayShown = false;
     AppLockerService.removeLockView(service);

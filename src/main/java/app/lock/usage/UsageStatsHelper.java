@@ -3,7 +3,7 @@ package app.lock.usage;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -18,7 +18,7 @@ public final class UsageStatsHelper {
    * foreground package.
    */
   public UsageStatsHelper(Context context, UsageStatsManager usageStatsManager, HashSet<String> packageSystemSet) {
-    NullChecks.checkParameter(packageSystemSet, "packageSystemSet");
+    Intrinsics.checkNotNullParameter(packageSystemSet, "packageSystemSet");
     this.usageStatsManager = usageStatsManager;
     this.packageSystemSet = packageSystemSet;
   }

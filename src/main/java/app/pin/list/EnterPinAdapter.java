@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.ItemEnterPin;
 import app.pin.EnterPinHost;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class EnterPinAdapter extends RecyclerView.Adapter {
     public final List<ItemEnterPin> items;
 
     public EnterPinAdapter(Context context, List listItem, EnterPinHost iteractor) {
-        Intrinsics.f(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         this.context = context;
         // The list is stored as given, so changes the caller makes to it appear on the next bind.
         this.items = listItem;
@@ -45,7 +45,7 @@ public final class EnterPinAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentGroup, int viewType) {
         RecyclerView parent = (RecyclerView) parentGroup;
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is ignored because every row uses one layout.
         return new EnterPinViewHolder(parent, this.interactor);
     }

@@ -10,7 +10,7 @@ import applock.fingerprintpassword.applockz.R;
 
 import app.data.ItemEnterPin;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one PIN position. The interactor is null-checked but not stored.
@@ -18,13 +18,13 @@ import cf.Intrinsics;
 public final class EnterPinViewHolder extends ui.lists.ItemViewHolder<ItemEnterPin> {
     public EnterPinViewHolder(RecyclerView parent, EnterPinAdapter.Interactor iteractor) {
         super(parent, R.layout.layout_item_enter_pin);
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(iteractor, "iteractor");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(iteractor, "iteractor");
     }
 
     public final void bind(ItemEnterPin model, Context context) {
-        Intrinsics.f(model, "model");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This holder always uses the white drawables. UnlockPinViewHolder chooses between white
         // and normal from a preference.
         if (model.isEnterPin) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.ItemEnterPin;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class UnlockPinAdapter extends RecyclerView.Adapter {
     public final Interactor interactor;
 
     public UnlockPinAdapter(Context context, List listItem, Interactor interactor) {
-        Intrinsics.f(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         this.context = context;
         // The caller's list is kept without a copy, so later changes to it appear on the next
         // bind.
@@ -45,7 +45,7 @@ public final class UnlockPinAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentGroup, int viewType) {
         RecyclerView parent = (RecyclerView) parentGroup;
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is ignored because all rows share one layout.
         return new UnlockPinViewHolder(parent, this.interactor);
     }

@@ -12,7 +12,7 @@ import app.data.ItemEnterPin;
 
 import applock.prefs.AppLockPrefs;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one PIN position. The interactor is null-checked but not stored.
@@ -20,13 +20,13 @@ import cf.Intrinsics;
 public final class UnlockPinViewHolder extends ui.lists.ItemViewHolder<ItemEnterPin> {
     public UnlockPinViewHolder(RecyclerView parent, UnlockPinAdapter.Interactor iteractor) {
         super(parent, R.layout.layout_item_enter_pin);
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(iteractor, "iteractor");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(iteractor, "iteractor");
     }
 
     public final void bind(ItemEnterPin model, Context context) {
-        Intrinsics.f(model, "model");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The preference is read again on every bind, so a change shows on the next bind. It
         // defaults to false when the key is absent, which selects the non-white drawables.
         boolean switchTheme = AppLockPrefs.getBooleanPref(context, "KEY_SHOW_UNLOCK_SCREEN", false);

@@ -1,6 +1,6 @@
 package app.pin.numpad;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,10 +17,10 @@ public final class GridNumberTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         GridNumberViewHolder holder = this.holder;
-        i_2.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         ItemNumber model = this.model;
-        i_2.f(model, "$model");
-        i_2.c(event);
+        Intrinsics.checkNotNullParameter(model, "$model");
+        Intrinsics.checkNotNull(event);
         int action = event.getAction();
         // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Any other action leaves
         // alpha as it is.

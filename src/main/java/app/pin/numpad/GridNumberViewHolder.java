@@ -1,6 +1,6 @@
 package app.pin.numpad;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -27,8 +27,8 @@ public final class GridNumberViewHolder extends ItemViewHolder<ItemNumber> {
 
     public GridNumberViewHolder(RecyclerView parent, int layoutRes, NumberGridAdapter.OnGridNumberClickListener listener_) {
         super(parent, layoutRes);
-        i_2.f(parent, "parent");
-        i_2.f(listener_, "iteractor");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(listener_, "iteractor");
         this.listener = listener_;
     }
 
@@ -38,8 +38,8 @@ public final class GridNumberViewHolder extends ItemViewHolder<ItemNumber> {
      * keeps its size. Only digits get text.
      */
     public final void bind(ItemNumber model, Context context) {
-        i_2.f(model, "model");
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Read on every bind, and false when the pref is unset.
         boolean showDeleteButton = AppLockPrefs.getBooleanPref(context, "KEY_SHOW_DELETE_BUTTON", false);
         ((AppCompatTextView) this.itemView.findViewById(R.id.tvNumber)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_number_alpha_white));

@@ -1,6 +1,6 @@
 package app.pin.numpad;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ public final class NumberAdapter extends RecyclerView.Adapter {
      */
     public NumberAdapter(Context context_, boolean deleteMode_, List listItem, OnNumberClickListener listener_) {
         super();
-        i_2.f(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         this.context = context_;
         this.deleteMode = deleteMode_;
         this.items = listItem;
@@ -46,7 +46,7 @@ public final class NumberAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.e
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentGroup, int viewType) {
         RecyclerView parent = (RecyclerView) parentGroup;
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is ignored, so every cell gets the same holder and layout.
         return new NumberViewHolder(parent, this.deleteMode, this.listener);
     }

@@ -1,6 +1,6 @@
 package app.pin.numpad;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;
@@ -31,7 +31,7 @@ public final class NumberGridAdapter extends RecyclerView.Adapter {
 
     public NumberGridAdapter(Context context_, boolean deleteMode_, List listItem, OnGridNumberClickListener listener_) {
         super();
-        i_2.f(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         this.context = context_;
         this.deleteMode = deleteMode_;
         this.items = listItem;
@@ -46,7 +46,7 @@ public final class NumberGridAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.e
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentGroup, int viewType) {
         RecyclerView parent = (RecyclerView) parentGroup;
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // deleteMode gets the full-size layout. Otherwise API 24 and above get
         // layout_item_number_small, and older devices get layout_item_number_smaller.
         if (this.deleteMode) {

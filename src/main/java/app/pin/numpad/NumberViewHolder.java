@@ -1,6 +1,6 @@
 package app.pin.numpad;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -26,8 +26,8 @@ public final class NumberViewHolder extends ItemViewHolder<ItemNumber> {
 
     public NumberViewHolder(RecyclerView parent, boolean deleteMode_, NumberAdapter.OnNumberClickListener listener_) {
         super(parent, R.layout.layout_item_number);
-        i_2.f(parent, "parent");
-        i_2.f(listener_, "iteractor");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(listener_, "iteractor");
         this.deleteMode = deleteMode_;
         this.listener = listener_;
     }
@@ -39,8 +39,8 @@ public final class NumberViewHolder extends ItemViewHolder<ItemNumber> {
      * space. Only digits get text.
      */
     public final void bind(ItemNumber model, Context context) {
-        i_2.f(model, "model");
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Styling is applied before the type branch, for every cell. The delete icon is set even
         // when ivNumber is hidden.
         if (this.deleteMode) {
