@@ -2,6 +2,7 @@ package retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import kotlin.Unit;
 
 public final class ConverterFactory extends retrofit2.Converter.Factory {
   public boolean optionalEnabled = true;
@@ -19,7 +20,7 @@ public final class ConverterFactory extends retrofit2.Converter.Factory {
     if (type == Void.class) return VoidConverter.INSTANCE;
     // Instance flag: once the class is found missing, this factory never checks for it again.
     if (optionalEnabled) {
-      // The se.j_2 type may be missing at runtime; stop checking for it once that is seen.
+      // The Unit type may be missing at runtime; stop checking for it once that is seen.
       try {
         if (type == kotlin.Unit.class) return OptionalEmptyConverter.INSTANCE;
       } catch (NoClassDefFoundError ignored) {
@@ -89,7 +90,7 @@ public final class ConverterFactory extends retrofit2.Converter.Factory {
     @Override
     public final Object convert(Object value) {
       ((okhttp3.ResponseBody) value).close();
-      return se.j_2.a;
+      return Unit.INSTANCE;
     }
   }
 

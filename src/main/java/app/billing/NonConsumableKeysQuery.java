@@ -3,6 +3,7 @@ package app.billing;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -23,6 +24,6 @@ public final class NonConsumableKeysQuery extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NonConsumableKeysCoroutine(manager, null));
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

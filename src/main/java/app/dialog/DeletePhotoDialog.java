@@ -130,7 +130,7 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
             Intrinsics.checkNotNullParameter(it, "it");
             // onResult is left untouched here, so callers never get false from this dialog.
             DeletePhotoDialog.this.dismiss();
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -149,7 +149,7 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
                 dialog.onResult.invoke(true);
             }
             dialog.dismiss();
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 

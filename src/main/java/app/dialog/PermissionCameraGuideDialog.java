@@ -101,7 +101,7 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
             View it = (View) o;
             Intrinsics.checkNotNullParameter(it, "it");
             PermissionCameraGuideDialog.this.dismiss();
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -115,7 +115,7 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
             View it = (View) o;
             Intrinsics.checkNotNullParameter(it, "it");
             PermissionCameraGuideDialog.this.dismiss();
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -133,7 +133,7 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
                 dialog.onResult.invoke(true);
             }
             dialog.dismiss();
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -61,6 +61,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
@@ -300,7 +301,7 @@ public final class FaqFragment extends BaseLockFragment {
                 // Disabled before navigating, so a second quick tap cannot navigate back twice.
                 fragment.dataBinding.ivBack.setEnabled(false);
                 fragment.navigateBack();
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public BackClick() {
@@ -326,7 +327,7 @@ public final class FaqFragment extends BaseLockFragment {
                 final Drawable drawable = fragment.chevronDrawable(fragment.isPermissionExpanded);
                 fragment.dataBinding.tvFaqLockApp.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, drawable, null);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public PermissionToggle() {
@@ -347,7 +348,7 @@ public final class FaqFragment extends BaseLockFragment {
                 final Drawable drawable = fragment.chevronDrawable(fragment.isFingerPrintExpanded);
                 fragment.dataBinding.tvFaqWhyFingerPrint.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, drawable, null);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public FingerPrintToggle() {
@@ -368,7 +369,7 @@ public final class FaqFragment extends BaseLockFragment {
                 final Drawable drawable = fragment.chevronDrawable(fragment.isForgotPwdExpanded);
                 fragment.dataBinding.tvForgotPwd.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, drawable, null);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public ForgotPwdToggle() {
@@ -395,7 +396,7 @@ public final class FaqFragment extends BaseLockFragment {
                 }
                 final Runnable delayedAction = () -> fragment.dataBinding.tvCheckAutoStart.setEnabled(true);
                 fragment.dataBinding.tvCheckAutoStart.postDelayed(delayedAction, 1000L);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public AutoStartClick() {
@@ -429,7 +430,7 @@ public final class FaqFragment extends BaseLockFragment {
                     final var requestAction = new NotificationRequestAction(fragment, contract);
                     fragment.permissionRequester.request(requestAction);
                 }
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public PostNotificationClick() {
@@ -452,7 +453,7 @@ public final class FaqFragment extends BaseLockFragment {
                     PermissionChecker.Companion.getInstance();
                     PermissionChecker.requestIgnoreBatteryOptimizations(fragment.requireContext());
                 }
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public BatteryOptimizationClick() {

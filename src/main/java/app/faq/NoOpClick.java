@@ -2,6 +2,7 @@ package app.faq;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that ignores its argument. It holds no state, so one shared INSTANCE serves every
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NoOpClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpClick() {

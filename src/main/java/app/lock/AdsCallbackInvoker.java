@@ -3,6 +3,7 @@ package app.lock;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class AdsCallbackInvoker extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final /* synthetic */ LockOverlayView host;
@@ -15,7 +16,7 @@ public final class AdsCallbackInvoker extends Lambda<kotlin.Unit> implements Fun
         if (callBackAds != null) {
             callBackAds.invoke(Boolean.TRUE);
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public AdsCallbackInvoker(LockOverlayView lockOverlayView) {

@@ -9,6 +9,7 @@ import applock.prefs.AppLockPrefs;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class AdsFlagSaver extends Lambda implements Function1 {
     public final /* synthetic */ BaseOverlayValidationActivity host;
@@ -20,7 +21,7 @@ public final class AdsFlagSaver extends Lambda implements Function1 {
         Context applicationContext = baseOverlayValidationActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         AppLockPrefs.putBooleanPref(applicationContext, "KEY_OPEN_ADS", true);
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public AdsFlagSaver(BaseOverlayValidationActivity baseOverlayValidationActivity) {

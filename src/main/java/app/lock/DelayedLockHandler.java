@@ -1,6 +1,7 @@
 package app.lock;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class DelayedLockHandler extends Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ BaseOverlayValidationActivity host;
@@ -13,6 +14,6 @@ public final class DelayedLockHandler extends Lambda implements kotlin.jvm.funct
     @Override
     public final Object invoke() {
         BaseOverlayValidationActivity.updateFingerprintPrompt(this.host, true);
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class FingerprintResultHandler extends Lambda implements Function1 {
     public final /* synthetic */ BaseOverlayValidationActivity host;
@@ -24,6 +25,6 @@ public final class FingerprintResultHandler extends Lambda implements Function1 
         } else {
             baseOverlayValidationActivity.handleWrongPassword();
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class FingerprintRetryHandler extends Lambda implements Function1 {
     public final /* synthetic */ BaseOverlayValidationActivity host;
@@ -27,6 +28,6 @@ public final class FingerprintRetryHandler extends Lambda implements Function1 {
         if (adCloseCallback != null) {
             adCloseCallback.cancel();
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import applock.prefs.AppLockPrefs;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import app.lock.biometric.HomeKeyWatcher;
 
@@ -38,7 +39,7 @@ public final class FinishClickAdsHandler extends Lambda implements Function1 {
         if (callBackAds != null) {
             callBackAds.invoke(Boolean.TRUE);
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public FinishClickAdsHandler(LockOverlayView lockOverlayView) {

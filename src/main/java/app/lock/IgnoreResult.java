@@ -3,6 +3,7 @@ package app.lock;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -18,6 +19,6 @@ public final class IgnoreResult extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

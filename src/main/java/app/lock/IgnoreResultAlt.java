@@ -1,6 +1,7 @@
 package app.lock;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import app.functions.Callback;
 
@@ -18,6 +19,6 @@ public final class IgnoreResultAlt extends Lambda implements Callback {
     @Override
     public final Object invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import app.data.ItemEnterPin;
 
@@ -73,7 +74,7 @@ public final class PinMismatchHandler extends Lambda implements Function1 {
                 appCompatTextView2.postDelayed(() -> ViewUtils.setVisible(appCompatTextView2, false), 1000L);
             }
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public PinMismatchHandler(BaseOverlayValidationActivity baseOverlayValidationActivity) {

@@ -15,6 +15,7 @@ import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinNew;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.data.ItemEnterPin;
 
@@ -90,7 +91,7 @@ public final class PinResultHandler extends Lambda<kotlin.Unit> implements Funct
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public PinResultHandler(LockOverlayView lockOverlayView) {

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -127,7 +128,7 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
         public final Object invoke(Object object) {
 
             goBack();
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -165,7 +166,7 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
                     .postDelayed(
                             new UiTaskRunnable(1, ChangePelveTorFragment.this),
                             (long) 1000);
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -199,7 +200,7 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
                     .postDelayed(
                             new UiTaskRunnable(1, ChangePelveTorFragment.this),
                             (long) 1000);
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import applock.prefs.AppLockPrefs;
 import applock.prefs.AppLockStore;
@@ -52,7 +53,7 @@ public final class AddToWhitelistClickAction extends Lambda implements Function1
         if (appDialog != null) {
             appDialog.dismiss();
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public AddToWhitelistClickAction(Context context, String str, NewAppReceiver newAppReceiver) {

@@ -9,6 +9,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import applock.prefs.AppLockPrefs;
 
@@ -30,7 +31,7 @@ public final class OpenAppClickAction extends Lambda implements Function1 {
         if (appDialog != null) {
             appDialog.dismiss();
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenAppClickAction(Context context, NewAppReceiver newAppReceiver) {

@@ -3,6 +3,7 @@ package app.photos;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -91,7 +92,7 @@ public final class OpenAdsDialog extends BaseDialogFragment {
             public final Object invoke(Object object) {
                 Intrinsics.checkNotNullParameter((View) object, "it");
                 OpenAdsDialog.this.dismiss();
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public OnOpenClick() {

@@ -63,7 +63,7 @@ public final class PhotoDataViewModel extends AppViewModel {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 // obj is only cast and passed to c, so the coroutine body always receives
-                // se.j_2.a.
+                // Unit.INSTANCE.
                 return ((PhotoLoadContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
@@ -99,7 +99,7 @@ public final class PhotoDataViewModel extends AppViewModel {
 
                 // Publish the result on the main dispatcher
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PhotoStoreContinuation(viewModel, list2, null));
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Runs in the view model's own scope (v7.a_2.q).

@@ -43,6 +43,6 @@ public final class PhotoStoreContinuation extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(obj);
         // Calls folders.setValue with the whole list in one step; PhotoFragment lists it.
         this.viewModel.folders.setValue(this.photoList);
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
                     dialog.onConfirm.invoke();
                 }
                 dialog.dismiss();
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
         });
         AppCompatButton appCompatButton = (AppCompatButton) findViewCached(R.id.btnConfirm);
@@ -87,7 +87,7 @@ public final class ChangePasswordSuccessDialog extends BaseDialogFragment {
                     dialog.onConfirm.invoke();
                 }
                 dialog.dismiss();
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

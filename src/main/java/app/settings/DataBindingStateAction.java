@@ -3,6 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.binding.AbstractSettingsBinding;
 
 import applock.prefs.AppLockPrefs;
@@ -51,6 +52,6 @@ public final class DataBindingStateAction extends Lambda implements Function1 {
                 throw null;
             }
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

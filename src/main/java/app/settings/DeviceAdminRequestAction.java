@@ -3,6 +3,7 @@ package app.settings;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +38,6 @@ public final class DeviceAdminRequestAction extends Lambda implements Function1 
             intent.putExtra("android.app.extra.ADD_EXPLANATION", context.getString(R.string.app_name));
             this.adminLauncher.launch(intent);
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

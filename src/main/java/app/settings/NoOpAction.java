@@ -2,6 +2,7 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class NoOpAction extends Lambda implements Function1 {
 
@@ -14,6 +15,6 @@ public final class NoOpAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

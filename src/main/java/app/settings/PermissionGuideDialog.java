@@ -73,7 +73,7 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
                     permissionGuideDialog.onResult.invoke(Boolean.FALSE);
                 }
                 permissionGuideDialog.dismiss();
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
         });
         // Closing gives the same false result as tapping the root.
@@ -89,7 +89,7 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
                     permissionGuideDialog.onResult.invoke(Boolean.FALSE);
                 }
                 permissionGuideDialog.dismiss();
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
         });
         AppCompatButton appCompatButton = (AppCompatButton) findViewCached(R.id.btnConfirm);
@@ -104,7 +104,7 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
                     permissionGuideDialog.onResult.invoke(Boolean.TRUE);
                 }
                 permissionGuideDialog.dismiss();
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -3,6 +3,7 @@ package app.settings;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import applock.prefs.AppLockPrefs;
 
 public final class PermissionResultAction extends Lambda implements Function1 {
@@ -34,6 +35,6 @@ public final class PermissionResultAction extends Lambda implements Function1 {
             AppLockPrefs.putBooleanPref(settingsFragment.requireContext(), "KEY_SHOW_PERMISSION_DIALOG", false);
             settingsFragment.getViewModel().loadUiType();
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

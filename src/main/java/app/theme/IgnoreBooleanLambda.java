@@ -2,6 +2,7 @@ package app.theme;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Ignores a boolean result.
@@ -19,6 +20,6 @@ public final class IgnoreBooleanLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

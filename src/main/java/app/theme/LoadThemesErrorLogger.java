@@ -45,6 +45,6 @@ public final class LoadThemesErrorLogger extends SuspendLambda implements Functi
         // list passed to errorLiveData.j.
         kotlin.ResultKt.throwOnFailure(result);
         viewModel.errorLiveData.setValue(exception);
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class LoadThumbnailErrorLogger extends SuspendLambda implements Fun
         // thumbnails passed to errorLiveData.j.
         kotlin.ResultKt.throwOnFailure(result);
         viewModel.errorLiveData.setValue(exception);
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.theme;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -31,6 +32,6 @@ public final class ThemeAdaptersUpdateLambda extends Lambda implements Function1
         adapter.notifyItemChanged(owner.downloadingPosition);
         RecyclerView.Adapter appliedAdapter = owner.getThemeAppliedAdapter();
         appliedAdapter.notifyItemChanged(owner.downloadingPosition);
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.theme;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets the owner's downloading position to [p1].
@@ -21,6 +22,6 @@ public final class ThemeIndexSetterLambda extends Lambda implements Function1 {
         // truncated to an int.
         int intValue = ((Number) p1).intValue();
         owner.downloadingPosition = intValue;
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ToggleCallbackLambda extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         // The incoming argument is ignored, so the callback always receives true.
         callback.invoke(Boolean.TRUE);
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

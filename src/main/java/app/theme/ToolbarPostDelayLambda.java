@@ -2,6 +2,7 @@ package app.theme;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.lock.ui.LayoutTaskRunnable;
@@ -29,6 +30,6 @@ public final class ToolbarPostDelayLambda extends Lambda implements Function1 {
         LinearLayoutCompat toolbar = (LinearLayoutCompat) activity.findViewCached(R.id.toolbar);
         // The argument is ignored, and the task runs 500 ms later.
         toolbar.postDelayed(new LayoutTaskRunnable(3, activity), 500L);
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.work;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback1;
 import androidx.work.impl.utils.futures.SettableFuture;
 import runtime.Lambda;

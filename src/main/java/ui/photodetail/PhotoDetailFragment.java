@@ -37,7 +37,7 @@ import com.bumptech.glide.RequestBuilder;
 import views.ViewUtils;
 
 import kotlin.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import app.binding.ThemeApplyBaseBinding;
 
@@ -25,7 +26,7 @@ public final class ThemeDownloadErrorHandler extends Lambda implements Function1
             themeApplyBaseBinding.progressIndicator.setVisibility(8);
             AppLockPrefs.putBooleanPref(this.fragment.requireContext(), "KEY_SHOW_DETAIL_THEME", false);
             this.fragment.setLoading(false);
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;

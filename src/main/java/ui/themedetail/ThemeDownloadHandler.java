@@ -10,6 +10,7 @@ import applock.prefs.AppLockPrefs;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -91,7 +92,7 @@ public final class ThemeDownloadHandler extends Lambda implements Function1 {
                 .subscribe(progressHandler::invoke, errorHandler::invoke, action::invoke);
         // Stored so ThemeDownloadStarter can reach the subscriber when the download completes.
         fragment.subscription = subscriber;
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ThemeDownloadHandler(ThemeDetailFragment themeDetailFragment) {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import app.binding.ThemeApplyBaseBinding;
 
@@ -19,7 +20,7 @@ public final class ThemeDownloadProgressHandler extends Lambda implements Functi
         if (themeApplyBaseBinding != null) {
             // Progress is the percent downloaded (0..100), shown on the indicator ThemeDownloadHandler made visible.
             themeApplyBaseBinding.progressIndicator.setProgress((int) progress.percent());
-            return se.j_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;

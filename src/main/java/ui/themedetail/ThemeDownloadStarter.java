@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import applock.prefs.AppLockPrefs;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import app.binding.ThemeApplyBaseBinding;
 
@@ -70,7 +71,7 @@ public final class ThemeDownloadStarter extends Lambda implements kotlin.jvm.fun
                 AppLockPrefs.putBooleanPref(this.fragment.requireContext(), "KEY_SHOW_DETAIL_THEME", false);
                 this.fragment.setLoading(false);
                 this.fragment.finishDownload();
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("themeShareDataViewModel");
             throw null;

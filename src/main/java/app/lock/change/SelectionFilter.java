@@ -1,6 +1,6 @@
 package app.lock.change;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Callback1;
 

@@ -21,6 +21,7 @@ import app.lock.view.ViewUtils;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
@@ -76,7 +77,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 AdminPermissionDialog.this.dismiss();
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtils.setClickAction(llRoot, new OnRootClick());
@@ -100,7 +101,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
                     dialog.callback.invoke(Boolean.FALSE);
                 }
                 dialog.dismiss();
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtils.setClickAction(imgClose, new OnCloseClick());
@@ -124,7 +125,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
                     dialog.callback.invoke(Boolean.TRUE);
                 }
                 dialog.dismiss();
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtils.setClickAction(btnConfirm, new OnConfirmClick());

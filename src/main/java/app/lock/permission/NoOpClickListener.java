@@ -7,6 +7,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Click action that takes the click without doing anything.
 public final class NoOpClickListener extends Lambda implements Function1 {
@@ -19,6 +20,6 @@ public final class NoOpClickListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 }

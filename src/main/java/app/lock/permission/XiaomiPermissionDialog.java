@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
@@ -57,7 +58,7 @@ public final class XiaomiPermissionDialog extends BaseDialogFragment {
                         dialog.onConfirm.invoke();
                     }
                     dialog.dismiss();
-                    return se.j_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ViewUtils.setClickAction(btnConfirm, new OnConfirmClick());

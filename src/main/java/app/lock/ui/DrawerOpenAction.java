@@ -4,6 +4,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
+import kotlin.Unit;
 
 /**
  * Passed to the FAQ dismiss callback by route 6. Ignores its Boolean and after 500 ms runs
@@ -18,7 +19,7 @@ public final class DrawerOpenAction extends kotlin.jvm.internal.Lambda implement
         MainActivity mainActivity = activity;
         ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                 .postDelayed(new DelayedTask(0, mainActivity), 500L);
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public DrawerOpenAction(MainActivity mainActivity) {

@@ -6,6 +6,7 @@ import applock.fingerprintpassword.applockz.MainActivity;
 import applock.fingerprintpassword.applockz.R;
 
 import tasks.PostRunnable;
+import kotlin.Unit;
 
 /**
  * Passed to the locked-back dismiss callback by route 7. Ignores its Boolean and posts
@@ -20,7 +21,7 @@ public final class DrawerRefreshAction extends kotlin.jvm.internal.Lambda implem
         MainActivity mainActivity = activity;
         ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                 .postDelayed(new PostRunnable(1, mainActivity), 500L);
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public DrawerRefreshAction(MainActivity mainActivity) {

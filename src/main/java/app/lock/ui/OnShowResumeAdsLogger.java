@@ -1,6 +1,7 @@
 package app.lock.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A single stateless instance that only logs the Boolean it is given. A null argument throws on
@@ -12,7 +13,7 @@ public final class OnShowResumeAdsLogger extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter("==> onLoadResumeOpenAds: " + ((Boolean) obj).booleanValue(), "message");
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public OnShowResumeAdsLogger() {

@@ -1,6 +1,7 @@
 package app.lock.ui;
 
 import applock.fingerprintpassword.applockz.MainActivity;
+import kotlin.Unit;
 
 /**
  * Ignores its Boolean, clears the pending permission-dialog flag, and dismisses the dialog
@@ -15,7 +16,7 @@ public final class ResetFlagsCallback extends kotlin.jvm.internal.Lambda impleme
         MainActivity mainActivity = this.activity;
         mainActivity.shouldShowPermissionDialog = false;
         mainActivity.dismissDialogFragment(false);
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResetFlagsCallback(MainActivity mainActivity) {

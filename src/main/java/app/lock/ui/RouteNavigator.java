@@ -42,6 +42,7 @@ import applock.fingerprintpassword.applockz.R;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Switches the main screen for each route value.
 public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -64,7 +65,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
             case 0:
                 mainActivity.setAppBarFitsSystemWindows(false);
                 mainActivity.setDrawerLocked(false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             case 1: {
                 // A deep-link launch turns on back interception and asks for a PIN before the
                 // locked-type screen is shown.
@@ -78,7 +79,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_SHOW_UNLOCK_SCREEN", false);
                 mainActivity.showScreenInContainer(R.id.container, new PelveTorFragment(), false);
                 mainActivity.setDrawerLocked(false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 // The guard keeps repeated visits to route 2 from calling trySetPin again once
@@ -89,7 +90,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 }
                 mainActivity.replaceScreenInContainer(R.id.container, new CreateLockFragment());
                 mainActivity.setDrawerLocked(false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             case 3: {
                 // Routes 3, 4, 6 and 7 set fromLockScreen and clear adFinished before an ad. A
                 // home press during the ad then does not set screenLocked.
@@ -135,7 +136,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.setDrawerLocked(true);
                 ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                         .postDelayed(() -> mainActivity.routeViewModel.count.setValue(33), 200L);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 SettingClickAction settingAction = new SettingClickAction(mainActivity);
@@ -179,12 +180,12 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.setDrawerLocked(false);
                 ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                         .postDelayed(new SettingClickTask(0, mainActivity), 200L);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
             case 5:
                 mainActivity.replaceScreenInContainer(R.id.container, new AllPermissionFragment());
                 mainActivity.setDrawerLocked(false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             case 6: {
                 DrawerOpenAction drawerOpenAction = new DrawerOpenAction(mainActivity);
                 mainActivity.fromLockScreen = true;
@@ -208,7 +209,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.setDrawerLocked(false);
                 ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                         .postDelayed(new DrawerOpenTask(0, mainActivity), 200L);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 DrawerRefreshAction drawerRefreshAction = new DrawerRefreshAction(mainActivity);
@@ -234,21 +235,21 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 mainActivity.setDrawerLocked(false);
                 ((DrawerLayout) mainActivity.findViewCached(R.id.drawerLayout))
                         .postDelayed(new DrawerRefreshTask(0, mainActivity), 200L);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
             case 8:
                 // Route 41 passes the same "SettingFragment" string to the fragment manager, so
                 // the two must match.
                 mainActivity.replaceScreenWithTag(new SettingFragment(), "SettingFragment");
                 mainActivity.setDrawerLocked(false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             case 9: {
                 mainActivity.replaceScreenWithTag(new ChangePelveTorFragment(), "SettingFragment");
                 Context applicationContext = mainActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_SHOW_UNLOCK_SCREEN", false);
                 mainActivity.setDrawerLocked(false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 AdManager baseAdManager = AppLockerApplication.Companion.getInstance().getAdManager();
@@ -279,18 +280,18 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 Context applicationContext = mainActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_SHOW_UNLOCK_SCREEN", false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
             case 11:
                 mainActivity.fromLockScreen = false;
                 mainActivity.replaceScreenInContainer(R.id.container, new KeyboardFragment());
                 mainActivity.setDrawerLocked(false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             case 12:
                 mainActivity.fromLockScreen = false;
                 mainActivity.replaceScreenInContainer(R.id.container, new IconChooserFragment());
                 mainActivity.setDrawerLocked(false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             case 13:
             // 13 and 131 open the same screen. The value kept in backState records whether the
             // user came from home; see RouteUpdateCallback.
@@ -302,25 +303,25 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 // Clears the home-watcher flag that LockScreenListener sets on home and recents
                 // presses.
                 AppLockPrefs.putBooleanPref(applicationContext, "KEY_HOME_WATCHER", false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
             case 14:
                 mainActivity.replaceScreenInContainer(R.id.container, new ThemeFragment());
                 mainActivity.setDrawerLocked(false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             case 15:
                 mainActivity.replaceScreenInContainer(R.id.container, new PhotoDetailFragment());
                 mainActivity.setDrawerLocked(false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             case 16:
                 mainActivity.setAppBarFitsSystemWindows(false);
                 mainActivity.showScreenInContainer(R.id.container, new LockPromptFragment(), false);
                 mainActivity.setDrawerLocked(false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             case 31:
                 mainActivity.replaceScreenInContainer(R.id.container, new AppSearchFragment());
                 mainActivity.setDrawerLocked(false);
-                return se.j_2.a;
+                return Unit.INSTANCE;
             case 33: {
                 mainActivity.fromLockScreen = false;
                 AppLockerApplication.Companion.getInstance().getAdManager().loadHomeInterstitials(mainActivity);
@@ -355,7 +356,7 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                     }
                     photoDataViewModel.loadPhotoLocal();
                 }
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
             case 41: {
                 mainActivity.fromLockScreen = false;
@@ -367,10 +368,10 @@ public final class RouteNavigator extends kotlin.jvm.internal.Lambda implements 
                 // Set after returning to the settings entry, so back handling treats this as route
                 // 4.
                 mainActivity.backState = 4;
-                return se.j_2.a;
+                return Unit.INSTANCE;
             }
             default:
-                return se.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -4,6 +4,7 @@ import applock.fingerprintpassword.applockz.MainActivity;
 
 import app.photos.CountViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs when an interstitial ends and always clears interstitialActive. The Boolean must be
@@ -41,7 +42,7 @@ public final class RouteUpdateCallback extends kotlin.jvm.internal.Lambda implem
                 }
             }
         }
-        return se.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public RouteUpdateCallback(MainActivity mainActivity) {
