@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.AppDispatchers;
 import app.coroutines.TaskScope;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.nativead.NativeAdRequest;
 import app.prefs.Prefs;
 import app.sync.SyncGuard;
@@ -68,7 +68,7 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback {
     @Override
     public final void onNativeAdLoaded(NativeAd persistentDatabaseAdProcessor) {
         ViewGroup repositoryPersistence = (ViewGroup)this.owner;
-        Callback resultCallback = (Callback)this.callback;
+        Function1 resultCallback = (Function1)this.callback;
         Intrinsics.checkNotNullParameter(resultCallback, "$callbackAds");
         AppLockerApplication current = AppLockerApplication.instance;
         AppLockerApplication appLocker = AppLockerApplication.Companion.getInstance();
@@ -93,7 +93,7 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback {
         viewModel.thumbnailsLoaded = true;
 
         if (listAllPhoto.size() > 1) {
-            CollectionUtils.sortWith(listAllPhoto, new ThemeYComparator7<>());
+            CollectionsKt.sortWith(listAllPhoto, new ThemeYComparator7<>());
         }
 
         Application context = viewModel.application;

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.functional.ValueConsumer;
@@ -39,7 +39,7 @@ implements NativeAdRequest.Listener, ValueConsumer, ActivityResultCallback, Sync
 
     @Override
     public final void onNativeAdLoaded(NativeAd persistentDatabaseAdProcessor) {
-        Callback resultCallback = (Callback)this.owner;
+        Function1 resultCallback = (Function1)this.owner;
         Intrinsics.checkNotNullParameter(resultCallback, "$callbackAds");
         resultCallback.invoke(persistentDatabaseAdProcessor);
     }

@@ -31,10 +31,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.AppDispatchers;
 import app.coroutines.TaskScope;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.nativead.NativeAdRequest;
 import app.prefs.Prefs;
 import app.store.ValueSupplier;
@@ -71,7 +71,7 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback, V
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         var container = (ViewGroup)this.target;
-        var callback = (Callback)this.arg;
+        var callback = (Function1)this.arg;
         // The callback is checked before anything else, so a null callback fails even when an ad
         // arrived.
         Intrinsics.checkNotNullParameter(callback, "$callbackAds");
@@ -171,7 +171,7 @@ implements NativeAdRequest.Listener, FailureListener, SyncGuard.QueryCallback, V
         viewModel.themesLoaded = true;
         // Lists of zero or one item are stored without sorting.
         if (listAllThemes.size() > 1) {
-            CollectionUtils.sortWith(listAllThemes, new ThemeYComparator4<>());
+            CollectionsKt.sortWith(listAllThemes, new ThemeYComparator4<>());
         }
 
         Application context = viewModel.application;

@@ -1,7 +1,5 @@
 package app.theme;
 
-import callbacks.BooleanCallback;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +11,7 @@ public final class ToggleCallbackLambda extends Lambda implements Function1 {
 
     public final Function1<Boolean, Unit> callback;
 
-    public ToggleCallbackLambda(BooleanCallback callback) {
+    public ToggleCallbackLambda(Function1<Boolean, Unit> callback) {
         super(1);
         this.callback = callback;
     }

@@ -1,9 +1,9 @@
 package app.work;
 
 import kotlin.Unit;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import androidx.work.impl.utils.futures.SettableFuture;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CancellationException;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException;
  * requires the future to be done already, a cancellation cancels the future, and any other
  * failure is set on the future as its exception.
  */
-public final class FutureCompletionHandler extends Lambda implements Callback1 {
+public final class FutureCompletionHandler extends Lambda implements Function1 {
 
   public FutureCompletionHandler(FutureAdapter<Object> future) {
     super(1);

@@ -24,12 +24,12 @@ import app.lock.prompt.BaseLockFragment;
 import app.lock.support.AppUtils;
 import app.photos.PhotoDataViewModel;
 
-import functions.Action;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -59,7 +59,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         // The view model is scoped to this fragment's own store.
         final Lazy ownerLazy = Extensions.lazy(new OwnerProvider(fragmentProvider));
         // The view model is created lazily, on its first getValue.
-        this.viewModel = AppUtils.createViewModelLazy(this, ClassRefs.of(PhotoDetailViewModelFactory.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = AppUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhotoDetailViewModelFactory.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         this.viewCache.clear();
     }
 
-    public static final class ViewModelStoreProvider extends Lambda implements Action {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final Lazy $ownerLazy;
 
         public ViewModelStoreProvider(Lazy ownerLazy) {
@@ -148,7 +148,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    public static final class FragmentProvider extends Lambda implements Action {
+    public static final class FragmentProvider extends Lambda implements Function0 {
         public final Fragment $fragment;
 
         public FragmentProvider(Fragment fragment) {
@@ -162,7 +162,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    public static final class CreationExtrasProvider extends Lambda implements Action {
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
         public final Lazy $ownerLazy;
 
         public CreationExtrasProvider(Lazy ownerLazy) {
@@ -181,8 +181,8 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    public static final class OwnerProvider extends Lambda implements Action {
-        public final Action $fragmentProvider;
+    public static final class OwnerProvider extends Lambda implements Function0 {
+        public final Function0 $fragmentProvider;
 
         public OwnerProvider(FragmentProvider fragmentProvider) {
             super(0);
@@ -197,7 +197,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    public static final class ViewModelFactoryProvider extends Lambda implements Action {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment $fragment;
         public final Lazy $ownerLazy;
 
@@ -224,14 +224,14 @@ public final class PhotoDetailFragment extends BaseLockFragment {
     /**
      * Not static, so that it can reach the enclosing fragment through PhotoDetailFragment.this.
      */
-    final class CloseClickListener extends Lambda implements Callback1 {
+    final class CloseClickListener extends Lambda implements Function1 {
         CloseClickListener() {
             super(1);
         }
 
         @Override
         public final Object invoke(Object obj) {
-            // Adapts the untyped Callback1 call to the typed method and always returns Unit.
+            // Adapts the untyped Function1 call to the typed method and always returns Unit.
             invoke((View) obj);
             return Unit.INSTANCE;
         }
@@ -242,7 +242,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
     }
 
-    final class PhotoDataObserver extends Lambda implements Callback1 {
+    final class PhotoDataObserver extends Lambda implements Function1 {
         PhotoDataObserver() {
             super(1);
         }

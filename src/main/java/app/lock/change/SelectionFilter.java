@@ -2,16 +2,16 @@ package app.lock.change;
 
 import kotlin.Unit;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import app.data.ItemEnterPin;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectionFilter extends Lambda implements Callback1 {
+public final class SelectionFilter extends Lambda implements Function1 {
     public final ChangeLockFragment owner;
 
     public SelectionFilter(ChangeLockFragment fragment) {

@@ -60,7 +60,7 @@ import okio.Source;
 import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 
-import textutil.StringOps;
+import kotlin.text.StringsKt;
 
 
 import java.io.IOException;
@@ -235,7 +235,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, In
         Intrinsics.checkNotNullExpressionValue(brand, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Samsung devices and API levels below 28 get the plain settings action, with no package
         // data and no extra.
-        if(!"SAMSUNG".equals(StringOps.trim(brand).toString()) && Build.VERSION.SDK_INT >= 28) {
+        if(!"SAMSUNG".equals(StringsKt.trim((CharSequence) brand).toString()) && Build.VERSION.SDK_INT >= 28) {
             intent.setData(Uri.parse("package:".concat(packageName)));
             intent.putExtra("miui.permission.EXTRA_PERMISSION", "android.permission.PACKAGE_USAGE_STATS");
         }
@@ -341,7 +341,7 @@ public class AppUtils implements com.bumptech.glide.manager.g, ValueSupplier, In
             return false;
         } else {
             String message = $this$isGetsockNameFailure.getMessage();
-            return message != null?StringOps.contains(message, "getsockname failed"):false;
+            return message != null?StringsKt.contains(message, "getsockname failed", false):false;
         }
     }
 
