@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import zlc.season.rxdownload4.RxDownloadKt;
 
-/** The theme store (issues 11, 25): list from the Storage folder, download and apply, back. */
+/** The theme store: list from the Storage folder, download and apply, back. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeActivityTest {
 
