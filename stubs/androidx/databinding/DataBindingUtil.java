@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 /** Inflates or binds layouts and builds their bindings through the mapper. */
 public class DataBindingUtil {
     public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
-    /** sMapper under the name the classes R8 built read. */
-    public static final DataBinderMapperImpl a = sMapper;
 
     private DataBindingUtil() {
     }

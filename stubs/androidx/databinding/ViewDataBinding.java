@@ -14,7 +14,7 @@ import applock.fingerprintpassword.applockz.R;
 
 /**
  * Base of the binding classes: holds the root and the component, finds the layout's views
- * (Y) and runs pending bindings. Observable fields are not tracked; no layout here has
+ * (mapBindings) and runs pending bindings. Observable fields are not tracked; no layout here has
  * any.
  */
 public abstract class ViewDataBinding {
@@ -31,7 +31,7 @@ public abstract class ViewDataBinding {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
-            b0();
+            executePendingBindings();
         }
     };
 
@@ -56,48 +56,33 @@ public abstract class ViewDataBinding {
         mLifecycleOwner = lifecycleOwner;
     }
 
-    /**
-     * Applies the bindings; b0 calls U(). A binding class overrides U(), the name the classes R8
-     * built give it, or executeBindings(); each hands on to the other, so either reaches its own.
-     */
-    public void executeBindings() {
-        U();
-    }
+    /** Applies the bindings; executePendingBindings calls it. */
+    public abstract void executeBindings();
 
-    public void U() {
-        executeBindings();
-    }
-
-    /** Whether bindings are pending; V() is its R8 name, and each hands on to the other. */
-    public boolean hasPendingBindings() {
-        return V();
-    }
-
-    public boolean V() {
-        return hasPendingBindings();
-    }
+    /** Whether bindings are pending. */
+    public abstract boolean hasPendingBindings();
 
     /** Inflates a bound layout, not attached to parent, and builds its binding. */
-    public static ViewDataBinding W(LayoutInflater inflater, int layoutId, ViewGroup parent,
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
             DataBindingComponent bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, false, bindingComponent);
     }
 
     /** Runs the bindings now if any are pending. */
-    public void b0() {
+    public void executePendingBindings() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
         }
-        if (!V()) {
+        if (!hasPendingBindings()) {
             return;
         }
         mIsExecutingPendingBindings = true;
-        U();
+        executeBindings();
         mIsExecutingPendingBindings = false;
     }
 
-    /** Schedules b0 on the main thread, once however often it is asked. */
+    /** Schedules executePendingBindings on the main thread, once however often it is asked. */
     protected void requestRebind() {
         synchronized (this) {
             if (mPendingRebind) {
@@ -109,11 +94,6 @@ public abstract class ViewDataBinding {
             mUIThreadHandler = new Handler(Looper.getMainLooper());
         }
         mUIThreadHandler.post(mRebindRunnable);
-    }
-
-    /** requestRebind under the name the classes R8 built call. */
-    protected void Z() {
-        requestRebind();
     }
 
     static ViewDataBinding getBinding(View v) {
@@ -132,7 +112,7 @@ public abstract class ViewDataBinding {
      * to the slot mapped there. A subtree that already carries a binding (a bound layout a custom
      * view inflated into itself) is left out. Included layouts are not handled: no layout here has one.
      */
-    protected static Object[] Y(View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;

@@ -9,7 +9,7 @@ import applock.fingerprintpassword.applockz.R;
 
 public final class AdBannerAdaptiveBinding extends AbstractAdBannerBinding {
 
-    // view id -> index in the array returned by ViewDataBinding.Y
+    // view id -> index in the array returned by ViewDataBinding.mapBindings
     public static final SparseIntArray adViewIndexes;
 
     public long dirtyFlags = -1;
@@ -23,7 +23,7 @@ public final class AdBannerAdaptiveBinding extends AbstractAdBannerBinding {
     public AdBannerAdaptiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 covers slots 0 to 2, and slot 0 has no id in adViewIndexes. Adding an index
         // there means raising this count.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 3, adViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, adViewIndexes));
     }
 
     private AdBannerAdaptiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,22 +36,22 @@ public final class AdBannerAdaptiveBinding extends AbstractAdBannerBinding {
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This is set under the same lock that V() reads, and before Z() runs. V() stays true
-            // until U() clears it.
+            // This is set under the same lock that hasPendingBindings() reads, and before requestRebind() runs. hasPendingBindings() stays true
+            // until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

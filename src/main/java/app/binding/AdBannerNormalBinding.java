@@ -9,7 +9,7 @@ import applock.fingerprintpassword.applockz.R;
 
 public final class AdBannerNormalBinding extends AbstractAdBannerLayoutBinding {
 
-    // view id -> index in the array returned by ViewDataBinding.Y
+    // view id -> index in the array returned by ViewDataBinding.mapBindings
     public static final SparseIntArray bannerViewIndexes;
 
     public long dirtyFlags = -1;
@@ -22,7 +22,7 @@ public final class AdBannerNormalBinding extends AbstractAdBannerLayoutBinding {
 
     public AdBannerNormalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 covers slots 0 to 2, and slot 0 has no id in bannerViewIndexes.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 3, bannerViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, bannerViewIndexes));
     }
 
     private AdBannerNormalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,22 +37,22 @@ public final class AdBannerNormalBinding extends AbstractAdBannerLayoutBinding {
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This is set under the lock V() reads, before Z() runs. V() stays true until U()
+            // This is set under the lock hasPendingBindings() reads, before requestRebind() runs. hasPendingBindings() stays true until executeBindings()
             // clears it.
             dirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

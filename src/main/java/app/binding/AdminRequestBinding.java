@@ -9,7 +9,7 @@ import applock.fingerprintpassword.applockz.R;
 
 public final class AdminRequestBinding extends AbstractAdminRequestBinding {
 
-    // view id -> index in the array returned by ViewDataBinding.Y
+    // view id -> index in the array returned by ViewDataBinding.mapBindings
     public static final SparseIntArray requestViewIndexes;
 
     public long dirtyFlags = -1;
@@ -28,7 +28,7 @@ public final class AdminRequestBinding extends AbstractAdminRequestBinding {
     public AdminRequestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 8 covers slots 0 to 7. Slot 0 has no id in requestViewIndexes and becomes
         // requestLayout.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 8, requestViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, requestViewIndexes));
     }
 
     private AdminRequestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,22 +43,22 @@ public final class AdminRequestBinding extends AbstractAdminRequestBinding {
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This is set under the lock V() reads, before Z() runs. V() stays true until U()
+            // This is set under the lock hasPendingBindings() reads, before requestRebind() runs. hasPendingBindings() stays true until executeBindings()
             // clears it.
             dirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import applock.fingerprintpassword.applockz.R;
@@ -38,17 +38,17 @@ public final class AppLockListBinding extends AppLockListBase {
 
     public long mDirtyFlags = -1;
 
-    public AppLockListBinding(b_2 bindingComponent, View root) {
+    public AppLockListBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: the root plus ids 1 to 10. This count must grow whenever an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, sViewsWithIds));
     }
 
     /**
      * Each cast must match the view type at that slot, and the order must follow AppLockListBase's
      * constructor. A mismatch throws ClassCastException or wires the wrong field.
      */
-    private AppLockListBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private AppLockListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (BannerAdaptiveView) bindings[8],
                 (AppCompatEditText) bindings[5],
@@ -61,22 +61,22 @@ public final class AppLockListBinding extends AppLockListBase {
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This is nonzero so V reports pending work, and it is written under the lock U and V
+            // This is nonzero so hasPendingBindings reports pending work, and it is written under the lock executeBindings and hasPendingBindings
             // share.
             this.mDirtyFlags = 2;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

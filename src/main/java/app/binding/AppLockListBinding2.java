@@ -41,7 +41,7 @@ public final class AppLockListBinding2 extends BaseAppListBinding {
 
     public AppLockListBinding2(DataBindingComponent bindingComponent, View root) {
         // 10 covers slots 0 through 9.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, sViewsWithIds));
     }
 
     // Receives the views mapped from the root layout, indexed as in sViewsWithIds

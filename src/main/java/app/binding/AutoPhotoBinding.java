@@ -47,7 +47,7 @@ public final class AutoPhotoBinding extends ListSettingsBaseBinding {
 
     public AutoPhotoBinding(DataBindingComponent bindingComponent, View root) {
         // 14 covers slots 0 through 13. Slot 0 is the outer layout and 13 is the highest id slot.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 14, sViewsWithIds));
     }
 
     // Receives the views mapped from the root layout, indexed as in sViewsWithIds

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import applock.fingerprintpassword.applockz.R;
 
@@ -21,35 +21,35 @@ public final class BuyButtonBinding extends ButtonBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public BuyButtonBinding(b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(root, 2, sViewsWithIds));
+    public BuyButtonBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
     /**
      * The root must be a LinearLayoutCompat and slot 1 a Button, or the casts throw
      * ClassCastException.
      */
-    private BuyButtonBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private BuyButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (Button) bindings[1]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This is nonzero, so V reports a pending update until U clears the flags.
+            // This is nonzero, so hasPendingBindings reports a pending update until executeBindings clears the flags.
             this.mDirtyFlags = 2;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -27,7 +27,7 @@ public final class ConfirmCancelDialogBinding extends IncludeToolbarBinding {
 
   public ConfirmCancelDialogBinding(DataBindingComponent bindingComponent, View view) {
     // 3 is one past slot 2, the highest in viewIds.
-    this(bindingComponent, view, ViewDataBinding.Y(view, 3, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, viewIds));
   }
 
   private ConfirmCancelDialogBinding(DataBindingComponent bindingComponent, View view,
@@ -42,17 +42,17 @@ public final class ConfirmCancelDialogBinding extends IncludeToolbarBinding {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;

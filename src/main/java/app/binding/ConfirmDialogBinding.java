@@ -23,7 +23,7 @@ public final class ConfirmDialogBinding extends IncludeToolbarBinding {
 
     public ConfirmDialogBinding(DataBindingComponent bindingComponent, View view) {
         // The size 2 is one above the highest slot in viewIdMap (1).
-        this(bindingComponent, view, ViewDataBinding.Y(view, 2, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 2, viewIdMap));
     }
 
     private ConfirmDialogBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

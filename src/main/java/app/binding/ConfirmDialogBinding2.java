@@ -9,7 +9,7 @@ import applock.fingerprintpassword.applockz.R;
 
 public final class ConfirmDialogBinding2 extends AbstractConfirmDialogBinding {
 
-    // view id -> index in the array returned by ViewDataBinding.Y
+    // view id -> index in the array returned by ViewDataBinding.mapBindings
     public static final SparseIntArray confirmViewIndexes;
 
     public long dirtyFlags = -1;
@@ -23,7 +23,7 @@ public final class ConfirmDialogBinding2 extends AbstractConfirmDialogBinding {
     public ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 covers slots 0 to 2. Only slot 0 reaches the base class, so tvTitle and
         // btnConfirm get no field here.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 3, confirmViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, confirmViewIndexes));
     }
 
     private ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,22 +38,22 @@ public final class ConfirmDialogBinding2 extends AbstractConfirmDialogBinding {
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This is set under the lock V() reads, before Z() runs. V() stays true until U()
+            // This is set under the lock hasPendingBindings() reads, before requestRebind() runs. hasPendingBindings() stays true until executeBindings()
             // clears it.
             dirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -24,7 +24,7 @@ public final class DescriptionConfirmBinding extends LinearBaseBinding {
 
   public DescriptionConfirmBinding(DataBindingComponent bindingComponent, View view) {
     // 4 is one past slot 3, the highest in viewIds.
-    this(bindingComponent, view, ViewDataBinding.Y(view, 4, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(view, 4, viewIds));
   }
 
   private DescriptionConfirmBinding(DataBindingComponent bindingComponent, View view,
@@ -44,17 +44,17 @@ public final class DescriptionConfirmBinding extends LinearBaseBinding {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;

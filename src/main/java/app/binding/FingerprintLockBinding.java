@@ -39,7 +39,7 @@ public final class FingerprintLockBinding extends BaseOverlayBinding {
 
     public FingerprintLockBinding(DataBindingComponent bindingComponent, View root) {
         // 13 covers slots 0 through 12.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 13, sViewsWithIds));
     }
 
     // Receives the views mapped from the root layout, indexed as in sViewsWithIds

@@ -25,7 +25,7 @@ public final class ForgotPwdBinding extends IncludeToolbarBinding {
 
     public ForgotPwdBinding(DataBindingComponent bindingComponent, View view) {
         // The size 3 is one above the highest slot in viewIdMap (2).
-        this(bindingComponent, view, ViewDataBinding.Y(view, 3, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, viewIdMap));
     }
 
     private ForgotPwdBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

@@ -60,7 +60,7 @@ public final class IconPickerBinding extends FingerprintSetupBinding {
     public IconPickerBinding(DataBindingComponent bindingComponent, View view) {
         // The size 29 is one above the highest slot (28). Adding a view with a higher slot needs a
         // larger size, or objArr indexing overflows.
-        this(bindingComponent, view, ViewDataBinding.Y(view, 29, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 29, viewIdMap));
     }
 
     private IconPickerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

@@ -50,7 +50,7 @@ public final class KeyboardFragmentBinding extends AbstractThemeOverlayBinding {
     */
    public KeyboardFragmentBinding(DataBindingComponent component, View view) {
       // The view hierarchy is mapped once and shared by all bound views.
-      this(component, view, ViewDataBinding.Y(view, 15, VIEW_ID_MAP));
+      this(component, view, ViewDataBinding.mapBindings(view, 15, VIEW_ID_MAP));
    }
 
    private KeyboardFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {

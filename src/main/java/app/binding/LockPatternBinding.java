@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import applock.fingerprintpassword.applockz.R;
 import applock.fingerprintpassword.applockz.ui.widget.ViewLockPinDefault;
@@ -35,16 +35,16 @@ public final class LockPatternBinding extends LockPatternBase {
 
     public long mDirtyFlags = -1;
 
-    public LockPatternBinding(b_2 bindingComponent, View root) {
+    public LockPatternBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots: the root plus ids 1 to 9. This count must stay one past the highest slot.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, sViewsWithIds));
     }
 
     /**
      * Slot 8 feeds actionBarMenu and slot 1 feeds statusBarMenu, matching their ids. The order
      * must follow LockPatternBase's constructor, or views land in the wrong fields.
      */
-    private LockPatternBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private LockPatternBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AppCompatImageView) bindings[2],
                 (LinearLayoutCompat) bindings[8],
@@ -57,22 +57,22 @@ public final class LockPatternBinding extends LockPatternBase {
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This is nonzero so V returns true until U resets it to 0, and it is guarded by the
+            // This is nonzero so hasPendingBindings returns true until executeBindings resets it to 0, and it is guarded by the
             // same lock.
             this.mDirtyFlags = 2;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -48,7 +48,7 @@ public final class LockScreenAdsBinding extends LockSettingsBaseBinding {
 
     public LockScreenAdsBinding(DataBindingComponent bindingComponent, View root) {
         // 16 covers slots 0 through 15, the highest id slot being 15.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 16, sViewsWithIds));
     }
 
     // Receives the views mapped from the root layout, indexed as in sViewsWithIds

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same lookup and wiring as LockScreenBinding. Keep the two in step when either layout changes.
@@ -42,13 +42,13 @@ public final class LockScreenAltBinding extends FrameContainerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public LockScreenAltBinding(@NonNull b_2 bindingComponent, @NonNull View root) {
+    public LockScreenAltBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots are the root plus the 15 mapped ids. The count must grow with the map.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 16, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 16, viewIdIndexMap));
     }
 
     // views found in the layout, indexed as in viewIdIndexMap (0 is the root)
-    private LockScreenAltBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private LockScreenAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 4, 6, 8 and 13 are flAds, flBannerAds, flBannerNormal and viewBottom. A layout
         // type change makes these casts throw ClassCastException.
         super(bindingComponent, root, (FrameLayout) bindings[4],
@@ -60,15 +60,15 @@ public final class LockScreenAltBinding extends FrameContainerBinding {
         // The root carries this binding under the dataBinding tag.
         root.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
         synchronized (this) {
-            // One pending bit is set before Z() runs.
+            // One pending bit is set before requestRebind() runs.
             dirtyFlags = 1L;
         }
-        Z();
+        requestRebind();
     }
 
     // clears the pending-binding flags
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -76,7 +76,7 @@ public final class LockScreenAltBinding extends FrameContainerBinding {
 
     // true while bindings are pending
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a lock screen layout. Its view lookup and wiring match LockScreenAltBinding line for
@@ -44,14 +44,14 @@ public final class LockScreenBinding extends FrameContainerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public LockScreenBinding(@NonNull b_2 bindingComponent, @NonNull View root) {
+    public LockScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots are the root plus the 15 ids mapped above. Adding an id means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 16, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 16, viewIdIndexMap));
     }
 
     // views found in the layout, indexed as in viewIdIndexMap (0 is the root)
-    private LockScreenBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private LockScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts by slot: 4 is flAds, 6 flBannerAds, 8 flBannerNormal, 13 viewBottom. If the layout
         // changes a view's type, construction fails with ClassCastException.
         super(bindingComponent, root, (FrameLayout) bindings[4],
@@ -63,15 +63,15 @@ public final class LockScreenBinding extends FrameContainerBinding {
         // Tagging the root with this binding ties the binding to its view.
         root.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
         synchronized (this) {
-            // A single pending bit is set before Z() runs.
+            // A single pending bit is set before requestRebind() runs.
             dirtyFlags = 1L;
         }
-        Z();
+        requestRebind();
     }
 
     // clears the pending-binding flags
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -79,7 +79,7 @@ public final class LockScreenBinding extends FrameContainerBinding {
 
     // true while bindings are pending
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

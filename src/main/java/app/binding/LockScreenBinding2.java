@@ -34,13 +34,13 @@ public final class LockScreenBinding2 extends OverlayLayoutBinding {
         idToViewMap.put(applock.fingerprintpassword.applockz.R.id.tvPwdError, 16);
     }
 
-    public LockScreenBinding2(androidx.databinding.b_2 bindingComponent, View mRoot) {
+    public LockScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View mRoot) {
         // There are 17 slots: the root at 0 plus the mapped ids up to 16.
-        this(bindingComponent, mRoot, ViewDataBinding.Y(mRoot, 17, idToViewMap));
+        this(bindingComponent, mRoot, ViewDataBinding.mapBindings(mRoot, 17, idToViewMap));
     }
 
     // Receives the already mapped views so they can be handed to the base binding.
-    private LockScreenBinding2(androidx.databinding.b_2 bindingComponent, View mRoot, Object[] data) {
+    private LockScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View mRoot, Object[] data) {
         // The root frame at slot 0 is passed as thirdFrame and also has its plain tag cleared
         // below.
         super(bindingComponent, mRoot, (FrameLayout) data[4], (FrameLayout) data[8], (FrameLayout) data[0], (View) data[14]);
@@ -49,23 +49,23 @@ public final class LockScreenBinding2 extends OverlayLayoutBinding {
         frameLayout.setTag(null);
         mRoot.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
         synchronized (this) {
-            // This starts at 1 here, not 2 as in the other bindings. Any nonzero value makes V()
+            // This starts at 1 here, not 2 as in the other bindings. Any nonzero value makes hasPendingBindings()
             // return true.
             this.dirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
-        // Reads under the same lock that U() and the constructor write under.
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock that executeBindings() and the constructor write under.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

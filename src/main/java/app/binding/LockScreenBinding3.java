@@ -9,7 +9,7 @@ import applock.fingerprintpassword.applockz.R;
 
 public final class LockScreenBinding3 extends AbstractLockScreenBinding {
 
-    // view id -> index in the array returned by ViewDataBinding.Y
+    // view id -> index in the array returned by ViewDataBinding.mapBindings
     public static final SparseIntArray lockViewIndexes;
 
     public long dirtyFlags = -1;
@@ -32,7 +32,7 @@ public final class LockScreenBinding3 extends AbstractLockScreenBinding {
 
     public LockScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 13 covers slots 0 to 12, and slot 0 has no id in lockViewIndexes.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 13, lockViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 13, lockViewIndexes));
     }
 
     private LockScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,21 +50,21 @@ public final class LockScreenBinding3 extends AbstractLockScreenBinding {
         // here is stored separately from that plain tag.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This binding starts with 0x2 rather than 0x1. V() stays true until U() clears it.
+            // This binding starts with 0x2 rather than 0x1. hasPendingBindings() stays true until executeBindings() clears it.
             dirtyFlags = 0x2L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -42,7 +42,7 @@ public final class LockScreenBinding4 extends FrameBaseBinding {
 
   public LockScreenBinding4(DataBindingComponent bindingComponent, View view) {
     // 14 is one past slot 13, tvPwdError, the highest in viewIds; adding a view means raising it.
-    this(bindingComponent, view, ViewDataBinding.Y(view, 14, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(view, 14, viewIds));
   }
 
   private LockScreenBinding4(DataBindingComponent bindingComponent, View view,
@@ -71,17 +71,17 @@ public final class LockScreenBinding4 extends FrameBaseBinding {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;

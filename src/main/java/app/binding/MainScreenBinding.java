@@ -38,13 +38,13 @@ public final class MainScreenBinding extends FragmentHomeBinding {
         idToViewMap.put(applock.fingerprintpassword.applockz.R.id.flOverlay, 13);
     }
 
-    public MainScreenBinding(androidx.databinding.b_2 bindingComponent, View mRoot) {
+    public MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View mRoot) {
         // There are 14 slots: the root at 0 plus the mapped ids up to 13.
-        this(bindingComponent, mRoot, ViewDataBinding.Y(mRoot, 14, idToViewMap));
+        this(bindingComponent, mRoot, ViewDataBinding.mapBindings(mRoot, 14, idToViewMap));
     }
 
     // Receives the already mapped views so they can be handed to the base binding.
-    private MainScreenBinding(androidx.databinding.b_2 bindingComponent, View mRoot, Object[] data) {
+    private MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View mRoot, Object[] data) {
         // The casts throw ClassCastException if a view type in the layout changes. Keep these slot
         // numbers in step with idToViewMap.
         super(bindingComponent, mRoot, (BannerAdaptiveView) data[12], (FrameLayout) data[13], (AppCompatImageView) data[3], (AppCompatImageView) data[7], (AppCompatImageView) data[4], (LinearLayoutCompat) data[9], (LinearLayoutCompat) data[1], (LinearLayoutCompat) data[8], (RelativeLayout) data[6], (RecyclerView) data[10], (AppCompatTextView) data[11]);
@@ -58,29 +58,25 @@ public final class MainScreenBinding extends FragmentHomeBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        Z();
+        requestRebind();
     }
 
     public final FrameLayout rootLayout;
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
-    }
-
-    @Override
-    public final void executeBindings() {
     }
 }

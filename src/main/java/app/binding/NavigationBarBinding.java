@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import applock.fingerprintpassword.applockz.R;
 
@@ -28,12 +28,12 @@ public final class NavigationBarBinding extends NavigationBarBase {
 
     public long dirtyFlags = -1;
 
-    public NavigationBarBinding(b_2 bindingComponent, View root) {
+    public NavigationBarBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: index 0 for the root plus ids 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
 
-    private NavigationBarBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private NavigationBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (LinearLayoutCompat) bindings[5],
                 (AppCompatTextView) bindings[1],
@@ -42,22 +42,22 @@ public final class NavigationBarBinding extends NavigationBarBase {
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This is set under the same lock V reads, so a check on another thread sees the
+            // This is set under the same lock hasPendingBindings reads, so a check on another thread sees the
             // pending state.
             this.dirtyFlags = 2;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -9,7 +9,7 @@ import applock.fingerprintpassword.applockz.R;
 
 public final class NotificationCardBinding extends AbstractNotificationCardBinding {
 
-    // view id -> index in the array returned by ViewDataBinding.Y
+    // view id -> index in the array returned by ViewDataBinding.mapBindings
     public static final SparseIntArray notificationViewIndexes;
 
     public long dirtyFlags = -1;
@@ -29,7 +29,7 @@ public final class NotificationCardBinding extends AbstractNotificationCardBindi
     public NotificationCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 9 covers slots 0 to 8. Slot 0 has no id in notificationViewIndexes and becomes
         // contentLayout.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 9, notificationViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, notificationViewIndexes));
     }
 
     private NotificationCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,22 +44,22 @@ public final class NotificationCardBinding extends AbstractNotificationCardBindi
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This is set under the lock V() reads, before Z() runs. V() stays true until U()
+            // This is set under the lock hasPendingBindings() reads, before requestRebind() runs. hasPendingBindings() stays true until executeBindings()
             // clears it.
             dirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -36,7 +36,7 @@ public final class PatternPinLockBinding extends BaseLockBinding {
 
     public PatternPinLockBinding(DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 through 7.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
     }
 
     // Receives the views mapped from the root layout, indexed as in sViewsWithIds

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import applock.fingerprintpassword.applockz.R;
 
@@ -35,12 +35,12 @@ public final class PermissionGuideBinding extends BaseOverlayBinding {
 
     public long mDirtyFlags = -1;
 
-    public PermissionGuideBinding(b_2 bindingComponent, View root) {
+    public PermissionGuideBinding(DataBindingComponent bindingComponent, View root) {
         // 13 must stay one more than the highest slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 13, sViewsWithIds));
     }
 
-    private PermissionGuideBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private PermissionGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AppCompatButton) bindings[12],
                 (LinearLayoutCompat) bindings[0]);
@@ -48,22 +48,22 @@ public final class PermissionGuideBinding extends BaseOverlayBinding {
         // Stores this binding on the root under its own key, so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Any nonzero value makes V return true until U resets the flags to 0.
+            // Any nonzero value makes hasPendingBindings return true until executeBindings resets the flags to 0.
             this.mDirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
-        // This is cleared under the same lock V reads, so the two never see a half-done update.
+    public final void executeBindings() {
+        // This is cleared under the same lock hasPendingBindings reads, so the two never see a half-done update.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -43,14 +43,14 @@ public final class PermissionSettingBinding extends AbstractMainBinding {
         idToViewMap.put(applock.fingerprintpassword.applockz.R.id.flOverlay, 19);
     }
 
-    public PermissionSettingBinding(androidx.databinding.b_2 bindingComponent, View mRoot) {
+    public PermissionSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View mRoot) {
         // The count 20 must be greater than the highest slot in idToViewMap, which is 19. Slot 0
         // is not in the map and is read below as the root layout.
-        this(bindingComponent, mRoot, ViewDataBinding.Y(mRoot, 20, idToViewMap));
+        this(bindingComponent, mRoot, ViewDataBinding.mapBindings(mRoot, 20, idToViewMap));
     }
 
     // Receives the already mapped views so they can be handed to the base binding.
-    private PermissionSettingBinding(androidx.databinding.b_2 bindingComponent, View mRoot, Object[] data) {
+    private PermissionSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View mRoot, Object[] data) {
         // Each cast throws ClassCastException if the layout declares a different view type at that
         // id. A changed widget type in the layout must be changed here too.
         super(bindingComponent, mRoot, (BannerAdaptiveView) data[18],
@@ -59,8 +59,8 @@ public final class PermissionSettingBinding extends AbstractMainBinding {
                 (AppCompatTextView) data[12], (LinearLayoutCompat) data[9], (LinearLayoutCompat) data[11],
                 (LinearLayoutCompat) data[10], (AppCompatTextView) data[7], (AppCompatTextView) data[5],
                 (AppCompatTextView) data[13], (AppCompatTextView) data[16]);
-        // -1 sets every bit. The synchronized write below replaces it before Z() runs, so V()
-        // returns true until U() clears it.
+        // -1 sets every bit. The synchronized write below replaces it before requestRebind() runs, so hasPendingBindings()
+        // returns true until executeBindings() clears it.
         this.dirtyFlags = -1;
         this.rootLayout = (FrameLayout) data[0];
         this.rootLayout.setTag(null);
@@ -70,7 +70,7 @@ public final class PermissionSettingBinding extends AbstractMainBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
@@ -78,14 +78,14 @@ public final class PermissionSettingBinding extends AbstractMainBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

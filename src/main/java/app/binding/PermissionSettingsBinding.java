@@ -35,7 +35,7 @@ public final class PermissionSettingsBinding extends FragmentAllPermissionBindin
 
   public PermissionSettingsBinding(DataBindingComponent bindingComponent, View view) {
     // 10 is one past slot 9, the highest in viewIds.
-    this(bindingComponent, view, ViewDataBinding.Y(view, 10, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(view, 10, viewIds));
   }
 
   private PermissionSettingsBinding(DataBindingComponent bindingComponent, View view,
@@ -56,21 +56,21 @@ public final class PermissionSettingsBinding extends FragmentAllPermissionBindin
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     view.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
     synchronized(this) {
-      // Starts at 0x2 where the other bindings start at 0x1; V() reports either as dirty and U()
+      // Starts at 0x2 where the other bindings start at 0x1; hasPendingBindings() reports either as dirty and executeBindings()
       // clears both.
       this.dirtyFlags = 0x2L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;

@@ -42,7 +42,7 @@ public final class PinLockBinding extends PinLockBaseBinding {
     public PinLockBinding(DataBindingComponent bindingComponent, View view) {
         // The size 12 is one above the highest slot (11). A higher slot needs a larger size, or
         // objArr indexing overflows.
-        this(bindingComponent, view, ViewDataBinding.Y(view, 12, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 12, viewIdMap));
     }
 
     private PinLockBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

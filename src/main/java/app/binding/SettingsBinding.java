@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import applock.fingerprintpassword.applockz.ui.widget.BannerAdaptiveView;
 
@@ -63,17 +63,17 @@ public final class SettingsBinding extends AbstractSettingsBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor overwrites it under the lock before calling Z().
+     * Starts with every bit set. The constructor overwrites it under the lock before calling requestRebind().
      */
     public long dirtyFlags = -1L;
 
-    public SettingsBinding(@NonNull b_2 bindingComponent, @NonNull View root) {
+    public SettingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 is the root plus the 31 mapped ids. Raise it whenever an id is added to the map.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 32, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 32, viewIdIndexMap));
     }
 
     // views found in the layout, indexed as in viewIdIndexMap (0 is the root)
-    private SettingsBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // slot 31 (bannerAdaptiveView) comes first and slot 29 (tvRemoveAds) last. Each cast must
         // match the view type in the layout, or construction throws ClassCastException.
@@ -111,15 +111,15 @@ public final class SettingsBinding extends AbstractSettingsBinding {
         root.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
         synchronized (this) {
             // Sets the value 2L here, where the lock screen bindings set 1L. In both cases it is a
-            // single nonzero bit, so V() reports pending until U() clears it.
+            // single nonzero bit, so hasPendingBindings() reports pending until executeBindings() clears it.
             dirtyFlags = 2L;
         }
-        Z();
+        requestRebind();
     }
 
     // clears the pending-binding flags
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -127,7 +127,7 @@ public final class SettingsBinding extends AbstractSettingsBinding {
 
     // true while bindings are pending
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -19,7 +19,7 @@ public final class SimpleFrameBinding extends ButtonBaseBinding {
         // With a count of 1 and a null id map, only slot 0 is read. It must be a FrameLayout or
         // the cast fails.
         super(bindingComponent, root
-            , (FrameLayout) ViewDataBinding.Y(root, 1, null)[0]
+            , (FrameLayout) ViewDataBinding.mapBindings(root, 1, null)[0]
             );
         ((FrameLayout) buyButton).setTag(null);
         root.setTag(R.id.dataBinding, this);

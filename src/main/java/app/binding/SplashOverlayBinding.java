@@ -9,7 +9,7 @@ import applock.fingerprintpassword.applockz.R;
 
 public final class SplashOverlayBinding extends AbstractSplashOverlayBinding {
 
-    // view id -> index in the array returned by ViewDataBinding.Y
+    // view id -> index in the array returned by ViewDataBinding.mapBindings
     public static final SparseIntArray splashViewIndexes;
 
     public final android.widget.FrameLayout overlayFrame;
@@ -29,7 +29,7 @@ public final class SplashOverlayBinding extends AbstractSplashOverlayBinding {
     public SplashOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 covers slots 0 to 6. Slot 0 has no id in splashViewIndexes and becomes
         // overlayFrame.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 7, splashViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, splashViewIndexes));
     }
 
     private SplashOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,21 +47,21 @@ public final class SplashOverlayBinding extends AbstractSplashOverlayBinding {
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This binding starts with 0x2 rather than 0x1. V() stays true until U() clears it.
+            // This binding starts with 0x2 rather than 0x1. hasPendingBindings() stays true until executeBindings() clears it.
             dirtyFlags = 0x2L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -21,13 +21,13 @@ public final class SplashScreenBinding extends FragmentSplashBinding {
         idToViewMap.put(applock.fingerprintpassword.applockz.R.id.tvProgress, 5);
     }
 
-    public SplashScreenBinding(androidx.databinding.b_2 bindingComponent, View mRoot) {
+    public SplashScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View mRoot) {
         // There are 6 slots: the root at 0 and the five mapped ids.
-        this(bindingComponent, mRoot, ViewDataBinding.Y(mRoot, 6, idToViewMap));
+        this(bindingComponent, mRoot, ViewDataBinding.mapBindings(mRoot, 6, idToViewMap));
     }
 
     // Receives the already mapped views so they can be handed to the base binding.
-    private SplashScreenBinding(androidx.databinding.b_2 bindingComponent, View mRoot, Object[] data) {
+    private SplashScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View mRoot, Object[] data) {
         // appIcon gets slot 1 (ivBgSplash), container gets the root at slot 0, and progressBar
         // gets slot 4 (skbSplash). The cast fails if skbSplash is not a ContentLoadingProgressBar.
         super(bindingComponent, mRoot, (AppCompatImageView) data[1], (RelativeLayout) data[0], (ContentLoadingProgressBar) data[4]);
@@ -36,30 +36,26 @@ public final class SplashScreenBinding extends FragmentSplashBinding {
         container.setTag(null);
         mRoot.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
         synchronized (this) {
-            // Any nonzero value makes V() return true until U() clears it.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() clears it.
             this.dirtyFlags = 2;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
-    }
-
-    @Override
-    public final void executeBindings() {
     }
 }

@@ -40,7 +40,7 @@ public final class StartPageBinding extends AbstractActionRowBinding {
 
   public StartPageBinding(DataBindingComponent bindingComponent, View view) {
     // 8 is one past the highest slot, since bindings[0] through bindings[7] are read.
-    this(bindingComponent, view, ViewDataBinding.Y(view, 8, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(view, 8, viewIds));
   }
 
   private StartPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -52,21 +52,21 @@ public final class StartPageBinding extends AbstractActionRowBinding {
     AppCompatTextView textView2 = (AppCompatTextView) bindings[5];
     ((NestedScrollView) bindings[0]).setTag(null);
     view.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
-    // Taken with the same lock as U() and V(), so the 64-bit write is never seen half done.
+    // Taken with the same lock as executeBindings() and hasPendingBindings(), so the 64-bit write is never seen half done.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;

@@ -38,7 +38,7 @@ public final class ThemeApplyBinding extends ThemeApplyBaseBinding {
     public ThemeApplyBinding(DataBindingComponent bindingComponent, View view) {
         // The size 8 is one above the highest slot (7). It must grow with any higher slot, or
         // objArr[7] overflows.
-        this(bindingComponent, view, ViewDataBinding.Y(view, 8, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 8, viewIdMap));
     }
 
     private ThemeApplyBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public final class ThemeApplyBinding2 extends AbstractThemeOverlayBinding {
 
-    // view id -> index in the array returned by ViewDataBinding.Y
+    // view id -> index in the array returned by ViewDataBinding.mapBindings
     public static final SparseIntArray themeViewIndexes;
 
     public long dirtyFlags = -1;
@@ -33,7 +33,7 @@ public final class ThemeApplyBinding2 extends AbstractThemeOverlayBinding {
 
     public ThemeApplyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 15 covers slots 0 to 14, and slot 0 has no id in themeViewIndexes.
-        this(bindingComponent, root, ViewDataBinding.Y(root, 15, themeViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 15, themeViewIndexes));
     }
 
     private ThemeApplyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,21 +51,21 @@ public final class ThemeApplyBinding2 extends AbstractThemeOverlayBinding {
         // leaves this entry alone.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This is set before Z() runs. V() stays true until U() clears it.
+            // This is set before requestRebind() runs. hasPendingBindings() stays true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -52,7 +52,7 @@ public final class ThemeSettingsBinding2 extends ThemeSettingsBinding {
     public ThemeSettingsBinding2(DataBindingComponent bindingComponent, View view) {
         // The size 18 is one above the highest slot (17). It must grow if a higher slot is added,
         // or objArr[17] goes out of range.
-        this(bindingComponent, view, ViewDataBinding.Y(view, 18, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 18, viewIdMap));
     }
 
     private ThemeSettingsBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {

@@ -25,7 +25,7 @@ public final class TitleCloseDialogBinding extends LinearBaseBinding {
 
   public TitleCloseDialogBinding(DataBindingComponent bindingComponent, View view) {
     // 4 is one past slot 3, the highest in viewIds.
-    this(bindingComponent, view, ViewDataBinding.Y(view, 4, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(view, 4, viewIds));
   }
 
   private TitleCloseDialogBinding(DataBindingComponent bindingComponent, View view,
@@ -40,21 +40,21 @@ public final class TitleCloseDialogBinding extends LinearBaseBinding {
     AppCompatTextView titleView = (AppCompatTextView) bindings[2];
     ((LinearLayoutCompat) this.statusBar).setTag(null);
     view.setTag(applock.fingerprintpassword.applockz.R.id.dataBinding, this);
-    // Written under the lock U() and V() take, so the long is never read half written.
+    // Written under the lock executeBindings() and hasPendingBindings() take, so the long is never read half written.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;

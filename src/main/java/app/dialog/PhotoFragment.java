@@ -96,7 +96,7 @@ public final class PhotoFragment extends BaseLockFragment {
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ListSettingsBaseBinding binding = (ListSettingsBaseBinding)
-                ViewDataBinding.W(
+                ViewDataBinding.inflateInternal(
                         inflater, applock.fingerprintpassword.applockz.R.layout.fragment_photo,
                         null, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");

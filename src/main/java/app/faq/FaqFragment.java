@@ -123,7 +123,7 @@ public final class FaqFragment extends BaseLockFragment {
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container,
             Bundle savedInstanceState) {
 
-        final AbstractMainBinding mainBinding = (AbstractMainBinding) ViewDataBinding.W(inflater,
+        final AbstractMainBinding mainBinding = (AbstractMainBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_faq, null, null);
         dataBinding = mainBinding;
         mainBinding.setLifecycleOwner(getViewLifecycleOwner());

@@ -133,7 +133,7 @@ public final class KeyboardFragment extends BaseLockFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      PinLockBaseBinding inflated = (PinLockBaseBinding)ViewDataBinding.W(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_keyboard, null, null);
+      PinLockBaseBinding inflated = (PinLockBaseBinding)ViewDataBinding.inflateInternal(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_keyboard, null, null);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
       this.binding = inflated;
       // Uses the view lifecycle, so observers stop when the view is destroyed, not when the
@@ -146,7 +146,7 @@ public final class KeyboardFragment extends BaseLockFragment {
       } else {
          // Reading viewModel creates it before the binding call below.
          KeyboardViewModel keyboardViewModel = (KeyboardViewModel)this.viewModel.getValue();
-         current.b0();
+         current.executePendingBindings();
          current = this.binding;
          if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

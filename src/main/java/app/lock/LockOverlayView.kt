@@ -153,7 +153,7 @@ class LockOverlayView : FrameLayout {
         try {
             binding?.flOverlay?.alpha = 0f
             binding =
-                androidx.databinding.c_2.a(
+                androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(getContext()),
                     R.layout.view_pattern_overlay_trans,
                     this@LockOverlayView,

@@ -62,13 +62,13 @@ public final class ChangePelveTorFragment extends BaseLockFragment {
             Bundle bundle
     ) {
 
-        NavigationBarBase inflate = (NavigationBarBase) ViewDataBinding.W(inflater,
+        NavigationBarBase inflate = (NavigationBarBase) ViewDataBinding.inflateInternal(inflater,
                 applock.fingerprintpassword.applockz.R.layout.fragment_change_locked_type, null, null);
         this.binding = inflate;
         inflate.setLifecycleOwner(this.getViewLifecycleOwner());
 
         ApplicationViewModelFactory viewModel = (ApplicationViewModelFactory) this.viewModel.getValue();
-        this.binding.b0();
+        this.binding.executePendingBindings();
         View root = this.binding.getRoot();
         return root;
     }

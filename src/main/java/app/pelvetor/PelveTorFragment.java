@@ -88,7 +88,7 @@ public final class PelveTorFragment extends BaseLockFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AbstractSplashOverlayBinding inflated = (AbstractSplashOverlayBinding) ViewDataBinding.W(inflater,
+        AbstractSplashOverlayBinding inflated = (AbstractSplashOverlayBinding) ViewDataBinding.inflateInternal(inflater,
                 applock.fingerprintpassword.applockz.R.layout.fragment_locked_type, null, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
         this.dataBinding = inflated;

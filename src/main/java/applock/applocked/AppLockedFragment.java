@@ -198,9 +198,9 @@ public final class AppLockedFragment extends BaseLockFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int defaultInt = BaseAppListBinding.sDefaultInt;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with no parent, so the root returned below is not attached yet.
-        BaseAppListBinding binding = (BaseAppListBinding) ViewDataBinding.W(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_applocked,
+        BaseAppListBinding binding = (BaseAppListBinding) ViewDataBinding.inflateInternal(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_applocked,
                 null, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.dataBinding = binding;

@@ -66,8 +66,8 @@ public final class PhotoDetailFragment extends BaseLockFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int ignored = BaseInfoBinding.sDefaultInt;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        BaseInfoBinding baseInfoBinding = (BaseInfoBinding) ViewDataBinding.W(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_photo_detail, null, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        BaseInfoBinding baseInfoBinding = (BaseInfoBinding) ViewDataBinding.inflateInternal(inflater, applock.fingerprintpassword.applockz.R.layout.fragment_photo_detail, null, null);
         Intrinsics.checkNotNullExpressionValue(baseInfoBinding, "inflate(inflater)");
         this.binding = baseInfoBinding;
         baseInfoBinding.setLifecycleOwner(getViewLifecycleOwner());
@@ -78,7 +78,7 @@ public final class PhotoDetailFragment extends BaseLockFragment {
         }
         // Reading the lazy value here makes sure the view model exists once the view is created.
         PhotoDetailViewModelFactory photoDetailViewModelFactory = (PhotoDetailViewModelFactory) this.viewModel.getValue();
-        boundBinding.b0();
+        boundBinding.executePendingBindings();
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

@@ -50,7 +50,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int ignored = AbstractAdminRequestBinding.defaultVisibility;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        AbstractAdminRequestBinding binding = (AbstractAdminRequestBinding) ViewDataBinding.W(layoutInflater,
+        AbstractAdminRequestBinding binding = (AbstractAdminRequestBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 applock.fingerprintpassword.applockz.R.layout.dialog_request_admin_permission, viewGroup, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,container,false)");
         this.mBinding = binding;
