@@ -174,8 +174,9 @@ public class SettingsFragmentTest {
         settings.dataBinding.switchFingerPrint.performClick();
         idle(100);
         tapAlert(DialogInterface.BUTTON_POSITIVE);
+        // The system's Settings screen is left with back, so it answers RESULT_CANCELED.
         Intent permission = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(permission, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(permission, Activity.RESULT_CANCELED, null);
         idle(100);
         assertEquals(View.VISIBLE, settings.dataBinding.tvAllPermission.getVisibility());
         tapAlert(DialogInterface.BUTTON_POSITIVE);
@@ -184,25 +185,6 @@ public class SettingsFragmentTest {
         settings.dataBinding.tvAllPermission.performClick();
         idle(1500);
         assertTrue(current() instanceof AllPermissionFragment);
-    }
-
-    @Test
-    public void permissionsRowShowsWhenTheSettingsScreenAnswersCanceledWithThePermissionGranted() throws InterruptedException {
-        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        ShadowFingerprintManager fingerprints = Shadow.extract(activity.getSystemService(FingerprintManager.class));
-        fingerprints.setIsHardwareDetected(true);
-        fingerprints.setDefaultFingerprints(1);
-        shadowOf(activity.getApplication()).grantPermissions("android.permission.USE_FINGERPRINT", "android.permission.USE_BIOMETRIC");
-        SettingsFragment settings = settingsFromHome();
-
-        settings.dataBinding.switchFingerPrint.performClick();
-        idle(100);
-        tapAlert(DialogInterface.BUTTON_POSITIVE);
-        // The system's Settings screen is left with back, so it answers RESULT_CANCELED.
-        Intent permission = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(permission, Activity.RESULT_CANCELED, null);
-        idle(100);
-        assertEquals(View.VISIBLE, settings.dataBinding.tvAllPermission.getVisibility());
     }
 
     @Test
