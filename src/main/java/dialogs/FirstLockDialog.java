@@ -21,7 +21,7 @@ public final class FirstLockDialog extends BaseDialogFragment {
     public final boolean cancelable;
 
     public FirstLockDialog() {
-        this(null, false);
+        this(result -> Unit.INSTANCE, false);
     }
 
     public FirstLockDialog(Function1<? super Boolean, Unit> onResult, boolean cancelable) {
@@ -48,9 +48,7 @@ public final class FirstLockDialog extends BaseDialogFragment {
             @Override
             public Unit invoke(View view) {
                 dismiss();
-                if (onResult != null) {
-                    onResult.invoke(true);
-                }
+                onResult.invoke(true);
                 return Unit.INSTANCE;
             }
         });

@@ -36,7 +36,7 @@ public final class RateAppDialog extends BaseDialogFragment {
     public final Function1<Boolean, Unit> onResult;
 
     public RateAppDialog() {
-        this(false, null);
+        this(false, result -> Unit.INSTANCE);
     }
 
     public RateAppDialog(boolean showDontShowAgain, Function1 onResult) {
@@ -89,9 +89,7 @@ public final class RateAppDialog extends BaseDialogFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (dialog.onResult != null) {
-                    dialog.onResult.invoke(Boolean.TRUE);
-                }
+                dialog.onResult.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
         }
@@ -109,9 +107,7 @@ public final class RateAppDialog extends BaseDialogFragment {
                 Context context = dialog.requireContext();
                 // This count feeds the at-least-2 check in initViews.
                 AppLockPrefs.putIntPref(context, "KEY_NUMBER_LATER_POPUP_RATE", AppLockPrefs.getIntPref(context, "KEY_NUMBER_LATER_POPUP_RATE") + 1);
-                if (dialog.onResult != null) {
-                    dialog.onResult.invoke(Boolean.FALSE);
-                }
+                dialog.onResult.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }
@@ -128,9 +124,7 @@ public final class RateAppDialog extends BaseDialogFragment {
                 dialog.dismiss();
                 // Only KEY_SHOW_RATE_APP is cleared; both counters stay as they are.
                 AppLockPrefs.putBooleanPref(dialog.requireContext(), "KEY_SHOW_RATE_APP", false);
-                if (dialog.onResult != null) {
-                    dialog.onResult.invoke(Boolean.FALSE);
-                }
+                dialog.onResult.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }

@@ -28,7 +28,7 @@ public final class RequestPostNotificationDialog extends BaseDialogFragment {
     public final Function1<Boolean, Unit> onConfirm;
 
     public RequestPostNotificationDialog() {
-        this(null);
+        this(confirmed -> Unit.INSTANCE);
     }
 
     public RequestPostNotificationDialog(Function1<Boolean, Unit> callback) {
@@ -89,9 +89,7 @@ public final class RequestPostNotificationDialog extends BaseDialogFragment {
             public final Object invoke(Object it) {
                 RequestPostNotificationDialog dialog = RequestPostNotificationDialog.this;
                 // onConfirm is invoked before Y(false, false) is called.
-                if (dialog.onConfirm != null) {
-                    dialog.onConfirm.invoke(Boolean.TRUE);
-                }
+                dialog.onConfirm.invoke(Boolean.TRUE);
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }

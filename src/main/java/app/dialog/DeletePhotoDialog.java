@@ -28,7 +28,7 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
     public final LinkedHashMap viewCache11;
 
     public DeletePhotoDialog() {
-        this(null);
+        this(result -> Unit.INSTANCE);
     }
 
     public DeletePhotoDialog(Function1<Boolean, Unit> callback) {
@@ -145,9 +145,7 @@ public final class DeletePhotoDialog extends BaseDialogFragment {
             Intrinsics.checkNotNullParameter(it, "it");
             DeletePhotoDialog dialog = DeletePhotoDialog.this;
             // The callback runs before Y(false, false) is called.
-            if (dialog.onResult != null) {
-                dialog.onResult.invoke(true);
-            }
+            dialog.onResult.invoke(true);
             dialog.dismiss();
             return Unit.INSTANCE;
         }

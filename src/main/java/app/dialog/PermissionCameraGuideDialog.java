@@ -26,7 +26,7 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
     public final Function1<Boolean, Unit> onResult;
 
     public PermissionCameraGuideDialog() {
-        this(null);
+        this(result -> Unit.INSTANCE);
     }
 
     public PermissionCameraGuideDialog(Function1<? super Boolean, Unit> callback) {
@@ -129,9 +129,7 @@ public final class PermissionCameraGuideDialog extends BaseDialogFragment {
             View it = (View) o;
             Intrinsics.checkNotNullParameter(it, "it");
             PermissionCameraGuideDialog dialog = PermissionCameraGuideDialog.this;
-            if (dialog.onResult != null) {
-                dialog.onResult.invoke(true);
-            }
+            dialog.onResult.invoke(true);
             dialog.dismiss();
             return Unit.INSTANCE;
         }

@@ -31,7 +31,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
     public final LinkedHashMap viewCache;
 
     public AdminPermissionDialog() {
-        this(null);
+        this(granted -> Unit.INSTANCE);
     }
 
     public AdminPermissionDialog(Function1 callback) {
@@ -97,9 +97,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 AdminPermissionDialog dialog = AdminPermissionDialog.this;
-                if (dialog.callback != null) {
-                    dialog.callback.invoke(Boolean.FALSE);
-                }
+                dialog.callback.invoke(Boolean.FALSE);
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
@@ -121,9 +119,7 @@ public final class AdminPermissionDialog extends BaseDialogFragment {
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 AdminPermissionDialog dialog = AdminPermissionDialog.this;
-                if (dialog.callback != null) {
-                    dialog.callback.invoke(Boolean.TRUE);
-                }
+                dialog.callback.invoke(Boolean.TRUE);
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }

@@ -23,7 +23,7 @@ public final class XiaomiPermissionDialog extends BaseDialogFragment {
     public final Function0<kotlin.Unit> onConfirm;
 
     public XiaomiPermissionDialog() {
-        this(null);
+        this(() -> Unit.INSTANCE);
     }
 
     public XiaomiPermissionDialog(Function0<kotlin.Unit> onConfirm) {
@@ -54,9 +54,7 @@ public final class XiaomiPermissionDialog extends BaseDialogFragment {
                 public final Object invoke(Object o) {
                     Intrinsics.checkNotNullParameter((View) o, "it");
                     XiaomiPermissionDialog dialog = XiaomiPermissionDialog.this;
-                    if (dialog.onConfirm != null) {
-                        dialog.onConfirm.invoke();
-                    }
+                    dialog.onConfirm.invoke();
                     dialog.dismiss();
                     return Unit.INSTANCE;
                 }
