@@ -536,11 +536,20 @@ private fun FingerprintStateCallback(fragment: SettingsFragment) = DataBindingSt
  * switch of the Settings screen under it then shows the fingerprint state and LOCK_FINGER again.
  */
 class SettingsAlert(
-    private val message: String,
-    private val button: String,
-    private val onButton: (DialogInterface, Int) -> Unit,
+    private val message: String = "",
+    private val button: String = "",
+    private val onButton: (DialogInterface, Int) -> Unit = { _, _ -> },
     private val onCancel: ((DialogInterface, Int) -> Unit)? = null
 ) : DialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An alert restored with its re-created host has lost its text and its buttons' actions, so
+        // it closes; a fingerprint alert is opened again by the host's restored switch.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext()).setMessage(message).setPositiveButton(button, onButton)
         if (onCancel != null) builder.setNegativeButton(R.string.label_cancel, onCancel)

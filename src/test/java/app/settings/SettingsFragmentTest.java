@@ -2,6 +2,7 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppOpsManager;
@@ -66,6 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -73,7 +76,8 @@ public class SettingsFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         AppLockPrefs.putStringPref(context, "KEY_PIN", AppLockPrefs.gson.toJson(pin("1234")));
         AppLockPrefs.putIntPref(context, "KEY_LOCKED_TYPE", 1);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private static ArrayList<ItemEnterPin> pin(String digits) {
@@ -159,6 +163,26 @@ public class SettingsFragmentTest {
 
         settings.dataBinding.switchFingerPrint.performClick();
         assertFalse(AppLockPrefs.getBooleanPref(activity, "LOCK_FINGER", true));
+    }
+
+    /** Rotation or a process restore with a fingerprint alert open brings the screen back, and the alert then shown works. */
+    @Test
+    public void fingerprintAlertOpenWhenTheActivityIsRecreatedComesBackWorking() {
+        ((SettingsFragment) route(4)).dataBinding.switchFingerPrint.performClick();
+        idle(100);
+        controller.recreate();
+        activity = controller.get();
+        idle(1500);
+        assertNotNull("layout set", activity.findViewById(R.id.container));
+        SettingsFragment settings = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (settings == null && fragment instanceof SettingsFragment) {
+                settings = (SettingsFragment) fragment;
+            }
+        }
+        tapAlert(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(settings.getChildFragmentManager().getFragments().isEmpty());
+        assertFalse(settings.dataBinding.switchFingerPrint.isChecked());
     }
 
     @Test
